@@ -1,0 +1,120 @@
+package belmevo.app.login.ui
+
+import android.app.Activity
+import android.view.View
+import belmevo.app.account.AccountInfo
+import belmevo.app.fundamental.Tools.holder.ItemHolder
+import belmevo.app.ui.user.DrawableRes
+import belmevo.app.ui.user.di.UserComponent
+import belmevo.app.ui.user.binding.UserLoginItem
+import belmevo.app.uikit.framework.toolbox.MVVMViewModel
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
+import belmevo.app.uikit.binding.list.diff.DiffCallback
+
+class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Boolean>, UserLoginItem>(),
+        DiffCallback<ItemHolder<MVVMViewModel, AccountInfo, Boolean>> {
+
+    override fun bind(
+        binder: Binder,
+        vm: ItemHolder<MVVMViewModel, AccountInfo, Boolean>,
+        vb: UserLoginItem
+    ) {
+        val model = vm.model
+        val accountInfo = vm.accountInfo
+        val verifyEmail = vm.checked
+        // Name and icon are filled only when the item has no name yet. A name that is already set
+        // is kept, along with its icon.
+        var isDefaultName = vb.accountName?.isEmpty()
+        (if (isDefaultName == null || (isDefaultName)) vb else null)?.
+                apply(
+                        fun UserLoginItem.() {
+                            val iconRes: Int
+                            val accountName: String
+                            // An unlisted platformId returns from this lambda only, leaving name
+                            // and icon unset. The click handler below is still attached.
+                            when (accountInfo.platformId) {
+                                0 -> {
+                                    accountName = "Facebook"
+                                    iconRes = DrawableRes.facebookIcon
+                                }
+                                2 -> {
+                                    accountName = "Google"
+                                    iconRes = DrawableRes.googleIcon
+                                }
+                                14 -> {
+                                    accountName = "Alipay"
+                                    iconRes = DrawableRes.alipayIcon
+                                }
+                                7 -> {
+                                    accountName = "QQ"
+                                    iconRes = DrawableRes.qqIcon
+                                }
+                                8 -> {
+                                    accountName = "WeChat"
+                                    iconRes = DrawableRes.wechatIcon
+                                }
+                                9 -> {
+                                    accountName = "VK"
+                                    iconRes = DrawableRes.vkIcon
+                                }
+                                else -> return
+                            }
+                            setName(accountName)
+                            setIconRes(iconRes)
+                        }
+
+                )
+        // The handler captures this bind's verifyEmail and accountInfo, so a rebind must replace
+        // it.
+        vb.setOnClick {
+            onOAuthClick(verifyEmail, model, accountInfo, vb, it)
+        }
+    }
+
+    private fun onOAuthClick(
+            verifyEmail: Boolean,
+            model: MVVMViewModel,
+            accountInfo: AccountInfo,
+            item: UserLoginItem,
+            view: View
+    ): Unit {
+        // Without consent, code 10009 makes LoginNavigator show a confirm dialog, and no OAuth
+        // flow starts.
+        if (!verifyEmail) {
+            // privacy policy not accepted yet
+            model.navigation.postCode(10009)
+            return
+        }
+        val component = UserComponent.getInstance()
+        val accountService = component.settingsStore
+        val eventBus = component.networkCallback
+        when {
+            accountService.isSupported(accountInfo.javaClass) -> {
+                // The cast throws unless the root view's context is an Activity.
+                val ctx = (item.rootView.context) as Activity
+                eventBus.startOAuth(ctx, accountInfo.javaClass)
+            }
+            else -> {
+                // 进不去该页面
+                model.navigation.postMessage(
+                        10010,
+                        "{0} OAuth quick Login or Registration is temporarily unavailable. Please try another one, and we will fix the problem and update asap.".replace("{0}", item.accountName ?: "")
+                )
+            }
+        }
+    }
+
+    override fun areItemsTheSame(oldItem: ItemHolder<MVVMViewModel, AccountInfo, Boolean>?, newItem: ItemHolder<MVVMViewModel, AccountInfo, Boolean>?): Boolean {
+        // Items are matched by platformId alone. Two items with null accountInfo count as the
+        // same.
+        return oldItem?.accountInfo?.platformId == newItem?.accountInfo?.platformId
+    }
+
+    override fun areContentsTheSame(oldItem: ItemHolder<MVVMViewModel, AccountInfo, Boolean>?, newItem: ItemHolder<MVVMViewModel, AccountInfo, Boolean>?): Boolean {
+        // Only checked is compared, so other changes to an item with the same platformId are not
+        // treated as a content change.
+        return oldItem?.checked == newItem?.checked
+    }
+
+}

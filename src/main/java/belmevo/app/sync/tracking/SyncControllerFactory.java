@@ -1,0 +1,115 @@
+package belmevo.app.sync.tracking;
+
+import e.a.a;
+
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
+import belmevo.app.core.sync.SyncConfig;
+import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.user.UserLoginManager;
+import belmevo.app.ordersyncdal.OrderSyncStore;
+import belmevo.app.trackingdal.TrackingManager;
+
+/** 同步控制器工厂类 */
+public final class SyncControllerFactory implements a<SyncController> {
+  /**
+   * Two fields supply UserLoginManager. Their order decides which one becomes appState and which
+   * becomes eventState in newSyncController.
+   */
+  private final a<UserLoginManager> dbProviderA;
+
+  private final a<AnalyticsTracker> remoteServiceProvider;
+
+  private final a<AnalyticsSession> localCacheProvider;
+
+  private final a<SyncConfig> requestQueueProvider;
+
+  private final a<TrackingManager> trackingDalProvider;
+
+  private final a<OrderSyncStore> orderSyncDalProvider;
+
+  private final a<UserLoginManager> eventStateProvider;
+
+  private final a<BackendTrackAutoHelper> autoHelperProvider;
+
+  public SyncControllerFactory(
+          a<UserLoginManager> dbProviderA,
+          a<AnalyticsTracker> remoteServiceProvider,
+          a<AnalyticsSession> localCacheProvider,
+          a<SyncConfig> requestQueueProvider,
+          a<TrackingManager> trackingDalProvider,
+          a<OrderSyncStore> orderSyncDalProvider,
+          a<UserLoginManager> eventStateProvider,
+          a<BackendTrackAutoHelper> autoHelperProvider) {
+    this.dbProviderA = dbProviderA;
+    this.remoteServiceProvider = remoteServiceProvider;
+    this.localCacheProvider = localCacheProvider;
+    this.requestQueueProvider = requestQueueProvider;
+    this.trackingDalProvider = trackingDalProvider;
+    this.orderSyncDalProvider = orderSyncDalProvider;
+    this.eventStateProvider = eventStateProvider;
+    this.autoHelperProvider = autoHelperProvider;
+  }
+
+  @Override
+  public SyncController get() {
+    // A new SyncController is built on every call. Each one registers itself with its
+    // UserLoginManager and may start syncing at once if the user is already logged in.
+    return newSyncController(
+        dbProviderA.get(),
+        remoteServiceProvider.get(),
+        localCacheProvider.get(),
+        requestQueueProvider.get(),
+        trackingDalProvider.get(),
+        orderSyncDalProvider.get(),
+        eventStateProvider.get(),
+        autoHelperProvider.get());
+  }
+
+  /**
+   * This only stores the arguments. Nothing is fetched from them until get().
+   */
+  public static SyncControllerFactory create(
+          a<UserLoginManager> dbProviderA,
+          a<AnalyticsTracker> remoteServiceProvider,
+          a<AnalyticsSession> localCacheProvider,
+          a<SyncConfig> requestQueueProvider,
+          a<TrackingManager> trackingDalProvider,
+          a<OrderSyncStore> orderSyncDalProvider,
+          a<UserLoginManager> eventStateProvider,
+          a<BackendTrackAutoHelper> autoHelperProvider) {
+    return new SyncControllerFactory(
+            dbProviderA,
+            remoteServiceProvider,
+            localCacheProvider,
+            requestQueueProvider,
+            trackingDalProvider,
+            orderSyncDalProvider,
+            eventStateProvider,
+            autoHelperProvider);
+  }
+
+  /**
+   * The arguments are passed to the constructor in the same order. Swapping the two
+   * UserLoginManager arguments changes which instance receives the controller's registration.
+   */
+  public static SyncController newSyncController(
+          UserLoginManager appState,
+          AnalyticsTracker remoteService,
+          AnalyticsSession requestQueue,
+          SyncConfig requestConfig,
+          TrackingManager dal,
+          OrderSyncStore orderSyncDal,
+          UserLoginManager eventState,
+          BackendTrackAutoHelper autoHelper) {
+    return new SyncController(
+        appState,
+        remoteService,
+        requestQueue,
+        requestConfig,
+        dal,
+        orderSyncDal,
+        eventState,
+        autoHelper);
+  }
+}

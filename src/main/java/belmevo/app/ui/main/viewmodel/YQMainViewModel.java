@@ -1,0 +1,122 @@
+package belmevo.app.ui.main.viewmodel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import belmevo.app.application.YQApplication;
+import belmevo.app.application.dagger.AppComponent;
+import belmevo.app.commonbusinesslayer.account.AccountInfo;
+import belmevo.app.commonbusinesslayer.account.LocalSettings;
+import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
+import belmevo.app.fundamental.Tools.helper.ToolsHelper;
+import belmevo.app.uikit.databinding.observable.YQObservableInt;
+import belmevo.app.uikit.databinding.observable.toolbox.UnreadObservableInt;
+import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
+
+/**
+ * 主界面ViewModel
+ *
+ */
+
+public class YQMainViewModel extends MVVMViewModel {
+    /**
+     * 0 is the default tab. Links select 1 for deals and 2 for the user center.
+     */
+    public YQObservableInt selectedTab = new YQObservableInt(0);
+    public Bundle arguments = new Bundle();
+    public UnreadObservableInt trackUnread = new UnreadObservableInt(0);
+    public UnreadObservableInt dealsUnread = new UnreadObservableInt(0);
+    public UnreadObservableInt userCenterUnread = new UnreadObservableInt(0);
+    public ObservableField<AccountInfo> accountInfo = new ObservableField<>();
+    private Set<LifecycleObservable.Subscription> subscriptions = new HashSet<>();
+    /**
+     * Holds the last applied mode so a recreate happens only on a real change.
+     */
+    private boolean lastDarkMode = false;
+
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+        super.onCreate(owner);
+
+        final AppComponent component = YQApplication.getComponent();
+        final ToolsHelper toolsHelper = component.getToolsHelper();
+
+        // Seeded before subscribing, so a notification that leaves the mode unchanged causes no
+        // recreate.
+        lastDarkMode = component.getFundamentalCore().isDarkMode();
+        trackUnread.bind(toolsHelper, owner.getLifecycle(), "Track");
+        dealsUnread.bind(toolsHelper, owner.getLifecycle(), "Deals");
+        userCenterUnread.bind(toolsHelper, owner.getLifecycle(), "UserCenter");
+
+        final LocalSettings accountGateway = component.getBusinessGateway();
+
+        subscriptions.add(
+                accountGateway
+                        .accountChanges()
+                        .observe(owner.getLifecycle(), () -> updateAccountInfo(accountGateway)));
+
+        subscriptions.add(
+                component
+                        .getLocalStore()
+                        .darkModeChanges()
+                        .observe(owner.getLifecycle(), () -> onNightModeChanged(component)));
+    }
+
+    private void updateAccountInfo(LocalSettings accountGateway) {
+        AccountInfo info = accountGateway.getAccountInfo();
+        this.accountInfo.set(info);
+        // The flag maps to 1 when unread and 0 otherwise.
+        this.dealsUnread.set(accountGateway.isDealsUnread() ? 1 : 0);
+    }
+
+    private void onNightModeChanged(AppComponent component) {
+        boolean isDarkMode = component.getQueryService().isDarkMode();
+        if (isDarkMode != lastDarkMode) {
+            lastDarkMode = isDarkMode;
+            navigationEvent.navigate(20001);
+        }
+    }
+
+    private String getViewUrl(Intent intent) {
+        // An intent relaunched from history carries the original link. Skipping it keeps the link
+        // from being opened again.
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
+            return null;
+        }
+        String action = intent.getAction();
+        String dataString = intent.getDataString();
+        if (Intent.ACTION_VIEW.equals(action) && !TextUtils.isEmpty(dataString)) {
+            return dataString;
+        }
+        return null;
+    }
+
+    @Override
+    public boolean handleArguments(Bundle savedInstanceState, Intent intent) {
+        String url = getViewUrl(intent);
+        // Extras are copied even when a link is present.
+        if (intent.getExtras() != null) {
+            arguments.putAll(intent.getExtras());
+        }
+        // Deal and user-center links only switch tabs. Any other view URL is passed on in
+        // arguments under "url".
+        if (!TextUtils.isEmpty(url)) {
+            if (url.startsWith("belmevo://deal") || url.startsWith("belmevo://deals.parcelwatch.example/")) {
+                selectedTab.set(1);
+            } else if (url.startsWith("belmevo://usercenter") || url.startsWith("belmevo://user.parcelwatch.example/")) {
+                selectedTab.set(2);
+            } else {
+                arguments.putString("url", url);
+            }
+        }
+        // Always returns true.
+        return true;
+    }
+}

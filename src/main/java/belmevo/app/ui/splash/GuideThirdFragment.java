@@ -1,0 +1,37 @@
+package belmevo.app.ui.splash;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import belmevo.app.R;
+import belmevo.app.resource.keys.GuideText;
+
+/**
+ * Third guide page. It shows the thirdTitle and thirdContent texts.
+ */
+public class GuideThirdFragment extends GuideScrollFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.view_guide_pages_third, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The layout must contain tv_title and tv_content. Otherwise these lookups return null and
+        // setText throws.
+        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        // The text is set before onResume, so the later scroll to the bottom accounts for its
+        // height.
+        tvTitle.setText(GuideText.thirdTitle.getText());
+        tvContent.setText(GuideText.thirdContent.getText());
+    }
+}

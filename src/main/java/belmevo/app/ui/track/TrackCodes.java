@@ -1,0 +1,224 @@
+package belmevo.app.ui.track;
+
+/**
+ * The constants fall into eight groups, and each group rises with its letter. The groups occupy
+ * ranges that do not overlap: TrackAlt letters 0..38, TrackCode letters 39..88, TrackAlt*0
+ * 89..124, TrackCode*0 129..190, TrackAlt*1 192..240, TrackCode*1 243..272, TrackAlt*2 280..326,
+ * TrackCode*2 327..352. No two names therefore share a value. A new or changed value has to keep
+ * that, or the two names become indistinguishable as ints.
+ */
+public class TrackCodes {
+    /**
+     * The values are not consecutive. For example, B follows A by 1 (39 to 40), but D follows C by
+     * 4 (41 to 45). Letter order cannot be turned into a value by adding an offset.
+     */
+    public static final int TrackCodeA = 39;
+    public static final int TrackCodeA0 = 129;
+    public static final int TrackCodeA1 = 243;
+    public static final int TrackCodeA2 = 327;
+    public static final int TrackCodeB = 40;
+    public static final int TrackCodeB0 = 130;
+    public static final int TrackCodeB1 = 244;
+    public static final int TrackCodeB2 = 328;
+    public static final int TrackCodeC = 41;
+    public static final int TrackCodeC0 = 132;
+    public static final int TrackCodeC1 = 246;
+    public static final int TrackCodeC2 = 330;
+    public static final int TrackCodeD = 45;
+    public static final int TrackCodeD0 = 133;
+    public static final int TrackCodeD1 = 248;
+    public static final int TrackCodeD2 = 332;
+    public static final int TrackCodeE = 48;
+    public static final int TrackCodeE0 = 134;
+    public static final int TrackCodeE1 = 249;
+    public static final int TrackCodeE2 = 334;
+    public static final int TrackCodeF = 49;
+    public static final int TrackCodeF0 = 141;
+    public static final int TrackCodeF1 = 250;
+    public static final int TrackCodeF2 = 335;
+    public static final int TrackCodeG = 51;
+    public static final int TrackCodeG0 = 145;
+    public static final int TrackCodeG1 = 251;
+    public static final int TrackCodeG2 = 336;
+    public static final int TrackCodeH = 52;
+    public static final int TrackCodeH0 = 146;
+    public static final int TrackCodeH1 = 252;
+    public static final int TrackCodeH2 = 337;
+    public static final int TrackCodeI = 53;
+    public static final int TrackCodeI0 = 148;
+    public static final int TrackCodeI1 = 253;
+    public static final int TrackCodeI2 = 338;
+    public static final int TrackCodeJ = 54;
+    public static final int TrackCodeJ0 = 151;
+    public static final int TrackCodeJ1 = 254;
+    public static final int TrackCodeJ2 = 341;
+    public static final int TrackCodeK = 56;
+    public static final int TrackCodeK0 = 158;
+    public static final int TrackCodeK1 = 255;
+    public static final int TrackCodeK2 = 342;
+    public static final int TrackCodeL = 57;
+    public static final int TrackCodeL0 = 159;
+    public static final int TrackCodeL1 = 256;
+    public static final int TrackCodeL2 = 343;
+    public static final int TrackCodeM = 59;
+    public static final int TrackCodeM0 = 160;
+    public static final int TrackCodeM1 = 258;
+    public static final int TrackCodeM2 = 344;
+    public static final int TrackCodeN = 62;
+    public static final int TrackCodeN0 = 169;
+    public static final int TrackCodeN1 = 259;
+    public static final int TrackCodeN2 = 345;
+    public static final int TrackCodeO = 63;
+    public static final int TrackCodeO0 = 170;
+    public static final int TrackCodeO1 = 260;
+    public static final int TrackCodeO2 = 346;
+    public static final int TrackCodeP = 64;
+    public static final int TrackCodeP0 = 174;
+    public static final int TrackCodeP1 = 261;
+    public static final int TrackCodeP2 = 348;
+    public static final int TrackCodeQ = 65;
+    public static final int TrackCodeQ0 = 175;
+    public static final int TrackCodeQ1 = 262;
+    public static final int TrackCodeQ2 = 349;
+    public static final int TrackCodeR = 73;
+    public static final int TrackCodeR0 = 177;
+    public static final int TrackCodeR1 = 263;
+    public static final int TrackCodeR2 = 350;
+    public static final int TrackCodeS = 74;
+    public static final int TrackCodeS0 = 178;
+    public static final int TrackCodeS1 = 264;
+    public static final int TrackCodeS2 = 351;
+    public static final int TrackCodeT = 80;
+    public static final int TrackCodeT0 = 179;
+    public static final int TrackCodeT1 = 265;
+    public static final int TrackCodeT2 = 352;
+    /**
+     * U through Z have no "2" entry. The TrackCode*2 group ends at Z's neighbour T2 = 352.
+     */
+    public static final int TrackCodeU = 81;
+    public static final int TrackCodeU0 = 182;
+    public static final int TrackCodeU1 = 266;
+    public static final int TrackCodeV = 82;
+    public static final int TrackCodeV0 = 183;
+    public static final int TrackCodeV1 = 268;
+    public static final int TrackCodeW = 83;
+    public static final int TrackCodeW0 = 184;
+    public static final int TrackCodeW1 = 269;
+    public static final int TrackCodeX = 85;
+    public static final int TrackCodeX0 = 185;
+    public static final int TrackCodeX1 = 270;
+    public static final int TrackCodeY = 87;
+    public static final int TrackCodeY0 = 186;
+    public static final int TrackCodeY1 = 271;
+    public static final int TrackCodeZ = 88;
+    public static final int TrackCodeZ0 = 190;
+    public static final int TrackCodeZ1 = 272;
+    /**
+     * TrackAltA is 0, so it is also the int default. An unset int field cannot be told apart from
+     * TrackAltA.
+     */
+    public static final int TrackAltA = 0;
+    public static final int TrackAltA0 = 89;
+    public static final int TrackAltA1 = 192;
+    public static final int TrackAltA2 = 280;
+    public static final int TrackAltB = 2;
+    public static final int TrackAltB0 = 91;
+    public static final int TrackAltB1 = 194;
+    public static final int TrackAltB2 = 285;
+    public static final int TrackAltC = 4;
+    public static final int TrackAltC0 = 92;
+    public static final int TrackAltC1 = 195;
+    public static final int TrackAltC2 = 286;
+    public static final int TrackAltD = 5;
+    public static final int TrackAltD0 = 93;
+    public static final int TrackAltD1 = 199;
+    public static final int TrackAltD2 = 287;
+    public static final int TrackAltE = 6;
+    public static final int TrackAltE0 = 94;
+    public static final int TrackAltE1 = 200;
+    public static final int TrackAltE2 = 289;
+    public static final int TrackAltF = 9;
+    public static final int TrackAltF0 = 95;
+    public static final int TrackAltF1 = 201;
+    public static final int TrackAltF2 = 292;
+    public static final int TrackAltG = 13;
+    public static final int TrackAltG0 = 97;
+    public static final int TrackAltG1 = 202;
+    public static final int TrackAltG2 = 295;
+    public static final int TrackAltH = 15;
+    public static final int TrackAltH0 = 98;
+    public static final int TrackAltH1 = 203;
+    public static final int TrackAltH2 = 296;
+    public static final int TrackAltI = 17;
+    public static final int TrackAltI0 = 101;
+    public static final int TrackAltI1 = 204;
+    public static final int TrackAltI2 = 297;
+    public static final int TrackAltJ = 19;
+    public static final int TrackAltJ0 = 102;
+    public static final int TrackAltJ1 = 209;
+    public static final int TrackAltJ2 = 301;
+    public static final int TrackAltK = 22;
+    public static final int TrackAltK0 = 103;
+    public static final int TrackAltK1 = 210;
+    public static final int TrackAltK2 = 302;
+    public static final int TrackAltL = 23;
+    public static final int TrackAltL0 = 105;
+    public static final int TrackAltL1 = 211;
+    public static final int TrackAltL2 = 303;
+    public static final int TrackAltM = 25;
+    public static final int TrackAltM0 = 107;
+    public static final int TrackAltM1 = 214;
+    public static final int TrackAltM2 = 305;
+    public static final int TrackAltN = 26;
+    public static final int TrackAltN0 = 108;
+    public static final int TrackAltN1 = 216;
+    public static final int TrackAltN2 = 307;
+    public static final int TrackAltO = 27;
+    public static final int TrackAltO0 = 109;
+    public static final int TrackAltO1 = 220;
+    public static final int TrackAltO2 = 309;
+    public static final int TrackAltP = 28;
+    public static final int TrackAltP0 = 110;
+    public static final int TrackAltP1 = 222;
+    public static final int TrackAltP2 = 314;
+    public static final int TrackAltQ = 29;
+    public static final int TrackAltQ0 = 111;
+    public static final int TrackAltQ1 = 223;
+    public static final int TrackAltQ2 = 315;
+    public static final int TrackAltR = 30;
+    public static final int TrackAltR0 = 112;
+    public static final int TrackAltR1 = 224;
+    public static final int TrackAltR2 = 317;
+    public static final int TrackAltS = 31;
+    public static final int TrackAltS0 = 113;
+    public static final int TrackAltS1 = 225;
+    public static final int TrackAltS2 = 319;
+    public static final int TrackAltT = 32;
+    public static final int TrackAltT0 = 114;
+    public static final int TrackAltT1 = 229;
+    public static final int TrackAltT2 = 320;
+    public static final int TrackAltU = 33;
+    public static final int TrackAltU0 = 115;
+    public static final int TrackAltU1 = 231;
+    public static final int TrackAltU2 = 321;
+    public static final int TrackAltV = 34;
+    public static final int TrackAltV0 = 117;
+    public static final int TrackAltV1 = 233;
+    public static final int TrackAltV2 = 322;
+    public static final int TrackAltW = 35;
+    public static final int TrackAltW0 = 118;
+    public static final int TrackAltW1 = 234;
+    public static final int TrackAltW2 = 323;
+    public static final int TrackAltX = 36;
+    public static final int TrackAltX0 = 121;
+    public static final int TrackAltX1 = 236;
+    public static final int TrackAltX2 = 324;
+    public static final int TrackAltY = 37;
+    public static final int TrackAltY0 = 123;
+    public static final int TrackAltY1 = 237;
+    public static final int TrackAltY2 = 325;
+    public static final int TrackAltZ = 38;
+    public static final int TrackAltZ0 = 124;
+    public static final int TrackAltZ1 = 240;
+    public static final int TrackAltZ2 = 326;
+}

@@ -1,0 +1,281 @@
+package belmevo.app.ui.track.component;
+
+import android.content.Context;
+
+import belmevo.app.AppBridge;
+import belmevo.app.backend.user.ads.GoogleAdMobParser;
+import belmevo.app.business.services.analytics.AnalyticsSession;
+import belmevo.app.business.services.analytics.AnalyticsTracker;
+import belmevo.app.sync.tracking.AdsParser;
+import belmevo.app.sync.tracking.SyncController;
+import belmevo.app.business.user.NotificationCenter;
+import belmevo.app.business.user.UserLoginManager;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackProxy;
+import belmevo.app.commonbusinesslayer.carrier.CarrierFilter;
+import belmevo.app.commonbusinesslayer.carrier.CarrierList;
+import belmevo.app.commonbusinesslayer.carrier.CarrierResReader;
+import belmevo.app.commonbusinesslayer.carriers.repository.CarrierRepository;
+import belmevo.app.commonbusinesslayer.data.DataSource;
+import belmevo.app.commonbusinesslayer.localcarrier.LocalCarrierControl;
+import belmevo.app.commonbusinesslayer.settings.LocalSettings;
+import belmevo.app.commonbusinesslayer.user.UserAccount;
+import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
+import belmevo.app.fundamental.Tools.Tools;
+import belmevo.app.fundamental.Tools.stats.Logger;
+import belmevo.app.fundamental.contextutil.ContextHolder;
+import belmevo.app.fundamental.settings.AppSettings;
+import belmevo.app.fundamental.versioncontrol.VersionControl;
+import belmevo.app.ordersyncdal.OrderSyncStore;
+import belmevo.app.resource.ErrorMessageManager;
+import belmevo.app.resource.ResourceManager;
+import belmevo.app.resource.TrackCache;
+import belmevo.app.resource.WidgetStore;
+import belmevo.app.storage.FileStore;
+import belmevo.app.trackrecorddal.TrackRecordStore;
+import belmevo.app.trackingdal.TrackingDataAccess;
+import belmevo.app.trackingdal.TrackingManager;
+import belmevo.app.ui.track.common.utils.TrackNoListHelper;
+import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper;
+import belmevo.app.ui.track.edit.TrackEditOperations;
+import belmevo.app.ui.track.page.trackmain.viewmodel.TrackNoFilterHelper;
+import belmevo.app.ui.track.page.widgetconfig.utils.WidgetConfig;
+
+/**
+ * 全依赖注入类
+ */
+public class TrackComponent {
+  private final Context context;
+  private final DataSource dataSource;
+  private final Logger logger;
+  private final NetworkClient networkClient;
+  private final BackendTrackManager backendTrackManager;
+  private final CarrierRepository carrierData;
+  private final VersionControl versionControl;
+  private final UserAccount userAccount;
+  private final ResourceManager preferences;
+  private final CarrierFilter carrierFilter;
+  private final CarrierList carrierList;
+  private final ErrorMessageManager orderRepository;
+  private final SyncController adsConfig;
+  private final AdsParser adsParser;
+  private final UserLoginManager notificationManager;
+  private final NotificationCenter notificationCenter;
+  private final OrderSyncStore orderSyncStore;
+  private final TrackRecordStore trackRecordStore;
+  private final TrackingManager trackingStore;
+  private final TrackingDataAccess trackingDataAccess;
+  private final TrackCache trackCache;
+  private final FileStore fileStore;
+  private final TrackEditOperations trackUiState;
+  private final AnalyticsTracker analyticsTracker;
+  private final AnalyticsSession analyticsSession;
+  private final WidgetStore widgetStore;
+  private final TrackNoFilterHelper trackNoFilterHelper;
+  private final AppBridge appBridge;
+  private final LocalSettings localSettings;
+  private final WidgetConfig widgetConfig;
+  private final BackendTrackAutoHelper autoHelper;
+  private final CarrierResReader carrierResReader;
+  private final TrackNoPendingDelHelper trackNoPendingDelHelper;
+  private final TrackNoListHelper trackUtils;
+  private final Tools tools;
+  private final BackendTrackProxy trackingServiceProxy;
+  private final LocalCarrierControl localCarrierControl;
+  private final GoogleAdMobParser googleAdMobParser;
+  private final AppSettings appSettings;
+
+  public TrackComponent(Context context, AppSettings appSettings, Logger logger, BackendTrackManager backendTrackManager, NetworkClient networkClient, DataSource dataSource, CarrierRepository carrierData, VersionControl versionControl,
+                        UserAccount userAccount, ResourceManager preferences, CarrierFilter carrierFilter, CarrierList carrierList, ErrorMessageManager orderRepository,
+                        SyncController adsConfig, AdsParser adsParser, UserLoginManager notificationManager, NotificationCenter notificationCenter, OrderSyncStore orderSyncStore, TrackRecordStore trackRecordStore,
+                        TrackingManager trackingStore, TrackingDataAccess trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackEditOperations trackUiState, AnalyticsTracker analyticsTracker,
+                        AnalyticsSession analyticsSession, WidgetStore widgetStore, TrackNoFilterHelper trackNoFilterHelper, AppBridge appBridge, LocalSettings localSettings, WidgetConfig widgetConfig,
+                        BackendTrackAutoHelper autoHelper, CarrierResReader carrierResReader, TrackNoPendingDelHelper trackNoPendingDelHelper, TrackNoListHelper trackUtils,
+                        Tools tools, BackendTrackProxy trackingServiceProxy, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {
+    this.context = context;
+    this.appSettings = appSettings;
+    this.logger = logger;
+    this.networkClient = networkClient;
+    this.dataSource = dataSource;
+    this.backendTrackManager = backendTrackManager;
+    this.carrierData = carrierData;
+    this.versionControl = versionControl;
+    this.userAccount = userAccount;
+    this.preferences = preferences;
+    this.carrierFilter = carrierFilter;
+    this.carrierList = carrierList;
+    this.orderRepository = orderRepository;
+    this.adsConfig = adsConfig;
+    this.adsParser = adsParser;
+    this.notificationManager = notificationManager;
+    this.notificationCenter = notificationCenter;
+    this.orderSyncStore = orderSyncStore;
+    this.trackRecordStore = trackRecordStore;
+    this.trackingStore = trackingStore;
+    this.trackingDataAccess = trackingDataAccess;
+    this.trackCache = trackCache;
+    this.fileStore = fileStore;
+    this.trackUiState = trackUiState;
+    this.analyticsTracker = analyticsTracker;
+    this.analyticsSession = analyticsSession;
+    this.widgetStore = widgetStore;
+    this.trackNoFilterHelper = trackNoFilterHelper;
+    this.appBridge = appBridge;
+    this.localSettings = localSettings;
+    this.widgetConfig = widgetConfig;
+    this.autoHelper = autoHelper;
+    this.carrierResReader = carrierResReader;
+    this.trackNoPendingDelHelper = trackNoPendingDelHelper;
+    this.trackUtils = trackUtils;
+    this.tools = tools;
+    this.trackingServiceProxy = trackingServiceProxy;
+    this.localCarrierControl = localCarrierControl;
+    this.googleAdMobParser = googleAdMobParser;
+  }
+
+  public static TrackComponent getInstance() {
+    return instance;
+  }
+
+  private static final TrackComponent instance = ((TrackComponentOwner) ContextHolder.getApplication()).getTrackComponent();
+
+
+  public TrackNoFilterHelper getTrackNoFilterHelper() {
+    return trackNoFilterHelper;
+  }
+
+  public TrackNoPendingDelHelper getTrackNoPendingDelHelper() {
+    return trackNoPendingDelHelper;
+  }
+
+  public TrackCache getTrackCache() {
+    return trackCache;
+  }
+
+  public TrackingManager getTrackingStore() {
+    return trackingStore;
+  }
+
+  public CarrierRepository getCarrierData() {
+    return carrierData;
+  }
+
+  public TrackEditOperations getTrackUiState() {
+    return trackUiState;
+  }
+
+  public NotificationCenter getNotificationCenter() {
+    return notificationCenter;
+  }
+
+  public NetworkClient getNetworkClient() {
+    return networkClient;
+  }
+
+  public UserAccount getUserAccount() {
+    return userAccount;
+  }
+
+  public Tools getTools() {
+    return tools;
+  }
+
+  public BackendTrackAutoHelper getAutoHelper() {
+    return autoHelper;
+  }
+
+  public BackendTrackManager getBackendTrackManager() {
+    return backendTrackManager;
+  }
+
+  public BackendTrackProxy getTrackingServiceProxy() {
+    return trackingServiceProxy;
+  }
+
+  public AppSettings getAppSettings() {
+    return appSettings;
+  }
+
+  public AnalyticsSession getAnalyticsSession() {
+    return analyticsSession;
+  }
+
+  public AnalyticsTracker getAnalyticsTracker() {
+    return analyticsTracker;
+  }
+
+  public DataSource getDataSource() {
+    return dataSource;
+  }
+
+  public CarrierFilter getCarrierFilter() {
+    return carrierFilter;
+  }
+
+  public CarrierResReader getCarrierResReader() {
+    return carrierResReader;
+  }
+
+  public Context getContext() {
+    return context;
+  }
+
+  public CarrierList getCarrierList() {
+    return carrierList;
+  }
+
+  public LocalSettings getLocalSettings() {
+    return localSettings;
+  }
+
+  public FileStore getFileStore() {
+    return fileStore;
+  }
+
+  public ErrorMessageManager getOrderRepository() {
+    return orderRepository;
+  }
+
+  public GoogleAdMobParser getGoogleAdMobParser() {
+    return googleAdMobParser;
+  }
+
+  public AdsParser getAdsParser() {
+    return adsParser;
+  }
+
+  public LocalCarrierControl getLocalCarrierControl() {
+    return localCarrierControl;
+  }
+
+  public UserLoginManager getNotificationManager() {
+    return notificationManager;
+  }
+
+  public WidgetConfig getWidgetConfig() {
+    return widgetConfig;
+  }
+
+  public SyncController getAdsConfig() {
+    return adsConfig;
+  }
+
+  public ResourceManager getPreferences() {
+    return preferences;
+  }
+
+  public WidgetStore getWidgetStore() {
+    return widgetStore;
+  }
+
+  public AppBridge getAppBridge() {
+    return appBridge;
+  }
+
+  public TrackNoListHelper getTrackUtils() {
+    return trackUtils;
+  }
+
+
+}

@@ -1,0 +1,5 @@
+package belmevo.app.ui.track.component;
+
+public interface TrackComponentOwner {
+  TrackComponent getTrackComponent();
+}

@@ -1,0 +1,119 @@
+package belmevo.app.ui.track.page.trackmain
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import belmevo.app.fundamental.Tools.SingleUIEvent
+import belmevo.app.fundamental.analytics.Analytics2
+import belmevo.app.resource.ProviderNames
+import belmevo.app.resource.keys.DialogStrings
+import belmevo.app.resources.keys.FilterKeys
+import belmevo.app.resources.keys.ResourceKeys
+import belmevo.app.search.ui.page.main.SearchPage
+import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity
+import belmevo.app.ui.track.common.binding.TrackProjectNavigationUtils
+import belmevo.app.ui.track.page.trackfilter.TrackAdvancedFilterActivity
+import belmevo.app.uikit.activityandfragment.dialog.ConfirmDialogFragment
+import belmevo.app.uikit.activityandfragment.dialog.SingleChoicesDialogFragment
+import belmevo.app.uikit.activityandfragment.search.YQSearchActivity
+import belmevo.app.uikit.utils.navigation.NavigationData
+import belmevo.app.uikit.utils.navigation.NavigationWrapper
+
+class TrackMainNavigationUtils(
+    activity: AppCompatActivity,
+    fragment: Fragment?,
+    event: SingleUIEvent<NavigationData>
+) : TrackProjectNavigationUtils(activity, fragment, event) {
+    /**
+     * Returns true only for the codes handled here; any other code, or 20010 without a Bundle,
+     * returns false.
+     */
+    override fun onPageNavigation(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
+        var re = false
+        when (navObj.code) {
+            20001 -> {
+                wrapper.open(SearchPage::class.java, null)
+                re = true
+            }
+            20005 -> {
+                //open the donate link
+                val i = Intent(Intent.ACTION_VIEW, Uri.parse("app://donate.example/"))
+                wrapper.startIntent(i)
+                re = true
+            }
+            20006 -> {
+                //jump to copy activity
+                val i = Intent(wrapper.activity, CopyTrackNoActivity::class.java).apply {
+                    // A value that is not a String puts a null "trackNo" extra.
+                    putExtra("trackNo", navObj.value as? String)
+                }
+                wrapper.fragment?.startActivity(i)
+                        ?: wrapper.activity.startActivity(i)
+                re = true
+            }
+            20007 -> {
+                //jump to YQSearch activity
+                val i = Intent(wrapper.activity, YQSearchActivity::class.java)
+                wrapper.fragment?.startActivity(i)
+                        ?: wrapper.activity.startActivity(i)
+                re = true
+            }
+            20008 -> {
+                val translate = ProviderNames.provider().getResourceFile(ResourceKeys::class.java)
+                val allKey = translate.allKeys
+                // every numeric key except 2 becomes a choice
+                val labelStates = allKey.mapNotNull {
+                    val number = it.toIntOrNull()
+                    if (number != null && number != 2) {
+                        val name = ResourceKeys.mainDescription.textFor(it)
+                        // A key with no description still becomes a choice, with a null label.
+                        val translated = name?.let { name ->
+                            if (translate.hasField(it, ResourceKeys.globalKeys.fieldName)) {
+                                // Fills the "{0}" placeholder only when the key has a globalKeys
+                                // field; a missing text fills it with an empty string.
+                                name.replace("{0}", ResourceKeys.globalKeys.textFor(it).orEmpty())
+                            } else name
+                        }
+                        return@mapNotNull it.toInt() to translated
+                    }
+                    null
+                }.map {
+                    SingleChoicesDialogFragment.ChoiceItem(it.first, it.second)
+                }
+                // navObj.value is the preselected id and must be an Int, or this cast throws.
+                val arguments = SingleChoicesDialogFragment.createArguments(FilterKeys.title.text(), labelStates, navObj.value as Int, null, FilterKeys.confirmText.text(), false)
+                // The request code matches the navigation code, so the dialog result can be routed
+                // back to 20008.
+                wrapper.navigate(SingleChoicesDialogFragment::class.java, arguments, 20008)
+                re = true
+                Analytics2.logEvent("首页-筛选", "功能入口")
+            }
+            20009 -> {
+                val i = Intent(wrapper.activity, TrackAdvancedFilterActivity::class.java)
+                // Starting from the fragment sends the 20009 result to the fragment; the activity
+                // receives it only when there is no fragment.
+                wrapper.fragment?.apply { startActivityForResult(i, 20009) }
+                        ?: wrapper.activity.startActivityForResult(i, 20009)
+                re = true
+            }
+            20010 -> {
+                val args = navObj.value as? Bundle
+                if (args != null) {
+                    val title = args.getString("MESSAGE")
+                    val dialog = ConfirmDialogFragment.newInstance(DialogStrings.confirmText.text(), title, cancelable = false)
+                    // The operation is echoed back under "CONTEXT" so the result handler knows
+                    // what was confirmed; a missing "OPERATION" reads as 0.
+                    dialog.putBundle("CONTEXT", bundleOf("OPERATION" to args.getInt("OPERATION")))
+                    wrapper.navigate(
+                            ConfirmDialogFragment::class.java, dialog, navObj.code
+                    )
+                    re = true
+                }
+            }
+        }
+        return re
+    }
+}

@@ -1,0 +1,39 @@
+package belmevo.app.ui.track.page.trackmain.binding.itemBinding
+
+import android.view.View
+import belmevo.app.trackingdal.TrackingDALModel
+import belmevo.app.ui.track.databinding.TrackMainTrackingViewBinding
+import belmevo.app.ui.track.model.display.TrackingDisplay
+import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainItemViewModel
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
+
+class TrackMainTrackingBinder : ViewModelBinding<TrackMainItemViewModel, TrackMainTrackingViewBinding>(
+
+) {
+    private fun onItemClick(viewModel: TrackMainItemViewModel, trackingItem: TrackingDALModel, v: View) {
+        // While any row is selected, a tap does not open the detail page.
+        if (!viewModel.mainViewModel.hasSelection()) {
+            viewModel.mainViewModel.navigationEvent.navigateWith(10001, trackingItem.trackNo)
+        }
+    }
+
+    private fun bindTrackingItem(vb: TrackMainTrackingViewBinding, viewModel: TrackMainItemViewModel, trackingItem: TrackingDALModel?): Array<Binder> {
+        // A null model leaves the previous info and click handler bound.
+        if (trackingItem == null) {
+            return emptyArray()
+        }
+
+        vb.setTrackingInfo(TrackingDisplay.buildTrackingInfo(trackingItem))
+        vb.setOnItemClick { onItemClick(viewModel, trackingItem, it) }
+        return emptyArray()
+    }
+
+    override fun bindItem(binder: Binder, viewModel: TrackMainItemViewModel, vb: TrackMainTrackingViewBinding) {
+        // Every dalModel emission rebinds the info and the click target, so the click handler
+        // always carries the latest track number.
+        binder.observe(viewModel.dalModel) {
+            bindTrackingItem(vb, viewModel, it)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package belmevo.app.ui.track.page.trackmain.viewmodel;
+
+import javax.inject.Provider;
+
+import belmevo.app.ui.track.operations.TrackEditOperations;
+
+/**
+ * Builds a new TrackNoFilterHelper on every get(), taking a fresh TrackEditOperations from the
+ * given provider each time.
+ */
+public final class TrackNoFilterHelperFactory implements Provider<TrackNoFilterHelper> {
+  private final Provider<TrackEditOperations> trackProvider;
+
+  public TrackNoFilterHelperFactory(Provider<TrackEditOperations> trackProvider) {
+    this.trackProvider = trackProvider;
+  }
+
+  @Override
+  public TrackNoFilterHelper get() {
+    return provideHelper(trackProvider.get());
+  }
+
+  public static TrackNoFilterHelperFactory create(Provider<TrackEditOperations> trackProvider) {
+    return new TrackNoFilterHelperFactory(trackProvider);
+  }
+
+  /**
+   * Static so a helper can be built from an operations object without a factory instance.
+   */
+  public static TrackNoFilterHelper provideHelper(TrackEditOperations track) {
+    return new TrackNoFilterHelper(track);
+  }
+}

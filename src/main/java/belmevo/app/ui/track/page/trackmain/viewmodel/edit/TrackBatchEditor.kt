@@ -1,0 +1,196 @@
+package belmevo.app.ui.track.page.trackmain.viewmodel.edit
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.databinding.ObservableField
+import java.util.Date
+import belmevo.app.fundamental.contextutil.AppContextHolder
+import belmevo.app.resource.keys.ErrorMessages
+import belmevo.app.resource.keys.MasterMessages
+import belmevo.app.ui.track.component.TrackComponent
+import belmevo.app.ui.track.page.trackmain.TrackMainNavigation
+import belmevo.app.uikit.framework.toolbox.MVVMViewModel
+
+class TrackBatchEditor : TrackMainActions {
+    override val selectedNumbers: ObservableField<Set<String>> = ObservableField()
+    private val trackingManager = TrackComponent.instance.trackingStore
+
+    override fun bindViewModel(viewModel: MVVMViewModel) {
+        val manager =
+            AppContextHolder.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // reduce needs a non-empty selection; an empty set makes it throw. The numbers are joined
+        // one per line above the footer.
+        val clipData = ClipData.newPlainText("label", """
+            ${(selectedNumbers.get() ?: emptySet()).reduce { a, b -> "$a\n$b" }}
+            ======================================
+            Powered by www.parcelhub.example
+        """.trimIndent())
+        manager.setPrimaryClip(clipData)
+        viewModel.events.send(10007)
+        clearSelection()
+    }
+
+    override fun refresh() {
+        selectedNumbers.set(emptySet())
+    }
+
+    override fun onSearch(trackNo: String) {
+        // Builds a copy so the set held by the field is never changed in place. The number is
+        // removed if present, otherwise added.
+        val mutableSelectedValues = (selectedNumbers.get() ?: emptySet()).toMutableSet()
+        selectedNumbers.set(mutableSelectedValues.also {
+            if (mutableSelectedValues.contains(trackNo))
+                mutableSelectedValues.remove(trackNo)
+            else
+                mutableSelectedValues.add(trackNo)
+        })
+    }
+
+    override fun onEditModeChanged(viewModel: MVVMViewModel, granted: Boolean) {
+        if (granted) {
+            val toTypedArray = trackingManager.findByTrackNos((selectedNumbers.get() ?: emptySet())
+                .toList())?.takeIf { it.isNotEmpty() }?.toTypedArray() ?: return
+            trackingManager.delete(*toTypedArray)
+            viewModel.events.send(10007)
+            clearSelection()
+        } else {
+            // More than one number asks for confirmation first. One or none goes straight to the
+            // granted path.
+            if ((selectedNumbers.get() ?: emptySet()).size > 1) {
+                val message = MasterMessages.__gMaster_msgDelete.get().replace(
+                    "{0}",
+                    "${(selectedNumbers.get() ?: emptySet()).size}"
+                )
+                viewModel.events.sendWithArgs(
+                    20010,
+                    bundleOf(
+                        "OPERATION" to TrackMainNavigation.EditOperation.DELETE.value,
+                        "MESSAGE" to message
+                    )
+                )
+            } else {
+                onEditModeChanged(viewModel, true)
+            }
+        }
+    }
+
+    override fun onItemSelected(viewModel: MVVMViewModel, granted: Boolean) {
+        if (granted) {
+            val itemArray = trackingManager.findByTrackNos(selectedNumbers.get()?.toList()
+                    ?: emptyList())
+            if (itemArray.isNullOrEmpty()) return
+            val trackNumberNotArchived =
+                trackingManager.findNotArchived()?.size
+                    ?: 0
+            val maxTrackCount =
+                TrackComponent.instance.trackConfig.maxTrackCount
+            // Restoring must not push the non-archived count past maxTrackCount. Example: max 100,
+            // 95 active, 10 selected gives 105 > 100, so "{1}" becomes 5. With 110 already active
+            // it is clamped to 0.
+            if (itemArray.size + trackNumberNotArchived > maxTrackCount) {
+                val allowAddCount =
+                    maxOf(0, maxTrackCount - trackNumberNotArchived)
+                val message =
+                    ErrorMessages.errors.forCode("-11010106")
+                        ?.replace("{0}", trackNumberNotArchived.toString())
+                        ?.replace("{1}", allowAddCount.toString())
+                        ?: return
+                viewModel.toastMessage.set(message)
+                return
+            }
+
+            // Each item gets now+1, now+2, … ms, so update times stay distinct and keep the list
+            // order.
+            itemArray.forEachIndexed { index, model ->
+                model.latestUpdateTime = System.currentTimeMillis().plus(index).plus(1).let { Date(it) }
+                model.archived = false
+            }
+            trackingManager.update(*itemArray.toTypedArray())
+            viewModel.events.send(10007)
+            clearSelection()
+        } else if (selectedNumbers.get()?.size ?: 0 > 1) {
+            val confirmMsg = MasterMessages.__gMaster_msgActivation.get().replace(
+                "{0}",
+                "${selectedNumbers.get()?.size ?: 0}"
+            )
+            viewModel.events.sendWithArgs(
+                20010,
+                bundleOf(
+                    "OPERATION" to TrackMainNavigation.EditOperation.ACTIVE.value,
+                    "MESSAGE" to confirmMsg
+                )
+            )
+        } else {
+            onItemSelected(viewModel, true)
+        }
+    }
+
+    override fun onSortChanged(viewModel: MVVMViewModel, granted: Boolean) {
+        if (granted) {
+            val list = trackingManager.findByTrackNos(selectedNumbers.get()?.toList()
+                    ?: listOf())?.takeIf { it.isNotEmpty() }?.toTypedArray()
+                ?: return
+            list.forEachIndexed { index, model ->
+                model.latestUpdateTime =
+                    System.currentTimeMillis().plus(index).plus(1).let { Date(it) }
+                model.archived = true
+                model.hadRead = true
+                // Archived items also lose their top timestamp and count as read.
+                model.toptimestamp = 0
+            }
+            trackingManager.update(*list)
+            TrackComponent.instance.trackUiState.updateState(false)
+            viewModel.events.send(10007)
+            clearSelection()
+        } else {
+            if (selectedNumbers.get()?.size ?: 0 > 1) {
+                val confirmMsg = MasterMessages.__gMaster_msgArchived.get().replace(
+                    "{0}",
+                    "${selectedNumbers.get()?.size ?: 0}"
+                )
+                viewModel.events.sendWithArgs(
+                    20010,
+                    bundleOf(
+                        "OPERATION" to TrackMainNavigation.EditOperation.ARCHIVE.value,
+                        "MESSAGE" to confirmMsg
+                    )
+                )
+            } else {
+                onSortChanged(viewModel, true)
+            }
+        }
+    }
+
+    override fun onActivityResult(
+        viewModel: MVVMViewModel,
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        // Only an OK result with ACTION_TYPE 1 runs an action. OPERATION picks the granted path,
+        // and an unknown or missing value does nothing.
+        if (resultCode == Activity.RESULT_OK && data?.getIntExtra("ACTION_TYPE", -1) == 1) {
+            when (data.getBundleExtra("CONTEXT")?.getInt("OPERATION")) {
+                TrackMainNavigation.EditOperation.DELETE.value -> {
+                    onEditModeChanged(viewModel, true)
+                }
+                TrackMainNavigation.EditOperation.ACTIVE.value -> {
+                    onItemSelected(viewModel, true)
+                }
+                TrackMainNavigation.EditOperation.ARCHIVE.value -> {
+                    onSortChanged(viewModel, true)
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    override fun clearSelection() {
+        // Null is treated as an empty selection everywhere it is read.
+        selectedNumbers.set(null)
+    }
+}

@@ -1,0 +1,16 @@
+package belmevo.app.ui.track.page.trackpreview.viewmodel
+
+import belmevo.app.uikit.binder.Binder
+
+/**
+ * Reports false only while a local record exists but the backend has no entry for its track
+ * number. With no record at all it reports true.
+ */
+fun TrackCarrierPreviewViewModel.initBinding(binder: Binder, cb: Binder.Callback<Boolean>) {
+    binder.bind(recordModel, trackRequest) { record, trackRequest ->
+        if (record != null && trackRequest == null) {
+            return@bind cb.call(false)
+        }
+        cb.call(true)
+    }
+}

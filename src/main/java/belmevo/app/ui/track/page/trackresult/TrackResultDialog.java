@@ -1,0 +1,47 @@
+package belmevo.app.ui.track.page.trackresult;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AlertDialog;
+
+import belmevo.app.resource.keys.DialogStrings;
+import belmevo.app.resource.keys.TrackResultStrings;
+import belmevo.app.uikit.activityandfragment.dialog.BaseDialogFragment;
+import belmevo.app.uikit.databinding.DialogMessageBinding;
+
+/**
+ * The close button dismisses rather than cancels, so each way of closing sends -1 exactly once.
+ * The caller cannot tell which way was used.
+ */
+public class TrackResultDialog extends BaseDialogFragment {
+    //点击按钮或者back都会关闭对话框，返回的结果code为-1
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        // Uses getActivity(), so this must only run while the fragment is attached.
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+
+        DialogMessageBinding binding = DialogMessageBinding.inflate(LayoutInflater.from(getActivity()));
+        binding.setMessage(TrackResultStrings.message.text());
+        // Cancelable is what lets back and outside taps reach the OnCancelListener below.
+        builder.setTitle(TrackResultStrings.title.text())
+                .setView(binding.getRoot())
+                .setCancelable(true)
+                .setNegativeButton(DialogStrings.close.text(), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        sendResult(-1);
+                    }
+                }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                sendResult(-1);
+            }
+        });
+        return builder.create();
+    }
+}

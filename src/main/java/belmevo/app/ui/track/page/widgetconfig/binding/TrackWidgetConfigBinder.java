@@ -1,0 +1,56 @@
+package belmevo.app.ui.track.page.widgetconfig.binding;
+
+import belmevo.app.fundamental.Tools.Lists;
+import belmevo.app.fundamental.Tools.tuple.Pair;
+import belmevo.app.resource.keys.WidgetConfigStrings;
+import belmevo.app.ui.track.R;
+import belmevo.app.ui.track.page.widgetconfig.binding.item.TrackItemBinder;
+import belmevo.app.ui.track.page.widgetconfig.viewmodel.TrackWidgetConfigViewModel;
+import belmevo.app.uikit.binder.Binder;
+import belmevo.app.uikit.binder.ViewModelBinding;
+import belmevo.app.uikit.binder.list.BinderItem;
+import belmevo.app.uikit.binder.list.BinderItemList;
+import belmevo.app.uikit.databinding.ActivitySearchResultBinding;
+import belmevo.app.uikit.databinding.ContentBinding2;
+import belmevo.app.uikit.databinding.ToolbarViewModel;
+import belmevo.app.uikit.databinding.util.IncludeHelper;
+
+/**
+ * Fills the screen that lists track numbers to choose from for a widget.
+ */
+public class TrackWidgetConfigBinder extends ViewModelBinding<TrackWidgetConfigViewModel, ActivitySearchResultBinding> {
+    @Override
+    protected void onBind(Binder binder, TrackWidgetConfigViewModel viewModel, ActivitySearchResultBinding contentBinding) {
+        //Toolbar相关绑定
+        ToolbarViewModel toolbarViewModel = (ToolbarViewModel) IncludeHelper.inflate(contentBinding.toolbarInclude, R.layout.uikit_toolbar);
+        // Removes the up arrow, so the screen is left through the navigator or by back.
+        toolbarViewModel.toolbarLayout.toolbar.setNavigationIcon(null);
+        toolbarViewModel.setTitle(WidgetConfigStrings.title.text());
+
+        //可滚动内容
+        ContentBinding2 contentBinding2 = (ContentBinding2) IncludeHelper.inflate(contentBinding.contentInclude, R.layout.uikit_recycler_content);
+
+        BinderItemList itemList = new BinderItemList();
+        // This layout id must match the one used for items below, or the items get no binder.
+        itemList.register(R.layout.item_widget_track, new TrackItemBinder());
+        //绑定列表
+        belmevo.app.uikit.widget.recycler.RecyclerHelper.setup(contentBinding2.recyclerView, itemList);
+        //运单绑定
+        binder.observe(viewModel.trackNos, trackList -> {
+            // Null means no data yet. The list is left unchanged.
+            if (trackList == null) {
+                return new Binder[0];
+            }
+            // An empty list sends 20002, which the navigator handles by opening a link, redrawing
+            // the widget and finishing. No items are set.
+            if (trackList.isEmpty()) {
+                //没有可用运单的情况，直接返回
+                viewModel.navigationEvent.send(20002);
+                return new Binder[0];
+            }
+            //设置ViewModel
+            itemList.setItems(Lists.map(trackList, e -> new BinderItem(R.layout.item_widget_track, Pair.of(viewModel, e))));
+            return new Binder[0];
+        });
+    }
+}

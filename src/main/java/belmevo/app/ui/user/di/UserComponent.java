@@ -1,0 +1,288 @@
+package belmevo.app.ui.user.di;
+
+import android.content.Context;
+
+import belmevo.app.backendpay.config.PayConfig;
+import belmevo.app.backendpay.pay.PayManager;
+import belmevo.app.backendpay.request.PayRecordRequests;
+import belmevo.app.backendpay.request.RequestFactory;
+import belmevo.app.common.config.CommonConfig;
+import belmevo.app.sync.tracking.AdsParser;
+import belmevo.app.common.data.analytics.AnalyticsSession;
+import belmevo.app.common.data.analytics.AnalyticsTracker;
+import belmevo.app.common.user.AccountApi;
+import belmevo.app.common.user.AccountRepository;
+import belmevo.app.common.user.AppInfo;
+import belmevo.app.common.user.NotificationCenter;
+import belmevo.app.common.user.UserLoginManager;
+import belmevo.app.common.user.UserModelManager;
+import belmevo.app.commonbusinesslayer.carrier.CarrierResReader;
+import belmevo.app.commonbusinesslayer.data.BusinessCache;
+import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
+import belmevo.app.core.AccountService;
+import belmevo.app.core.EventBus;
+import belmevo.app.fundamental.Tools.FundamentalTools;
+import belmevo.app.fundamental.Tools.log.Logger;
+import belmevo.app.fundamental.contextutil.ContextHolder;
+import belmevo.app.fundamental.settings.AppSettings;
+import belmevo.app.fundamental.versioncontrol.VersionControl;
+import belmevo.app.resource.AccountStore;
+import belmevo.app.resource.ErrorMessageManager;
+import belmevo.app.resource.ResourceManager;
+import belmevo.app.trackingdal.TrackingManager;
+import belmevo.app.ui.user.message.MessageStore;
+import belmevo.app.userbusiness.api.access.LanguageRepository;
+import belmevo.app.userbusiness.api.access.UserBusinessAccess;
+
+/**
+ * 用户界面层全局的上下文容器
+ */
+public class UserComponent {
+    /**
+     * Returns the component fetched when this class is first initialised. Nothing in this class
+     * reassigns it, so every caller shares the same object.
+     */
+    public static UserComponent getInstance() {
+        return instance;
+    }
+
+    /**
+     * Runs during class initialisation, so ContextHolder must already hold a context that
+     * implements UserComponentProvider. Otherwise the cast or the call throws, the class fails to
+     * initialise, and every later use of UserComponent fails as well. Whatever the provider
+     * returns, null included, becomes the shared instance.
+     */
+    private static UserComponent instance = ((UserComponentProvider) ContextHolder.getContext()).getUserComponent();
+    private final Context context;
+    private final VersionControl versionControl;
+
+    private final AccountRepository accountRepository;
+    private final ResourceManager resourceManager;
+    private final UserLoginManager userLoginManager;
+    private final LanguageRepository languageRepository;
+    private final AppInfo appInfo;
+    private final AccountApi accountApi;
+    private final AnalyticsSession analyticsSession;
+    private final AppSettings appSettings;
+    private final NotificationCenter notificationCenter;
+    private final AnalyticsTracker analyticsTracker;
+    private final UserBusinessAccess userBusinessAccess;
+    private final EventBus eventBus;
+    private final BusinessCache businessCache;
+    private final AccountStore accountStore;
+    private final CommonConfig commonConfig;
+    private final AccountService accountService;
+    private final PayManager payManager;
+    private final RequestFactory requestFactory;
+    private final PayRecordRequests payRecordRequests;
+    private final PayConfig payConfig;
+    private final TrackingManager trackingManager;
+    private final AdsParser adsParser;
+    private final UserModelManager userModelManager;
+    private final CarrierRepository carrierRepository;
+    private final MessageStore messageStore;
+    private final Logger logger;
+    private final CarrierResReader carrierResReader;
+    private final FundamentalTools fundamentalTools;
+
+    /**
+     * Arguments are stored as given, with no null checks, so a missing dependency surfaces only
+     * when its getter's result is used. The order must match the positional call in
+     * UserComponentFactory.newInstance.
+     */
+    public UserComponent(
+            Context context,
+            ErrorMessageManager errorMessageManager,
+            ResourceManager resourceManager,
+            VersionControl versionControl,
+            AccountRepository accountRepository,
+            UserLoginManager userLoginManager,
+            LanguageRepository languageRepository,
+            AccountApi accountApi,
+            AppInfo appInfo,
+            AnalyticsTracker analyticsTracker,
+            AnalyticsSession analyticsSession,
+            AppSettings appSettings,
+            NotificationCenter notificationCenter,
+            CarrierRepository carrierRepository,
+            UserBusinessAccess userBusinessAccess,
+            EventBus eventBus,
+            BusinessCache businessCache,
+            AccountStore accountStore,
+            CommonConfig commonConfig,
+            AccountService accountService,
+            PayManager payManager,
+            PayConfig payConfig,
+            RequestFactory requestFactory,
+            PayRecordRequests payRecordRequests,
+            TrackingManager trackingManager,
+            UserModelManager userModelManager,
+            AdsParser adsParser,
+            MessageStore messageStore,
+            Logger logger,
+            CarrierResReader carrierResReader,
+            FundamentalTools fundamentalTools
+    ) {
+
+        this.context = context;
+        this.resourceManager = resourceManager;
+        this.versionControl = versionControl;
+        this.accountRepository = accountRepository;
+        this.userLoginManager = userLoginManager;
+        this.languageRepository = languageRepository;
+        this.appInfo = appInfo;
+        this.accountApi = accountApi;
+        this.analyticsTracker = analyticsTracker;
+        this.analyticsSession = analyticsSession;
+        this.appSettings = appSettings;
+        this.notificationCenter = notificationCenter;
+        this.carrierRepository = carrierRepository;
+        this.userBusinessAccess = userBusinessAccess;
+        this.eventBus = eventBus;
+        this.businessCache = businessCache;
+        this.accountStore = accountStore;
+        this.commonConfig = commonConfig;
+        this.accountService = accountService;
+        this.payManager = payManager;
+        this.payConfig = payConfig;
+        this.requestFactory = requestFactory;
+        this.payRecordRequests = payRecordRequests;
+        this.trackingManager = trackingManager;
+        this.userModelManager = userModelManager;
+        this.errorMessageManager = errorMessageManager;
+        this.adsParser = adsParser;
+        this.messageStore = messageStore;
+        this.logger = logger;
+        this.carrierResReader = carrierResReader;
+        this.fundamentalTools = fundamentalTools;
+    }
+
+    /**
+     * Declared after the constructor, but as a final field it is still assigned there exactly
+     * once. The compiler rejects a constructor that leaves any final field unset.
+     */
+    private final ErrorMessageManager errorMessageManager;
+
+    /**
+     * ErrorMessages uses this to check known status keys and to map the language setting to a URL
+     * segment.
+     */
+    public ResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public Logger getLogger() {
+        return logger;
+    }
+
+    public CarrierResReader getCarrierResReader() {
+        return carrierResReader;
+    }
+
+    public UserModelManager getUserModelManager() {
+        return userModelManager;
+    }
+
+    public TrackingManager getTrackingManager() {
+        return this.trackingManager;
+    }
+
+    public AccountStore getAccountStore() {
+        return accountStore;
+    }
+
+    public PayConfig getPayConfig() {
+        return payConfig;
+    }
+
+    public AccountRepository getAccountRepository(){
+        return this.accountRepository;
+    }
+
+    public AccountApi getAccountApi() {
+        return this.accountApi;
+    }
+
+    public AccountService getAccountService() {
+        return this.accountService;
+    }
+
+    public VersionControl getVersionControl() {
+        return this.versionControl;
+    }
+
+    public RequestFactory getRequestFactory() {
+        return requestFactory;
+    }
+
+    public UserLoginManager getUserLoginManager() {
+        return this.userLoginManager;
+    }
+
+    public CommonConfig getCommonConfig() {
+        return commonConfig;
+    }
+
+    public FundamentalTools getFundamentalTools() {
+        return fundamentalTools;
+    }
+
+    public LanguageRepository getLanguageRepository() {
+        return this.languageRepository;
+    }
+
+    public NotificationCenter getNotificationCenter() {
+        return this.notificationCenter;
+    }
+
+    public AppInfo getAppInfo() {
+        return this.appInfo;
+    }
+
+    public AnalyticsTracker getAnalyticsTracker() {
+        return this.analyticsTracker;
+    }
+
+    /**
+     * ErrorMessages reads the current language from here when building help article links.
+     */
+    public AppSettings getAppSettings() {
+        return this.appSettings;
+    }
+
+    public AnalyticsSession getAnalyticsSession() {
+        return this.analyticsSession;
+    }
+
+    public UserBusinessAccess getUserBusinessAccess() {
+        return this.userBusinessAccess;
+    }
+
+    public AdsParser getAdsParser() {
+        return this.adsParser;
+    }
+
+    public EventBus getEventBus() {
+        return eventBus;
+    }
+
+    public BusinessCache getBusinessCache() {
+        return this.businessCache;
+    }
+
+    public PayManager getPayManager() {
+        return payManager;
+    }
+
+    public PayRecordRequests getPayRecordRequests() {
+        return this.payRecordRequests;
+    }
+
+    /**
+     * ErrorMessages falls back to this manager's text for any code other than -10000 and
+     * -10010102.
+     */
+    public ErrorMessageManager getErrorMessageManager() {
+        return this.errorMessageManager;
+    }
+}

@@ -1,0 +1,79 @@
+package belmevo.app.ui.user.page.language
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import belmevo.app.resource.keys.AppUserCenterPMainKeys
+import belmevo.app.ui.user.UserCenterIds
+import belmevo.app.ui.user.UserDimens
+import belmevo.app.ui.user.page.language.support.LanguageNavigation
+import belmevo.app.ui.user.page.language.support.item.InterfaceLanguageItem
+import belmevo.app.ui.user.page.language.support.item.TranslateLanguageItem
+import belmevo.app.uikit.adapter.list.BinderItem
+import belmevo.app.uikit.adapter.list.BinderItemList
+import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ContentBinding2
+import belmevo.app.uikit.databinding.ToolbarViewModel
+import belmevo.app.uikit.databinding.helper.BindingUtils
+import belmevo.app.uikit.framework.toolbox.MVVMActivity
+import belmevo.app.uikit.framework.toolbox.MVVMViewModel
+import belmevo.app.uikit.utils.DisplayUtils
+import belmevo.app.uikit.utils.navigation.NavigationHelper
+import belmevo.app.uikit.widget.recycler.DividerDecoration
+import belmevo.app.uikit.widget.recycler.RecyclerBinder
+
+/**
+ * Settings page with two rows, interface language and translate language, each opening its own
+ * picker page.
+ */
+class UserLanguageActivity : MVVMActivity<MVVMViewModel>() {
+    private lateinit var adapter: BinderItemList
+    override fun createViewModel(): MVVMViewModel = MVVMViewModel()
+
+    override fun createContentView(viewModel: MVVMViewModel): View {
+        // Handles the navigation codes the rows send (20002, 20003). Other codes are passed on to
+        // the login navigator.
+        LanguageNavigation(this, viewModel.navigationEvent)
+        val activitySearchResultBinding = ActivitySearchResultBinding.inflate(layoutInflater)
+        (BindingUtils.getBinding(activitySearchResultBinding.toolbar,
+            UserCenterIds.appbar_common_outline) as ToolbarViewModel).apply {
+            title = AppUserCenterPMainKeys.featureLanguage.get()
+            navigationClick = View.OnClickListener { onBackClicked(viewModel, it) }
+        }
+
+        val simpleRecyclerBinding2: ContentBinding2 =
+            BindingUtils.getSimpleRecyclerBinding(activitySearchResultBinding.content,
+                true,
+                true)
+
+        // Registers an item type for each id. The binders set in onResume must use these same ids,
+        // or their rows have no item to bind them.
+        adapter = BinderItemList().apply {
+            this[UserCenterIds.item_setting_interface_language] = InterfaceLanguageItem()
+            this[UserCenterIds.item_setting_translate_language] = TranslateLanguageItem()
+        }
+
+        RecyclerBinder.init(
+            simpleRecyclerBinding2.recyclerView,
+            adapter,
+            DividerDecoration(simpleRecyclerBinding2.root.context,
+                LinearLayoutManager.VERTICAL,
+                DisplayUtils.getDimens(UserDimens.padding_16))
+        )
+        return activitySearchResultBinding.root
+    }
+
+    /**
+     * The rows are rebuilt on every resume. Each bind reads the current setting, so coming back
+     * from a picker page shows the newly chosen language.
+     */
+    override fun onResume() {
+        super.onResume()
+        adapter.binders = listOf(BinderItem(UserCenterIds.item_setting_interface_language,
+            getViewModel()),
+            BinderItem(UserCenterIds.item_setting_translate_language,
+                getViewModel()))
+    }
+
+    private fun onBackClicked(viewModel: MVVMViewModel, view: View) =
+        NavigationHelper.sendBack(viewModel.navigationEvent)
+}

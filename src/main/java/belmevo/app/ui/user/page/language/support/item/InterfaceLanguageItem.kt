@@ -1,0 +1,31 @@
+package belmevo.app.ui.user.page.language.support.item
+
+import android.view.View
+import belmevo.app.resource.keys.LanguageCodes
+import belmevo.app.resource.keys.ListState
+import belmevo.app.ui.user.di.UserComponent
+import belmevo.app.ui.user.databinding.LanguageItemBinding
+import belmevo.app.uikit.adapter.Binder
+import belmevo.app.uikit.adapter.ViewModelBinding
+import belmevo.app.uikit.framework.toolbox.MVVMViewModel
+
+class InterfaceLanguageItem : ViewModelBinding<MVVMViewModel, LanguageItemBinding>() {
+
+    override fun bindItem(binder: Binder, viewModel: MVVMViewModel, vb: LanguageItemBinding) {
+        vb.title = ListState.interfaceLanguage.get()
+        val userComponent = UserComponent.getInstance()
+        // The cached language code is the fallback when no app language setting has been saved
+        // yet.
+        val preferCacheLanguageCode = userComponent.dataCache.getLanguageCode()
+        val langName = userComponent.appSettings.getString(LanguageCodes.appLanguage, preferCacheLanguageCode)
+        // Shows the display name of the stored code, not the raw code.
+        vb.subtitle = LanguageCodes.languageName.get(langName)
+        vb.onClick = View.OnClickListener {
+            onSelectInterfaceLanguage(viewModel, it)
+        }
+    }
+
+    // 20002 opens the app language page
+    private fun onSelectInterfaceLanguage(viewModel: MVVMViewModel, view: View) =
+        viewModel.navigationEvent.navigate(20002)
+}

@@ -1,0 +1,33 @@
+package belmevo.app.ui.user.page.language.support.item
+
+import android.view.View
+import belmevo.app.resource.keys.TranslateLanguageKeys
+import belmevo.app.resource.keys.TranslateLanguageNames
+import belmevo.app.ui.user.di.UserComponent
+import belmevo.app.ui.user.databinding.LanguageItemBinding
+import belmevo.app.uikit.adapter.Binder
+import belmevo.app.uikit.adapter.ViewModelBinding
+import belmevo.app.uikit.framework.toolbox.MVVMViewModel
+
+class TranslateLanguageItem : ViewModelBinding<MVVMViewModel, LanguageItemBinding>() {
+
+    /**
+     * Reads the current translate language on every bind, so rebinding on resume refreshes the
+     * subtitle.
+     */
+    override fun bindItem(binder: Binder, viewModel: MVVMViewModel, vb: LanguageItemBinding) {
+        vb.title = TranslateLanguageKeys.translateLanguage.get()
+        val translateLanguageBusiness =
+            UserComponent.getInstance().translateLanguageBusiness
+
+        // The subtitle is the display name looked up from the current language code.
+        vb.subtitle = TranslateLanguageNames.displayName.get(translateLanguageBusiness.currentLanguage())
+        vb.onClick = View.OnClickListener {
+            onSelectTranslateLanguage(viewModel, it)
+        }
+    }
+
+    // 20003 opens the translate language page
+    private fun onSelectTranslateLanguage(viewModel: MVVMViewModel, view: View) =
+        viewModel.navigationEvent.navigate(20003)
+}

@@ -1,0 +1,27 @@
+package belmevo.app.ui.user.page.userplan
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import belmevo.app.ui.user.page.userplan.view.NavigationHandler
+import belmevo.app.ui.user.page.userplan.view.UserPlanBinder
+import belmevo.app.ui.user.page.userplan.viewmodel.UserPlanViewModel
+import belmevo.app.uikit.databinding.BindingInflater
+import belmevo.app.uikit.framework.toolbox.MVVMActivity
+
+class UserPlanActivity : MVVMActivity<UserPlanViewModel>() {
+
+    override fun createViewModel(): UserPlanViewModel {
+        return UserPlanViewModel()
+    }
+
+    /**
+     * Binds the layout to this view model and routes its navigation events to this activity, then
+     * returns the root view.
+     */
+    override fun createContentView(viewModel: UserPlanViewModel): View {
+        val viewDataBinding: ViewDataBinding = BindingInflater.inflate(layoutInflater)
+        UserPlanBinder().bind(viewModel, viewDataBinding)
+        NavigationHandler(this, viewModel.navigationEvent)
+        return viewDataBinding.root
+    }
+}

@@ -1,0 +1,53 @@
+package belmevo.app.ui.user.page.usersocialaccount.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import belmevo.app.resource.keys.UserPSocialBindKeys
+import belmevo.app.ui.user.UserCenterIds
+import belmevo.app.ui.user.UserDimens
+import belmevo.app.ui.user.page.usersocialaccount.view.item.SocialAccountItemBinder
+import belmevo.app.ui.user.page.usersocialaccount.viewmodel.UserSocialAccountViewModel
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
+import belmevo.app.uikit.binding.list.BinderItem
+import belmevo.app.uikit.binding.list.BinderItemList
+import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ToolbarViewModel
+import belmevo.app.uikit.databinding.utils.BindingUtils
+import belmevo.app.uikit.utils.DisplayUtils
+import belmevo.app.uikit.widget.recycler.DividerDecoration
+import belmevo.app.uikit.widget.recycler.RecyclerBinder
+
+/**
+ * Binds the social-account page: a toolbar whose back button leaves the page, and a divided list
+ * with one row per entry of v.accounts.
+ */
+class UserSocialAccountView : ViewModelBinding<UserSocialAccountViewModel, ActivitySearchResultBinding>() {
+    override fun bind(binder: Binder, v: UserSocialAccountViewModel, b: ActivitySearchResultBinding) {
+        val toolbarViewModel = BindingUtils.inflate(b.toolbar, UserCenterIds.toolbar) as ToolbarViewModel
+        toolbarViewModel.setTitle(UserPSocialBindKeys.title.get())
+        toolbarViewModel.setNavigationClick { v2 ->
+            onBackClick(v, v2)
+        }
+
+        val context = b.root.context
+        val groupBinding = BindingUtils.inflateRecycler(b.content, true, true)
+        val itemLists = BinderItemList()
+        itemLists.register(UserCenterIds.socialAccountItem, SocialAccountItemBinder())
+        RecyclerBinder.setup(groupBinding.recyclerView, itemLists, DividerDecoration(context, RecyclerView.VERTICAL, DisplayUtils.getDimen(UserDimens.divider)))
+
+        // Rows are set once, because v.accounts is fixed when the view model is built. Later
+        // changes to bound state reach each row through its own observable, so the list is never
+        // reset.
+        itemLists.setItems(v.accounts.map {
+            BinderItem(UserCenterIds.socialAccountItem, it)
+        })
+    }
+
+    private fun onBackClick(v: UserSocialAccountViewModel, v2: View?) {
+        // navigate(1) is the same navigation the view model sends when loading bindings fails.
+        v.navigationEvent.navigate(1)
+    }
+
+
+}

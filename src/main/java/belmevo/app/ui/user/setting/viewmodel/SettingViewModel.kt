@@ -1,0 +1,72 @@
+package belmevo.app.ui.user.setting.viewmodel
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
+import belmevo.app.fundamental.Tools.DelayedTasks
+import belmevo.app.ui.user.di.UserComponent
+import belmevo.app.uikit.databinding.observable.YQObservableBoolean
+import belmevo.app.uikit.framework.toolbox.MVVMViewModel
+
+class SettingViewModel : MVVMViewModel() {
+    private val userSession = UserComponent.instance()
+    private val loginState = userSession.userManager()
+    private val preferences = userSession.localSettings()
+
+    val themeMode = ObservableField<Int>()
+    val notifyEnabled = YQObservableBoolean()
+    val autoSyncEnabled = YQObservableBoolean()
+
+    override fun a(owner: LifecycleOwner) {
+        super.a(owner)
+        themeMode.set(preferences.nightMode())
+        autoSyncEnabled.set(preferences.isAutoSyncEnabled())
+        if (!loginState.isLoggedIn() || loginState.userInfo() == null) {
+            notifyEnabled.set(true)
+            return
+        }
+        val status = loginState.userInfo()?.status()?.code()
+        if (status == 4020) {
+            notifyEnabled.set(!preferences.isNotificationOff())
+            return
+        }
+        notifyEnabled.set(true)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != -1) return
+        when (requestCode) {
+            20001 -> {
+                val actionType = data?.getIntExtra("ACTION_TYPE", -1)
+                if (actionType == 1) {
+                    val bundle = data?.getBundleExtra("EXTRA")
+                    bundle?.let {
+                        val selected = it.getInt(
+                            "RESULT",
+                            preferences.nightMode()
+                        )
+                        DelayedTasks.post {
+                            applyDayNightMode(this, selected)
+                        }
+                    }
+                }
+            }
+
+            20005 -> {
+                val actionType = data?.getIntExtra("ACTION_TYPE", -1)
+                if (actionType == 1) {
+                    preferences.setAutoSyncEnabled(false)
+                    autoSyncEnabled.set(false)
+                }
+            }
+        }
+    }
+
+    private fun applyDayNightMode(viewModel: SettingViewModel, mode: Int) {
+        viewModel.themeMode.set(mode)
+        AppCompatDelegate.setDefaultNightMode(mode)
+        viewModel.preferences.setNightMode(mode)
+    }
+}

@@ -1,0 +1,73 @@
+package belmevo.app.uikit.activityandfragment.searchresult.binding
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import belmevo.app.resource.keys.ListState
+import belmevo.app.uikit.IdResources
+import belmevo.app.uikit.activityandfragment.searchresult.viewmodel.YQSearchResultViewModel
+import belmevo.app.uikit.binder.Binder
+import belmevo.app.uikit.binder.ViewModelBinding
+import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ContentBinding
+import belmevo.app.uikit.databinding.ToolbarBinding
+import belmevo.app.uikit.databinding.utils.BindingUtils
+import belmevo.app.uikit.framework.module.ModuleBinding
+import belmevo.app.uikit.framework.module.ModuleRootBinding
+import belmevo.app.uikit.framework.module.ModuleViewModel
+
+class YQSearchResultBinding(moduleBindingMap: Map<Class<out ModuleViewModel<*>>, ModuleBinding<*>>) : ViewModelBinding<YQSearchResultViewModel, ActivitySearchResultBinding>() {
+
+    /**
+     * Created on first bind, from the module bindings passed to the constructor.
+     */
+    private val moduleRootBinding by lazy {
+        ModuleRootBinding<ContentBinding>(moduleBindingMap, false)
+    }
+
+    private fun bindToolbar(vm: YQSearchResultViewModel, toolbar: ToolbarBinding) {
+        // 为输入框绑定viewModel
+        toolbar.searchBar.searchInput.editText.run {
+            // The field is not editable here. A tap opens the search page with the current query
+            // instead of showing the keyboard.
+            isFocusable = false
+            setOnClickListener {
+                onSearchFieldClick(vm, it)
+            }
+        }
+        toolbar.setQuery(vm.queryText)
+        toolbar.setOnBackClick {
+            onBackClick(vm, it)
+        }
+    }
+
+    private fun onSearchFieldClick(vm: YQSearchResultViewModel, it: View) {
+        vm.navigationEvent.navigate(20002, vm.queryText.get())
+    }
+
+    private fun onBackClick(vm: YQSearchResultViewModel, view: View) {
+        vm.navigationEvent.finish(1)
+    }
+
+    private fun setupContent(content: ContentBinding) {
+        content.run {
+            setLoading(false)
+            // Starts idle with the no-data state until a module fills the list.
+            setState(ListState.noData.value())
+            recyclerView.run {
+                // Item changes never resize the list, so RecyclerView can skip a full relayout.
+                setHasFixedSize(true)
+                layoutManager = LinearLayoutManager(content.root.context)
+            }
+        }
+    }
+
+    override fun bindViews(binder: Binder, viewModel: YQSearchResultViewModel, vb: ActivitySearchResultBinding) {
+        // The content is configured before the modules are bound, so modules receive a
+        // RecyclerView that already has its layout manager.
+        bindToolbar(viewModel, BindingUtils.inflate(vb.toolbar, IdResources.searchToolbar) as ToolbarBinding)
+        val content = BindingUtils.inflateContent(vb.content)
+        setupContent(content)
+        // 绑定moduleViewModel
+        moduleRootBinding.bind(viewModel.moduleViewModels, content)
+    }
+}
