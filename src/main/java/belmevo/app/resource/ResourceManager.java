@@ -207,11 +207,11 @@ public class ResourceManager {
         this.language = normalizedLanguage;
         cache.clear();
         languageApplied = true;
-        eventBus.i(new LanguageChangedEvent());
+        eventBus.post(new LanguageChangedEvent());
         return true;
     }
 
     public void register(Object target) {
-        eventBus.m(target);
+        eventBus.register(target);
     }
 }

@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper: DataBindingUtil binds every layout through it. It collects the mapper of each
+ * module.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}

@@ -1,0 +1,16 @@
+package belmevo.app.resource.keys;
+
+import belmevo.app.resource.ProviderNames;
+import belmevo.app.resource.ResourceLocation;
+
+/**
+ * General messages. Its file exists for each language the app supports
+ * (ResourceManager.isLanguageSupported probes it).
+ */
+@ResourceLocation(folderName = "V2/Error",
+        fileName = "ResErrorMessages2")
+public class ErrorMessages2 extends ProviderNames {
+    public ErrorMessages2(String k) {
+        super(k);
+    }
+}

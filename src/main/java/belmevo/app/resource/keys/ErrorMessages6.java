@@ -1,0 +1,15 @@
+package belmevo.app.resource.keys;
+
+import belmevo.app.resource.ProviderNames;
+import belmevo.app.resource.ResourceLocation;
+
+/**
+ * Error texts by code, read by ErrorMessageManager through the ErrorMessages3.desc field.
+ */
+@ResourceLocation(folderName = "V2/Error",
+        fileName = "ResErrorMessages6")
+public class ErrorMessages6 extends ProviderNames {
+    public ErrorMessages6(String k) {
+        super(k);
+    }
+}
