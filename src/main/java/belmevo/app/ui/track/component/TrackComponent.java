@@ -34,7 +34,6 @@ import belmevo.app.resource.TrackCache;
 import belmevo.app.resource.WidgetStore;
 import belmevo.app.storage.FileStore;
 import belmevo.app.trackrecorddal.TrackRecordStore;
-import belmevo.app.trackingdal.TrackingDataAccess;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.track.common.utils.TrackNoListHelper;
 import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper;
@@ -65,7 +64,7 @@ public class TrackComponent {
   private final OrderSyncStore orderSyncStore;
   private final TrackRecordStore trackRecordStore;
   private final TrackingManager trackingStore;
-  private final TrackingDataAccess trackingDataAccess;
+  private final TrackingManager trackingDataAccess;
   private final TrackCache trackCache;
   private final FileStore fileStore;
   private final TrackEditOperations trackUiState;
@@ -89,7 +88,7 @@ public class TrackComponent {
   public TrackComponent(Context context, AppSettings appSettings, Logger logger, BackendTrackManager backendTrackManager, NetworkClient networkClient, DataSource dataSource, CarrierRepository carrierData, VersionControl versionControl,
                         UserAccount userAccount, ResourceManager preferences, CarrierFilter carrierFilter, CarrierList carrierList, ErrorMessageManager orderRepository,
                         SyncController adsConfig, AdsParser adsParser, UserLoginManager notificationManager, NotificationCenter notificationCenter, OrderSyncStore orderSyncStore, TrackRecordStore trackRecordStore,
-                        TrackingManager trackingStore, TrackingDataAccess trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackEditOperations trackUiState, AnalyticsTracker analyticsTracker,
+                        TrackingManager trackingStore, TrackingManager trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackEditOperations trackUiState, AnalyticsTracker analyticsTracker,
                         AnalyticsSession analyticsSession, WidgetStore widgetStore, TrackNoFilterHelper trackNoFilterHelper, AppBridge appBridge, LocalSettings localSettings, WidgetConfig widgetConfig,
                         BackendTrackAutoHelper autoHelper, CarrierResReader carrierResReader, TrackNoPendingDelHelper trackNoPendingDelHelper, TrackNoListHelper trackUtils,
                         Tools tools, BackendTrackProxy trackingServiceProxy, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {

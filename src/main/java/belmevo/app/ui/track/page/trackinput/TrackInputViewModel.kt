@@ -141,9 +141,9 @@ class TrackInputViewModel : MVVMViewModel() {
         val trackerList = trackerNos.toList()
         // Mutable copy: numbers already stored are removed from it below.
         val validTrackerNos = ArrayList<String>(trackerList)
-        val allTrackCount = this.trackingRealmManager.allTrackings().size
+        val allTrackCount = this.trackingRealmManager.queryAll().size
         val limitCount = this.limitManager.trackLimit()
-        val existedTrackingList = this.trackingRealmManager.queryByTrackNos(validTrackerNos) ?: emptyList()
+        val existedTrackingList = this.trackingRealmManager.findByTrackNos(validTrackerNos) ?: emptyList()
         val hiddenTrackingSet = this.trackModifyHelper.deletedTrackNos
 
         // Stored numbers found in the deleted set are reset, not recreated. Every stored number is
@@ -176,13 +176,13 @@ class TrackInputViewModel : MVVMViewModel() {
         // mode. An existing tracking keeps its own note and tag.
         if (requestFinalTrackings.size == 1 && multiLineMode.get() == false) {
             val tracking = requestFinalTrackings[0]
-            val existedTracking = trackingRealmManager.queryByTrackNo(tracking.trackNo)
+            val existedTracking = trackingRealmManager.getModelByTrackNo(tracking.trackNo)
             if (existedTracking == null) {
                 tracking.trackNoAlias = trackNoAlias.get()
                 tracking.tagType = tagType.get()
             }
         }
-        this.trackingRealmManager.saveAll(*requestFinalTrackings.toTypedArray())
+        this.trackingRealmManager.saveModels(*requestFinalTrackings.toTypedArray())
         if (requestFinalTrackings.isNotEmpty()) {
             val backendTrackEntries = ArrayList<BackendTrackEntry>(requestFinalTrackings.size)
             for (tracking in requestFinalTrackings) {

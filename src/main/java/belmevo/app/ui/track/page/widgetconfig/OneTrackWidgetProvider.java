@@ -43,7 +43,7 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
         TrackComponent component = TrackComponent.getInstance();
         // Null when this widget has never been configured.
         String trackNo = component.getWidgetConfig().getTrackNo(appWidgetId);
-        TrackingDALModel data = component.getTrackingStore().getByTrackNo(trackNo);
+        TrackingDALModel data = component.getTrackingStore().getModelByTrackNo(trackNo);
         if (data != null && data.getArchived()) {
             //已归档的运单不展示
             data = null;

@@ -73,7 +73,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
         trackNo = argument.getString("trackNo")
 
         //初始化界面
-        trackingDal.findModel(trackNo)?.apply {
+        trackingDal.getModelByTrackNo(trackNo)?.apply {
             this@TrackEditMemoViewModel.trackNoAlias.set(trackNoAlias)
             this@TrackEditMemoViewModel.tagType.set(tagType)
         } ?: return false
@@ -135,7 +135,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
     //region 私有方法
     private fun isModified(): Boolean {
         //先对比单号和标签备注
-        val nt = trackingDal.findModel(trackNo) ?: return false
+        val nt = trackingDal.getModelByTrackNo(trackNo) ?: return false
         if (!isSameText(nt.trackNoAlias, trackNoAlias.get()) || nt.tagType != tagType.get()) {
             return true
         }
@@ -166,7 +166,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
         }
 
         //修改本地数据
-        trackingDal.findModel(trackNo)?.run {
+        trackingDal.getModelByTrackNo(trackNo)?.run {
             // Two-digit flag string: the first digit is 1 when an alias exists, the second when a
             // tag is set. For example, alias "abc" with no tag gives "10", and the log reads
             // "10->11" once a tag is added.
@@ -175,7 +175,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
             //保存新备注和类型
             trackNoAlias = this@TrackEditMemoViewModel.trackNoAlias.get()
             tagType = this@TrackEditMemoViewModel.tagType.get()
-            trackingDal.updateModels(*arrayOf(this))
+            trackingDal.saveModels(*arrayOf(this))
             Analytics2.logEvent("单号备注页-保存","$from | $alias->$newAlias")
         }
     }

@@ -170,7 +170,7 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
                 if (isArchivedTab) viewModel.secondaryTrackNoList else viewModel.trackNoList
             val trackingModel = TrackComponent.getInstance().trackingStore
             val pos = trackNoListSrc.get()?.indexOfFirst { trackNo ->
-                trackingModel.getTrackingModel(trackNo)?.hadRead == false
+                trackingModel.getModelByTrackNo(trackNo)?.hadRead == false
             } ?: -1
             val scroller = object : LinearSmoothScroller(vb.root.context) {
                 override fun getVerticalSnapPreference(): Int {

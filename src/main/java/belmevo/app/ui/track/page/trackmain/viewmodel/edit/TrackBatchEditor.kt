@@ -84,7 +84,7 @@ class TrackBatchEditor : TrackMainActions {
                     ?: emptyList())
             if (itemArray.isNullOrEmpty()) return
             val trackNumberNotArchived =
-                trackingManager.findNotArchived()?.size
+                trackingManager.getActiveModels()?.size
                     ?: 0
             val maxTrackCount =
                 TrackComponent.instance.trackConfig.maxTrackCount
@@ -109,7 +109,7 @@ class TrackBatchEditor : TrackMainActions {
                 model.latestUpdateTime = System.currentTimeMillis().plus(index).plus(1).let { Date(it) }
                 model.archived = false
             }
-            trackingManager.update(*itemArray.toTypedArray())
+            trackingManager.saveModels(*itemArray.toTypedArray())
             viewModel.events.send(10007)
             clearSelection()
         } else if (selectedNumbers.get()?.size ?: 0 > 1) {
@@ -142,7 +142,7 @@ class TrackBatchEditor : TrackMainActions {
                 // Archived items also lose their top timestamp and count as read.
                 model.toptimestamp = 0
             }
-            trackingManager.update(*list)
+            trackingManager.saveModels(*list)
             TrackComponent.instance.trackUiState.updateState(false)
             viewModel.events.send(10007)
             clearSelection()
