@@ -17,7 +17,7 @@ import belmevo.app.platform.net.client.ImageLoader;
 import belmevo.app.platform.net.client.NetworkClient;
 import belmevo.app.platform.net.client.page.PageLoader;
 import belmevo.app.platform.user.NotificationCenter;
-import belmevo.app.platform.user.UserLoginManager;
+import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.platform.user.UserModelManager;
 import belmevo.app.storage.FileStore;
 import belmevo.app.fundamental.Tools.FundamentalTools;

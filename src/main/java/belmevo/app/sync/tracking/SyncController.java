@@ -409,8 +409,8 @@ public class SyncController implements LocalSubmitter.Callback, SyncCallback, Sy
         //登录监听
         appState.register(this);
         boolean shouldObserve = appState.isLoggedIn() &&
-                appState.getUser() != null &&
-                appState.getUser().getLoginState() == 4;
+                appState.getUserModel() != null &&
+                appState.getUserModel().getLoginState() == 4;
         if (shouldObserve) {
             // syncRunnable and submitRunnable are instance field initializers. They are already
             // set when this body runs, even though they are declared below.

@@ -21,9 +21,9 @@ class GoogleAdMobParser(
     fun resolveAdsType(): GoogleAdsType {
         if (AppContextHolder.channel != CHANNEL.ABROAD) return GoogleAdsType.NONE
         if (AppContextHolder.isAdsDisabled) return GoogleAdsType.NONE
-        val userInfo = userLoginManager.currentUser
+        val userInfo = userLoginManager.userModel
         // No user or no membership counts as level 0.
-        if (userInfo?.membership?.level ?: 0 >= 4010) return GoogleAdsType.NONE
+        if (userInfo?.buyerMemberInfo?.memberLevel ?: 0 >= 4010) return GoogleAdsType.NONE
         // Expects four dash-separated percentages, e.g. "30-30-20-20"; a missing config shows no
         // ads.
         val matchResult = Regex(pattern = "(\\d+)-(\\d+)-(\\d+)-(\\d+)").find(admobConfig ?: "") ?: return GoogleAdsType.NONE

@@ -9,7 +9,7 @@ import belmevo.app.business.services.analytics.AnalyticsTracker;
 import belmevo.app.sync.tracking.AdsParser;
 import belmevo.app.sync.tracking.SyncController;
 import belmevo.app.business.user.NotificationCenter;
-import belmevo.app.business.user.UserLoginManager;
+import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackProxy;

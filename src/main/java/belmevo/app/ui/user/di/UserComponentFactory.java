@@ -16,7 +16,7 @@ import belmevo.app.common.user.AccountApi;
 import belmevo.app.common.user.AccountRepository;
 import belmevo.app.common.user.AppInfo;
 import belmevo.app.common.user.NotificationCenter;
-import belmevo.app.common.user.UserLoginManager;
+import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.common.user.UserModelManager;
 import belmevo.app.commonbusinesslayer.carrier.CarrierResReader;
 import belmevo.app.commonbusinesslayer.data.BusinessCache;

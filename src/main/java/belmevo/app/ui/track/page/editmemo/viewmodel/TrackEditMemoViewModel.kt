@@ -311,7 +311,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
     //region 请求处理
     //加载详情
     fun loadDetail() {
-        if (!appModule.notificationManager.isEnabled()) {
+        if (!appModule.notificationManager.isLoggedIn()) {
             return
         }
 

@@ -63,7 +63,7 @@ class TrackMainViewModel constructor(
         // Uses the lists fetched with false, not the displayed ones. The page is empty only if the
         // notification manager is inactive and both of those lists are null or empty.
         emptyState.set(
-            !component.getNotificationManager().isActive() && trackNoListHelper.getPrimaryTrackNos(
+            !component.getNotificationManager().isLoggedIn() && trackNoListHelper.getPrimaryTrackNos(
                 false
             ).isNullOrEmpty() && trackNoListHelper.getSecondaryTrackNos(
                 false

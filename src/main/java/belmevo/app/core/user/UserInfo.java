@@ -1,0 +1,40 @@
+package belmevo.app.core.user;
+
+/** The signed-in user, as the account server describes it. */
+public class UserInfo {
+    private String userId;
+    private String nickName;
+    /** 4 = fully signed in. */
+    private int loginState;
+    private AppVersionInfo buyerMemberInfo;
+
+    /** The user's membership. */
+    public static class AppVersionInfo {
+        /** 0 = no membership; 4010 and above = no ads. */
+        private int memberLevel;
+
+        public int getMemberLevel() {
+            return memberLevel;
+        }
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public int getLoginState() {
+        return loginState;
+    }
+
+    public AppVersionInfo getBuyerMemberInfo() {
+        return buyerMemberInfo;
+    }
+}
