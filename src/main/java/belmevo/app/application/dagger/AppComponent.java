@@ -4,7 +4,7 @@ import belmevo.app.backendpay.pay.PayManager;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackClient;
 import belmevo.app.commonbusinesslayer.carrier.CarrierGateway;
 import belmevo.app.commonbusinesslayer.account.AccountStore;
-import belmevo.app.commonbusinesslayer.account.data.CarrierRepository;
+import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
 import belmevo.app.commonbusinesslayer.local.LocalSettings;
 import belmevo.app.commonbusinesslayer.common.CommonSettings;
 import belmevo.app.commonbusinesslayer.auth.AccountManager;

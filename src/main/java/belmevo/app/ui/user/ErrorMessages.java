@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import belmevo.app.common.network.api.model.ApiResponse;
+import belmevo.app.core.network.volley.request.ApiResponse;
 import belmevo.app.resource.PackageStateStyle;
 import belmevo.app.resource.keys.CommonStrings;
 import belmevo.app.resource.keys.ErrorCodes;

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable
 import android.util.Base64
 import androidx.databinding.ObservableField
 import com.android.volley.VolleyError
-import belmevo.app.network.api.request.model.ApiRequest
-import belmevo.app.network.api.request.model.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.resource.keys.CommonStrings
 import belmevo.app.ui.user.DrawableRes
 import belmevo.app.ui.user.di.UserComponent
@@ -94,7 +94,7 @@ class VerifyCodePresenter(_codeType: CodeType) {
         val apiRequest = UserComponent.getInstance().navigator.requestCodeImage(codeType.code, { onRequestSuccess(this, it) }, { onRequestError(this, it) })
 
         request.set(apiRequest)
-        UserComponent.getInstance().messageStore.addRequest(apiRequest)
+        UserComponent.getInstance().messageStore.add(apiRequest)
     }
 
     companion object {

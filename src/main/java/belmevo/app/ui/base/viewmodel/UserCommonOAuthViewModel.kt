@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import com.android.volley.VolleyError
-import belmevo.app.backend.network.request.model.ApiRequest
-import belmevo.app.backend.network.request.model.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.event.AppEventBus
 import belmevo.app.event.OAuthData
 import belmevo.app.event.OAuthEvent
@@ -81,7 +81,7 @@ abstract class UserCommonOAuthViewModel(imageVerifyCodeType: CodeType) : UserCom
         pendingOAuthRequest.set(null)
         // Result code -10010503 navigates with 10012 and 0 navigates with 5. Any other code shows
         // the server's message.
-        when (response.resultCode()) {
+        when (response.code) {
             -10010503 -> navigationEvent.navigate(10012)
             0 -> navigationEvent.navigate(5)
             else -> messageEvent.show(ErrorMessages.messageOf(response))
@@ -162,7 +162,7 @@ abstract class UserCommonOAuthViewModel(imageVerifyCodeType: CodeType) : UserCom
                 { response -> this.onOAuthSuccess(response) },
                 { error -> this.onOAuthError(error) })
 
-        userComponent.requestManager.enqueue(request)
+        userComponent.requestManager.add(request)
         pendingOAuthRequest.set(request)
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import belmevo.app.backend.account.AccountApi
 import belmevo.app.backend.account.AccountRepository
-import belmevo.app.backend.network.request.model.ApiRequest
+import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.ui.base.vertify.CodeType
 import belmevo.app.ui.base.vertify.VerifyCodePresenter
@@ -106,7 +106,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
 
         val request = buildAccountRequest()
         if (request != null) {
-            requestManager.enqueue(request)
+            requestManager.add(request)
             // Nothing in this class clears this slot. Until it is reset, later calls stop at the
             // in-flight check.
             imageCodeRequest.set(request)
@@ -123,7 +123,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
         }
         val request = buildPasswordRequest()
         if (request != null) {
-            requestManager.enqueue(request)
+            requestManager.add(request)
             emailCodeRequest.set(request)
         }
     }
@@ -137,7 +137,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
         }
         val request = buildOtherRequest()
         if (request != null) {
-            requestManager.enqueue(request)
+            requestManager.add(request)
             otherRequest.set(request)
         }
     }
@@ -152,7 +152,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
         }
         val request = buildSendCodeRequest()
         if (request != null) {
-            requestManager.enqueue(request)
+            requestManager.add(request)
             sendCodeRequest.set(request)
         }
     }

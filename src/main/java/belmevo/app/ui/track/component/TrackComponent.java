@@ -4,19 +4,16 @@ import android.content.Context;
 
 import belmevo.app.AppBridge;
 import belmevo.app.backend.user.ads.GoogleAdMobParser;
-import belmevo.app.business.services.analytics.AnalyticsSession;
-import belmevo.app.business.services.analytics.AnalyticsTracker;
+import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.AnalyticsTracker;
 import belmevo.app.sync.tracking.AdsParser;
 import belmevo.app.sync.tracking.SyncController;
 import belmevo.app.business.user.NotificationCenter;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackClient;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackProxy;
-import belmevo.app.commonbusinesslayer.carrier.CarrierFilter;
-import belmevo.app.commonbusinesslayer.carrier.CarrierList;
-import belmevo.app.commonbusinesslayer.carrier.CarrierResReader;
-import belmevo.app.commonbusinesslayer.carriers.repository.CarrierRepository;
+import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
 import belmevo.app.commonbusinesslayer.data.DataSource;
 import belmevo.app.commonbusinesslayer.localcarrier.LocalCarrierControl;
 import belmevo.app.commonbusinesslayer.settings.LocalSettings;
@@ -54,8 +51,8 @@ public class TrackComponent {
   private final VersionControl versionControl;
   private final UserAccount userAccount;
   private final ResourceManager preferences;
-  private final CarrierFilter carrierFilter;
-  private final CarrierList carrierList;
+  private final CarrierRepository carrierFilter;
+  private final CarrierRepository carrierList;
   private final ErrorMessageManager orderRepository;
   private final SyncController adsConfig;
   private final AdsParser adsParser;
@@ -76,22 +73,22 @@ public class TrackComponent {
   private final LocalSettings localSettings;
   private final WidgetConfig widgetConfig;
   private final BackendTrackAutoHelper autoHelper;
-  private final CarrierResReader carrierResReader;
+  private final CarrierRepository carrierResReader;
   private final TrackNoPendingDelHelper trackNoPendingDelHelper;
   private final TrackNoListHelper trackUtils;
   private final Tools tools;
-  private final BackendTrackProxy trackingServiceProxy;
+  private final BackendTrackClient trackingServiceProxy;
   private final LocalCarrierControl localCarrierControl;
   private final GoogleAdMobParser googleAdMobParser;
   private final AppSettings appSettings;
 
   public TrackComponent(Context context, AppSettings appSettings, Logger logger, BackendTrackManager backendTrackManager, NetworkClient networkClient, DataSource dataSource, CarrierRepository carrierData, VersionControl versionControl,
-                        UserAccount userAccount, ResourceManager preferences, CarrierFilter carrierFilter, CarrierList carrierList, ErrorMessageManager orderRepository,
+                        UserAccount userAccount, ResourceManager preferences, CarrierRepository carrierFilter, CarrierRepository carrierList, ErrorMessageManager orderRepository,
                         SyncController adsConfig, AdsParser adsParser, UserLoginManager notificationManager, NotificationCenter notificationCenter, OrderSyncStore orderSyncStore, TrackRecordStore trackRecordStore,
                         TrackingManager trackingStore, TrackingManager trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackEditOperations trackUiState, AnalyticsTracker analyticsTracker,
                         AnalyticsSession analyticsSession, WidgetStore widgetStore, TrackNoFilterHelper trackNoFilterHelper, AppBridge appBridge, LocalSettings localSettings, WidgetConfig widgetConfig,
-                        BackendTrackAutoHelper autoHelper, CarrierResReader carrierResReader, TrackNoPendingDelHelper trackNoPendingDelHelper, TrackNoListHelper trackUtils,
-                        Tools tools, BackendTrackProxy trackingServiceProxy, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {
+                        BackendTrackAutoHelper autoHelper, CarrierRepository carrierResReader, TrackNoPendingDelHelper trackNoPendingDelHelper, TrackNoListHelper trackUtils,
+                        Tools tools, BackendTrackClient trackingServiceProxy, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {
     this.context = context;
     this.appSettings = appSettings;
     this.logger = logger;
@@ -188,7 +185,7 @@ public class TrackComponent {
     return backendTrackManager;
   }
 
-  public BackendTrackProxy getTrackingServiceProxy() {
+  public BackendTrackClient getTrackingServiceProxy() {
     return trackingServiceProxy;
   }
 
@@ -208,11 +205,11 @@ public class TrackComponent {
     return dataSource;
   }
 
-  public CarrierFilter getCarrierFilter() {
+  public CarrierRepository getCarrierFilter() {
     return carrierFilter;
   }
 
-  public CarrierResReader getCarrierResReader() {
+  public CarrierRepository getCarrierResReader() {
     return carrierResReader;
   }
 
@@ -220,7 +217,7 @@ public class TrackComponent {
     return context;
   }
 
-  public CarrierList getCarrierList() {
+  public CarrierRepository getCarrierList() {
     return carrierList;
   }
 

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import java.io.InputStream;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackResult;
+import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
 import belmevo.app.fundamental.analytics.Logger;
 import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.resource.PackageStateStyle;
@@ -45,7 +46,7 @@ public class TrackDisplayHelper {
     public static String getCarrierTitle(TrackingDALModel trackingDAL) {
         String trackNo = trackingDAL.getTrackNo();
         String trackAlias = trackingDAL.getTrackNoAlias();
-        String carrierName = CarrierNames.getName(trackingDAL.getFirstCarrier());
+        String carrierName = CarrierRepository.getName(trackingDAL.getFirstCarrier());
         if (TextUtils.isEmpty(trackAlias)) {
             return carrierName;
         } else {

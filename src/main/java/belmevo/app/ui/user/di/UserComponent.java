@@ -8,15 +8,14 @@ import belmevo.app.backendpay.request.PayRecordRequests;
 import belmevo.app.backendpay.request.RequestFactory;
 import belmevo.app.common.config.CommonConfig;
 import belmevo.app.sync.tracking.AdsParser;
-import belmevo.app.common.data.analytics.AnalyticsSession;
-import belmevo.app.common.data.analytics.AnalyticsTracker;
+import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.AnalyticsTracker;
 import belmevo.app.common.user.AccountApi;
 import belmevo.app.common.user.AccountRepository;
 import belmevo.app.common.user.AppInfo;
 import belmevo.app.common.user.NotificationCenter;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.common.user.UserModelManager;
-import belmevo.app.commonbusinesslayer.carrier.CarrierResReader;
 import belmevo.app.commonbusinesslayer.data.BusinessCache;
 import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
 import belmevo.app.core.AccountService;
@@ -82,7 +81,7 @@ public class UserComponent {
     private final CarrierRepository carrierRepository;
     private final MessageStore messageStore;
     private final Logger logger;
-    private final CarrierResReader carrierResReader;
+    private final CarrierRepository carrierResReader;
     private final FundamentalTools fundamentalTools;
 
     /**
@@ -120,7 +119,7 @@ public class UserComponent {
             AdsParser adsParser,
             MessageStore messageStore,
             Logger logger,
-            CarrierResReader carrierResReader,
+            CarrierRepository carrierResReader,
             FundamentalTools fundamentalTools
     ) {
 
@@ -175,7 +174,7 @@ public class UserComponent {
         return logger;
     }
 
-    public CarrierResReader getCarrierResReader() {
+    public CarrierRepository getCarrierResReader() {
         return carrierResReader;
     }
 

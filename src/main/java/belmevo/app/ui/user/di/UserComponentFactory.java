@@ -10,15 +10,14 @@ import belmevo.app.backendpay.request.PayRecordRequests;
 import belmevo.app.backendpay.request.RequestFactory;
 import belmevo.app.common.config.CommonConfig;
 import belmevo.app.sync.tracking.AdsParser;
-import belmevo.app.common.data.analytics.AnalyticsSession;
-import belmevo.app.common.data.analytics.AnalyticsTracker;
+import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.AnalyticsTracker;
 import belmevo.app.common.user.AccountApi;
 import belmevo.app.common.user.AccountRepository;
 import belmevo.app.common.user.AppInfo;
 import belmevo.app.common.user.NotificationCenter;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.common.user.UserModelManager;
-import belmevo.app.commonbusinesslayer.carrier.CarrierResReader;
 import belmevo.app.commonbusinesslayer.data.BusinessCache;
 import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
 import belmevo.app.core.AccountService;
@@ -104,7 +103,7 @@ public final class UserComponentFactory implements Provider<UserComponent> {
 
     private final Provider<Logger> loggerProvider;
 
-    private final Provider<CarrierResReader> carrierResReaderProvider;
+    private final Provider<CarrierRepository> carrierResReaderProvider;
 
     private final Provider<FundamentalTools> fundamentalToolsProvider;
 
@@ -141,7 +140,7 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             Provider<AdsParser> adsParserProvider,
             Provider<MessageStore> messageStoreProvider,
             Provider<Logger> loggerProvider,
-            Provider<CarrierResReader> carrierResReaderProvider,
+            Provider<CarrierRepository> carrierResReaderProvider,
             Provider<FundamentalTools> fundamentalToolsProvider) {
         this.contextProvider = contextProvider;
         this.errorMessageManagerProvider = errorMessageManagerProvider;
@@ -252,7 +251,7 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             Provider<AdsParser> adsParserProvider,
             Provider<MessageStore> messageStoreProvider,
             Provider<Logger> loggerProvider,
-            Provider<CarrierResReader> carrierResReaderProvider,
+            Provider<CarrierRepository> carrierResReaderProvider,
             Provider<FundamentalTools> fundamentalToolsProvider) {
         // Argument order here must equal the constructor's parameter order, which is also the
         // order of create's parameters.
@@ -278,7 +277,7 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             RequestFactory requestFactory, PayRecordRequests payRecordRequests,
             TrackingManager trackingManager, UserModelManager userModelManager,
             AdsParser adsParser, MessageStore messageStore, Logger logger,
-            CarrierResReader carrierResReader, FundamentalTools fundamentalTools) {
+            CarrierRepository carrierResReader, FundamentalTools fundamentalTools) {
         // Passes every argument through positionally in the UserComponent constructor order. For
         // example, carrierRepository is the fourteenth argument there and here, though it is
         // declared later among the fields of UserComponent.

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import java.util.Map;
 
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.entity.TrackResult.LatestEvent;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackResult.LatestEvent;
 import belmevo.app.fundamental.analytics.Logger;
 import belmevo.app.resource.keys.WidgetStrings;
 import belmevo.app.trackingdal.TrackingDALModel;
@@ -101,12 +101,12 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
         // With no latest event, the status line uses the status text and the content line is
         // empty.
         LatestEvent topEvent = TrackDisplayHelper.parseLatestEvent(data);
-        String originEvent = topEvent == null ? "" : topEvent.getContent();
+        String originEvent = topEvent == null ? "" : topEvent.getDescription();
         if (topEvent == null) {
             statusBuilder.append(TrackDisplayHelper.getStatusText(data));
         } else {
             TrackComponent component = TrackComponent.getInstance();
-            Map<String, String> trackResultMap = component.getCarrierData().getTranslationMap(data);
+            Map<String, String> trackResultMap = component.getCarrierData().getTranslations(data);
             // The translation map is only applied when translation is switched on for this record.
             // Null formats the original text.
             if (!data.getShowTranslateResult()) {

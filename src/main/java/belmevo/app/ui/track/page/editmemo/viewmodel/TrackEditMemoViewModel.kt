@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import com.android.volley.VolleyError
 import java.util.TimeZone
-import belmevo.app.network.base.volley.request.ApiRequest
-import belmevo.app.network.base.volley.request.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.network.service.detail.entity.DetailResponse
 import belmevo.app.network.service.detail.entity.TrackDetail
 import belmevo.app.fundamental.Tools.DateUtils
@@ -249,20 +249,20 @@ class TrackEditMemoViewModel : MVVMViewModel() {
                 detailAliasValue,
                 detailNameValue,
                 date,
-                { response: ApiResponse ->
+                { response: ApiResponse<*> ->
                     onSaveResponse(response)
                 }, { error: VolleyError ->
                     onSaveError(error)
                 }
         )
         requestHandle.set(request)
-        taskRunner.enqueue(request)
+        taskRunner.add(request)
     }
 
     //endregion
 
     //region 响应处理
-    private fun onSaveResponse(response: ApiResponse) {
+    private fun onSaveResponse(response: ApiResponse<*>) {
         // Clearing the handle first means a later onSubmit no longer treats this save as in
         // flight.
         requestHandle.set(null)
@@ -283,7 +283,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
         toastEvent.showNetworkError()
     }
 
-    private fun onDetailLoaded(response: ApiResponse) {
+    private fun onDetailLoaded(response: ApiResponse<*>) {
         pendingRequest.set(null)
         if (response.code != 0) {
             val errorMsg = resourceProvider.getMessage(response.code)

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.m
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackEntry
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.result.TrackResult
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackResult
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
 import belmevo.app.trackingdal.TrackingDALModel
 import belmevo.app.trackingdal.TrackingManager

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.databinding.ObservableField
 import androidx.lifecycle.m
 import belmevo.app.data.api.user.model.EmailList
-import belmevo.app.data.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.ui.base.vertify.CodeType
 import belmevo.app.ui.base.viewmodel.UserCommonSetupAccountViewModel
 
@@ -46,7 +46,7 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
                     loadingEvent.set(true)
                 } else {
                     val message = errorMessages.resolveMessage(
-                        it.code, it.key, it.data as Map<String, Any>?
+                        it.code, it.message, it.data as Map<String, Any>?
                     )
 
                     // these two codes are answered with a navigation instead of a message

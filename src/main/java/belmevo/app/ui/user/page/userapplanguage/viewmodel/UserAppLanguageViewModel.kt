@@ -3,8 +3,8 @@ package belmevo.app.ui.user.page.userapplanguage.viewmodel
 import androidx.databinding.ObservableField
 import com.android.volley.VolleyError
 import belmevo.app.fundamental.analytics.Analytics2
-import belmevo.app.network.base.api.common.ApiRequest
-import belmevo.app.network.base.api.common.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.resource.keys.LanguageCodes
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.ui.user.resolveErrorMessage
@@ -59,7 +59,7 @@ class UserAppLanguageViewModel : MVVMViewModel() {
     }
 
 
-    private fun onSwitchResult(langKey: String, response: ApiResponse) {
+    private fun onSwitchResult(langKey: String, response: ApiResponse<*>) {
         // This is cleared before checking the code, so the pending state ends on success and on
         // error alike.
         request.set(null)

@@ -3,8 +3,8 @@ package belmevo.app.ui.user.page.userbindaccount.viewmodel
 import android.app.Activity
 import android.content.Intent
 import com.android.volley.VolleyError
-import belmevo.app.network.base.api.common.ApiRequest
-import belmevo.app.network.base.api.common.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.resource.keys.CommonStrings
 import belmevo.app.resource.keys.ErrorCodes
 import belmevo.app.ui.base.vertify.CodeType
@@ -39,7 +39,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
         }
     }
 
-    private fun onBindResult(response: ApiResponse) {
+    private fun onBindResult(response: ApiResponse<*>) {
         sendCodeRequest.set(null)
         val errorCode = response
         if (errorCode.code == 0) {
@@ -54,7 +54,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
         messageEvent.showNetworkError()
     }
 
-    private fun onCodeSent(response: ApiResponse) {
+    private fun onCodeSent(response: ApiResponse<*>) {
         sendCodeRequest.set(null)
 
         val errorCode = response
@@ -78,7 +78,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
                 { response -> onSignUpResult(response) }, { error -> onSignUpError(error) })
     }
 
-    private fun onSignUpResult(response: ApiResponse) {
+    private fun onSignUpResult(response: ApiResponse<*>) {
         imageCodeRequest.set(null)
         // The typed image code is cleared on every response, so a retry needs fresh input.
         imageVerifyCodeModel.verifyInput.set("")
@@ -135,7 +135,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
     }
 
 
-    private fun onSubmitResult(response: ApiResponse) {
+    private fun onSubmitResult(response: ApiResponse<*>) {
         // The password submit tracks emailCodeRequest, not sendCodeRequest.
         emailCodeRequest.set(null)
         val errorCode = response

@@ -1,8 +1,8 @@
 package belmevo.app.ui.user.page.userchangeemail.viewmodel
 
 import com.android.volley.VolleyError
-import belmevo.app.data.net.api.base.ApiRequest
-import belmevo.app.data.net.api.base.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.resource.keys.ErrorCodes
 import belmevo.app.resource.keys.SendCodeKeys
 import belmevo.app.ui.base.vertify.CodeType
@@ -36,7 +36,7 @@ class UserChangeEmailViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEED
             { onChangeEmailError(it) })
     }
 
-    private fun onChangeEmailResponse(email: String, response: ApiResponse) {
+    private fun onChangeEmailResponse(email: String, response: ApiResponse<*>) {
         // Clear the in-flight request before handling the result.
         sendCodeRequest.set(null)
         if (response.code == 0) {
@@ -83,7 +83,7 @@ class UserChangeEmailViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEED
         return null
     }
 
-    private fun onSendCodeResponse(account: String, response: ApiResponse) {
+    private fun onSendCodeResponse(account: String, response: ApiResponse<*>) {
         imageCodeRequest.set(null)
         val code = response.code
         when (code) {

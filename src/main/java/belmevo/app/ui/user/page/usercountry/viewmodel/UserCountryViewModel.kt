@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import belmevo.app.data.network.api.base.ApiRequest
-import belmevo.app.data.network.api.base.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.fundamental.analytics.Analytics2
 import belmevo.app.ui.user.ErrorMessages
 import belmevo.app.ui.user.di.UserComponent
@@ -42,7 +42,7 @@ class UserCountryViewModel : MVVMViewModel() {
     }
     val request = UserComponent.getInstance().navigator
       .changeCountryRequest(this.userRepository.currentUser().userId(), newCountryIndex,
-        Response.Listener { response -> onCountryChanged(this, newCountryIndex, response) },
+        ApiRequest.Listener { response -> onCountryChanged(this, newCountryIndex, response) },
         Response.ErrorListener { error -> onCountryChangeFailed(this, error) })
     UserComponent.getInstance().messageStore.add(request)
     requestState.set(request)
@@ -54,11 +54,11 @@ class UserCountryViewModel : MVVMViewModel() {
     viewModel.messageEvent.showNetworkError()
   }
 
-  private fun onCountryChanged(viewModel: UserCountryViewModel, newCountryIndex: Int, response: ApiResponse) {
+  private fun onCountryChanged(viewModel: UserCountryViewModel, newCountryIndex: Int, response: ApiResponse<*>) {
     // This is cleared before the code is checked, so both success and a server-side error allow
     // another attempt.
     viewModel.requestState.set(null)
-    if (response.code() == 0) {
+    if (response.code == 0) {
       Analytics2.logEvent("其它-我的账号", "修改国家", 1L)
       userRepository.let { userA ->
         val newInfo = userA.currentUser()

@@ -3,8 +3,8 @@ package belmevo.app.ui.user.page.userentrance.viewmodel
 import android.app.Activity
 import android.content.Intent
 import com.android.volley.VolleyError
-import belmevo.app.network.volley.request.core.ApiRequest
-import belmevo.app.network.volley.request.core.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.resource.keys.ErrorCodes
 import belmevo.app.ui.base.vertify.CodeType
@@ -48,7 +48,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
      * Each handler clears its request observable first, so the in-flight state ends before any
      * event reaches the View.
      */
-    private fun onCheckExistResponse(it: UserEntranceViewModel, response: ApiResponse) {
+    private fun onCheckExistResponse(it: UserEntranceViewModel, response: ApiResponse<*>) {
         it.sendCodeRequest.set(null)
         if (response.code == 0) {
             it.checkPasswordAndRequest()
@@ -62,7 +62,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
         it.messageEvent.clear()
     }
 
-    private fun onSignUpResponse(it: UserEntranceViewModel, response: ApiResponse) {
+    private fun onSignUpResponse(it: UserEntranceViewModel, response: ApiResponse<*>) {
         it.imageCodeRequest.set(null)
         it.imageVerifyCodeModel.errorMessage.set(null)
         // -10010110 and -10010109 both lead to screen 10011 with the server text; only -10010110
@@ -109,7 +109,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
         it.messageEvent.clear()
     }
 
-    private fun onPasswordSignInResponse(it: UserEntranceViewModel, response: ApiResponse) {
+    private fun onPasswordSignInResponse(it: UserEntranceViewModel, response: ApiResponse<*>) {
         it.emailCodeRequest.set(null)
         if (response.code == 0) {
             it.navigationEvent.navigate(10001)
@@ -123,7 +123,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
         it.messageEvent.clear()
     }
 
-    private fun onCodeSignInResponse(it: UserEntranceViewModel, response: ApiResponse) {
+    private fun onCodeSignInResponse(it: UserEntranceViewModel, response: ApiResponse<*>) {
         // Clears the typed image code so it is not sent again with the next request.
         it.imageVerifyCodeModel.errorMessage.set("")
         it.otherRequest.set(null)

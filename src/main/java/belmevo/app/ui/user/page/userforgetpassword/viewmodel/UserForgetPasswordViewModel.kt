@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.android.volley.VolleyError
-import belmevo.app.network.volley.request.core.ApiRequest
-import belmevo.app.network.volley.request.core.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.ui.base.vertify.CodeType
 import belmevo.app.ui.base.viewmodel.UserCommonSetupAccountViewModel
 import belmevo.app.ui.user.ErrorMessages
@@ -19,7 +19,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
     /**
      * Answers the purpose-3 account check; success is reported only through successEvent.
      */
-    private fun onResetPasswordResponse(it: UserForgetPasswordViewModel, response: ApiResponse) {
+    private fun onResetPasswordResponse(it: UserForgetPasswordViewModel, response: ApiResponse<*>) {
         it.sendCodeRequest.set(null)
         if (response.code == 0) {
             it.successEvent.set(true)
@@ -33,7 +33,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
         it.messageEvent.clear()
     }
 
-    private fun onSendCodeResponse(it: UserForgetPasswordViewModel, response: ApiResponse) {
+    private fun onSendCodeResponse(it: UserForgetPasswordViewModel, response: ApiResponse<*>) {
         // Clears the typed image code so a new image needs a new entry.
         it.imageVerifyCodeModel.errorMessage.set("")
         it.imageCodeRequest.set(null)
@@ -52,7 +52,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
         it.messageEvent.clear()
     }
 
-    private fun onSetPasswordResponse(it: UserForgetPasswordViewModel, response: ApiResponse) {
+    private fun onSetPasswordResponse(it: UserForgetPasswordViewModel, response: ApiResponse<*>) {
         it.emailCodeRequest.set(null)
         if (response.code == 0) {
             // Navigates first, then fires the pending message.

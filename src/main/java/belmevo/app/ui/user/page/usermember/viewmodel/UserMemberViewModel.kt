@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import com.android.volley.Response
 import belmevo.app.backendpay.model.PaymentPlan
-import belmevo.app.core.network.api.base.ApiRequest
+import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.core.user.UserInfo
 import belmevo.app.core.user.UserLoginManager
 import belmevo.app.core.user.UserModelManager
@@ -41,7 +41,7 @@ class UserMemberViewModel : MVVMViewModel() {
     fun loadPlans() {
         val orderStore = UserComponent.getInstance().payOrderStore
         val request = orderStore.buildUserSubscriptionRequest(
-            Response.Listener {
+            ApiRequest.Listener {
                 paymentRequest.set(null)
                 if (it.code == 0) {
                     // A success with no data gives an empty list, while any failure gives null, so

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import com.android.volley.Response
-import belmevo.app.core.network.api.base.ApiRequest
+import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.core.user.UserInfo
 import belmevo.app.core.user.UserLoginManager
 import belmevo.app.fundamental.analytics.Analytics2
@@ -35,7 +35,7 @@ class UserNickNameViewModel : MVVMViewModel() {
         if (userModel == null) {
             return
         }
-        val request = UserComponent.getInstance().navigator.createModifyNickNameRequest(nickName, userModel.userId, Response.Listener {
+        val request = UserComponent.getInstance().navigator.createModifyNickNameRequest(nickName, userModel.userId, ApiRequest.Listener {
             currentRequest.set(null)
             if (it.code == 0) {
                 // The event value is 1 on success and 0 on both server and network failure.

@@ -10,8 +10,8 @@ import com.android.volley.VolleyError
 import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.fundamental.analytics.Analytics
 import belmevo.app.network.account.BoundAccount
-import belmevo.app.network.request.ApiRequest
-import belmevo.app.network.request.ApiResponse
+import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.oauth.AccountInfo
 import belmevo.app.oauth.OAuthData
 import belmevo.app.oauth.OAuthEvent

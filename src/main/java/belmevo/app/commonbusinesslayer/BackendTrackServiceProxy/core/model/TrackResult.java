@@ -1,0 +1,46 @@
+package belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model;
+
+import java.util.List;
+
+/**
+ * The tracking server's result for one number, stored whole (as JSON) in the number's record:
+ * ret 1 when the server holds the number, then its carrier, package state and events, newest first.
+ */
+public class TrackResult {
+    private String trackNo;
+    private int ret;
+    private int carrier;
+    private int state;
+    private List<LatestEvent> events;
+
+    public String getTrackNo() {
+        return trackNo;
+    }
+
+    public int getRet() {
+        return ret;
+    }
+
+    public int getCarrier() {
+        return carrier;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public List<LatestEvent> getEvents() {
+        return events;
+    }
+
+    /** One tracking event; a record keeps its newest one as its latest event. */
+    public static class LatestEvent {
+        private String time;
+        private String location;
+        private String description;
+
+        public String getDescription() {
+            return description;
+        }
+    }
+}

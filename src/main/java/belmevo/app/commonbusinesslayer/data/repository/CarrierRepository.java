@@ -1,0 +1,32 @@
+package belmevo.app.commonbusinesslayer.data.repository;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import belmevo.app.fundamental.contextutil.AppContextHolder;
+
+/**
+ * The carrier list, read once from assets/carriers.json (carrier id to name).
+ */
+public class CarrierRepository {
+    private static Map<String, String> names;
+
+    /** The carrier's name; null for an id the list does not hold. */
+    public static synchronized String getName(int carrierId) {
+        if (names == null) {
+            try (Reader reader = new InputStreamReader(AppContextHolder.getContext().getAssets().open("carriers.json"), StandardCharsets.UTF_8)) {
+                names = new Gson().fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return names.get(String.valueOf(carrierId));
+    }
+}

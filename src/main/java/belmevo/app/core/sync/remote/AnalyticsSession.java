@@ -1,0 +1,16 @@
+package belmevo.app.core.sync.remote;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
+
+/**
+ * The app's request queue: add(request) sends it; replies are delivered on the main thread.
+ */
+public class AnalyticsSession extends RequestQueue {
+    public AnalyticsSession() {
+        super(new NoCache(), new BasicNetwork(new HurlStack()));
+        start();
+    }
+}

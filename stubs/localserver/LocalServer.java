@@ -1,0 +1,83 @@
+// Stand-in for the servers the app talks to (tracking; later account, sync, pay, config, suggestions): one local HTTP server.
+package localserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Answers belmevo.app.core.network.volley.request.ApiRequest: a POST of {"method", "version",
+ * "param"} to /host/path, replied with {"code": 0, "data"} or {"code", "message"}. Each server
+ * method has one Handler, registered in the constructor with on(method, handler).
+ */
+public class LocalServer {
+    /** Answers one method: returns the reply's data, or throws Failure for an error reply. */
+    public interface Handler {
+        Object handle(JsonObject param);
+    }
+
+    public static class Failure extends RuntimeException {
+        final int code;
+
+        public Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer server;
+
+    public LocalServer() {
+        on("track", new Shipments()::track);
+    }
+
+    public void on(String method, Handler handler) {
+        handlers.put(method, handler);
+    }
+
+    /** Starts on 127.0.0.1 and a free port; returns the address for ApiRequest.serverAddress. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::answer);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        JsonObject reply = new JsonObject();
+        try (InputStreamReader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            JsonObject request = JsonParser.parseReader(body).getAsJsonObject();
+            Handler handler = handlers.get(request.get("method").getAsString());
+            if (handler == null) {
+                throw new Failure(-1, "Unknown method " + request.get("method").getAsString());
+            }
+            reply.add("data", gson.toJsonTree(handler.handle(request.getAsJsonObject("param"))));
+            reply.addProperty("code", 0);
+        } catch (Failure failure) {
+            reply.addProperty("code", failure.code);
+            reply.addProperty("message", failure.getMessage());
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the tracking server's records: answers "track" from the shipments in shipments.json.
+package localserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class Shipments {
+    private static class Shipment {
+        String number;
+        int carrier;
+        int state;
+        JsonArray events;
+    }
+
+    private static class Records {
+        List<Shipment> shipments;
+    }
+
+    private final Map<String, Shipment> byNumber = new HashMap<>();
+
+    Shipments() {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/localserver/shipments.json"))) {
+            for (Shipment shipment : new Gson().fromJson(reader, Records.class).shipments) {
+                byNumber.put(shipment.number, shipment);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Param {"items": [{"trackNo", "carrier"}]}; one result per number: ret 1 with the record's
+     * carrier, state and events (newest first; status 2 while it has none), or ret -999 when no
+     * record holds the number.
+     */
+    Object track(JsonObject param) {
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (JsonElement item : param.getAsJsonArray("items")) {
+            String trackNo = item.getAsJsonObject().get("trackNo").getAsString();
+            Shipment shipment = byNumber.get(trackNo);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("trackNo", trackNo);
+            result.put("ret", shipment == null ? -999 : 1);
+            if (shipment != null) {
+                result.put("carrier", shipment.carrier);
+                result.put("state", shipment.state);
+                result.put("status", shipment.events.size() == 0 ? 2 : 0);
+                result.put("events", shipment.events);
+            }
+            results.add(result);
+        }
+        return results;
+    }
+}
