@@ -8,7 +8,7 @@ import de.greenrobot.event.EventBus;
 
 import io.realm.OrderedCollectionChangeSet;
 import io.realm.OrderedRealmCollectionChangeListener;
-import io.realm.e0;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -25,8 +25,10 @@ import belmevo.app.core.sync.tracking.data.OrderSyncResult;
 import belmevo.app.core.sync.tracking.data.SyncBatch;
 import belmevo.app.core.sync.tracking.data.SyncChangeSet;
 import belmevo.app.core.sync.tracking.data.SyncPlan;
+import belmevo.app.sync.tracking.request.OrderSyncModelConverter;
 import belmevo.app.sync.tracking.request.SyncCallback;
 import belmevo.app.sync.tracking.request.SyncFetcher;
+import belmevo.app.sync.tracking.request.TrackingModelConverter;
 import belmevo.app.core.user.LoginEvent;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.fundamental.Tools.CollectionTools;
@@ -63,7 +65,7 @@ public class SyncController implements LocalSubmitter.Callback, SyncCallback, Sy
     /** 同步获取管理器 */
     private SyncFetcher fetcher;
     /** 实现数据库监听 */
-    private OrderedRealmCollectionChangeListener<e0<TrackingDALModel>> realmListener;
+    private OrderedRealmCollectionChangeListener<RealmResults<TrackingDALModel>> realmListener;
     /** 事件总线 */
     @Deprecated
     private final EventBus eventBus;
@@ -116,10 +118,10 @@ public class SyncController implements LocalSubmitter.Callback, SyncCallback, Sy
         ArrayList<TrackingDALModel> trackingDalData = trackingDal.queryAll();
         ArrayList<OrderSyncDALModel> orderSyncDalData = orderSyncDal.queryAll();
 
-        Map<String, TrackingDALModel> trackingDataMap = CollectionTools.toMap(trackingDalData, TrackingDALModel::getTrackNo, TrackingConverter.INSTANCE);
+        Map<String, TrackingDALModel> trackingDataMap = CollectionTools.toMap(trackingDalData, TrackingDALModel::getTrackNo, TrackingModelConverter.INSTANCE);
         Set<String> trackingDataKeySet = trackingDataMap.keySet();
 
-        Map<String, OrderSyncDALModel> orderSyncDataMap = CollectionTools.toMap(orderSyncDalData, OrderSyncDALModel::getTrackNo, OrderSyncConverter.INSTANCE);
+        Map<String, OrderSyncDALModel> orderSyncDataMap = CollectionTools.toMap(orderSyncDalData, OrderSyncDALModel::getTrackNo, OrderSyncModelConverter.INSTANCE);
         Set<String> orderSyncDataKeySet = orderSyncDataMap.keySet();
 
         //同时拥有差集,交集,新增项,未记录项
@@ -183,7 +185,7 @@ public class SyncController implements LocalSubmitter.Callback, SyncCallback, Sy
         return result;
     }
     /** 数据库有改变,触发发送更新 */
-    private void onRealmChanged(e0 storeItem, OrderedCollectionChangeSet changeSet) {
+    private void onRealmChanged(RealmResults<TrackingDALModel> storeItem, OrderedCollectionChangeSet changeSet) {
         onDataChanged();
     }
     /**

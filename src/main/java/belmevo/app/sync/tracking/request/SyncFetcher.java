@@ -160,6 +160,7 @@ public class SyncFetcher {
         SyncBatch result = new SyncBatch();
         result.plan = requestPlan;
         result.fetchChanges = resultPlan;
+        result.remoteItems.putAll(syncItemMap);
         // syncJsons holds every tracking row's current JSON, including rows not in the plan.
         result.syncJsons.putAll(CollectionTools.toMap(trackingDalData,
                 TrackingDALModel::getTrackNo,

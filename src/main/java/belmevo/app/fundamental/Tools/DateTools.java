@@ -1,0 +1,22 @@
+package belmevo.app.fundamental.Tools;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class DateTools {
+    private DateTools() {
+    }
+
+    /** Milliseconds of an ISO 8601 UTC time such as 2024-05-01T08:30:00.000Z. */
+    public static long toMillis(String isoTime) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(isoTime).getTime();
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(isoTime, e);
+        }
+    }
+}
