@@ -7,6 +7,8 @@ out=target/aars; S=(); P=(belmevo.app.ui.track belmevo.app.ui.user belmevo.app.u
 for f in $out/*.aar; do
   d=${f%.aar}; rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
   unzip -qq -o "$d/classes.jar" -d target/classes -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+  # Kotlin finds a library's top-level functions (bundleOf) through its .kotlin_module file.
+  unzip -qq -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || [ $? -eq 11 ]
   if [ -d "$d/res" ]; then
     # aapt 1 reads neither the <id/> shorthand nor a format on a framework attribute.
     find "$d/res" -name '*.xml' -path '*values*' | xargs -r sed -i -E \

@@ -13,7 +13,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
     companion object {
         @JvmStatic
         fun createArguments(
-            title: String? = DialogStrings.defaultTitle.text(),
+            title: String? = DialogStrings.defaultTitle.text,
             message: String?,
             positiveText: String? = null,
             negativeText: String? = null,
@@ -41,8 +41,8 @@ class ConfirmDialogFragment : BaseDialogFragment() {
                 val cancelable = argument.getBoolean("CANCELABLE")
                 // createArguments always stores this key, but a null value still yields the
                 // default button text.
-                val positiveText = argument.getString("POSITIVE_TEXT", DialogStrings.positiveButton.text())
-                val negativeText = argument.getString("NEGATIVE_TEXT", DialogStrings.negativeButton.text())
+                val positiveText = argument.getString("POSITIVE_TEXT", DialogStrings.positiveButton.text)
+                val negativeText = argument.getString("NEGATIVE_TEXT", DialogStrings.negativeButton.text)
                 val preferPositive = argument.getBoolean("PREFER_POSITIVE", false)
                 // Cancelability is set on the fragment, which governs back press and outside taps
                 // for the dialog it hosts.

@@ -1,0 +1,19 @@
+package belmevo.app.resource.keys;
+
+import belmevo.app.resource.ProviderNames;
+import belmevo.app.resource.ResourceLocation;
+
+/**
+ * Texts of the common dialogs.
+ */
+@ResourceLocation(folderName = "V2/UIKit",
+        fileName = "ResDialog")
+public class DialogStrings extends ProviderNames {
+    public DialogStrings(String k) {
+        super(k);
+    }
+
+    public static final ProviderNames defaultTitle = new DialogStrings("__defaultTitle");
+    public static final ProviderNames positiveButton = new DialogStrings("__positiveButton");
+    public static final ProviderNames negativeButton = new DialogStrings("__negativeButton");
+}

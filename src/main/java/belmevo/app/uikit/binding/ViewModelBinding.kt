@@ -1,0 +1,13 @@
+package belmevo.app.uikit.binding
+
+/**
+ * Binds a view model to its views.
+ */
+abstract class ViewModelBinding<VM, VB> {
+    protected abstract fun bind(binder: Binder, vm: VM, vb: VB)
+
+    /**
+     * Binds vm to vb; the returned binder undoes it.
+     */
+    fun bind(vm: VM, vb: VB): Binder = Binder().also { bind(it, vm, vb) }
+}

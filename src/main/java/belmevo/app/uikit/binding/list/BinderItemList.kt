@@ -1,0 +1,73 @@
+package belmevo.app.uikit.binding.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
+import belmevo.app.uikit.binding.list.diff.DiffCallback
+
+/**
+ * A list of data-bound rows: each item's layout is inflated through data binding and bound by the
+ * binding registered for that layout.
+ */
+class BinderItemList : RecyclerView.Adapter<BinderItemList.Holder>() {
+    private val bindings = HashMap<Int, ViewModelBinding<Any?, ViewDataBinding>>()
+    private var items: List<BinderItem> = emptyList()
+
+    class Holder(val vb: ViewDataBinding) : RecyclerView.ViewHolder(vb.root) {
+        var binder: Binder? = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun register(layoutId: Int, binding: ViewModelBinding<*, *>) {
+        bindings[layoutId] = binding as ViewModelBinding<Any?, ViewDataBinding>
+    }
+
+    /**
+     * Shows newItems; rows whose binding is a DiffCallback are kept and left unbound when it
+     * calls them the same with the same content.
+     */
+    fun submitItems(newItems: List<BinderItem>) {
+        val oldItems = items
+        items = ArrayList(newItems)
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = oldItems.size
+
+            override fun getNewListSize() = items.size
+
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
+                val old = oldItems[oldPosition]
+                val new = items[newPosition]
+                return old.layoutId == new.layoutId && diff(new)?.areItemsTheSame(old.data, new.data) ?: (old.data == new.data)
+            }
+
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean =
+                diff(items[newPosition])?.areContentsTheSame(oldItems[oldPosition].data, items[newPosition].data) ?: false
+        }).dispatchUpdatesTo(this)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun diff(item: BinderItem) = bindings[item.layoutId] as? DiffCallback<Any?>
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int) = items[position].layoutId
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        holder.binder?.unbind()
+        val item = items[position]
+        holder.binder = bindings.getValue(item.layoutId).bind(item.data, holder.vb)
+    }
+
+    override fun onViewRecycled(holder: Holder) {
+        holder.binder?.unbind()
+        holder.binder = null
+    }
+}

@@ -1,0 +1,88 @@
+package belmevo.app.uikit.activityandfragment.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import belmevo.app.fundamental.contextutil.AppContextHolder;
+import belmevo.app.resource.ProviderNames;
+import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
+import belmevo.app.uikit.activityandfragment.dialog.SingleChoicesDialogFragment.ChoiceItem;
+
+/**
+ * The dialogs run in YQFragmentActivity, as NavigationWrapper.showDialogForResult starts them, and
+ * their choice comes back as the host's result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DialogResultTest {
+    @Before
+    public void setUp() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        ProviderNames.provider().setLanguage("EN");
+    }
+
+    private static AlertDialog show(Class<?> dialogClass, Bundle arguments, YQFragmentActivity[] host) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YQFragmentActivity.class)
+                .putExtras(arguments).putExtra("CLASS_NAME", dialogClass.getName());
+        host[0] = Robolectric.buildActivity(YQFragmentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ((DialogFragment) host[0].getSupportFragmentManager().getFragments().get(0)).getDialog();
+    }
+
+    private static Intent result(YQFragmentActivity host) {
+        assertTrue(host.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        return shadowOf(host).getResultIntent();
+    }
+
+    @Test
+    public void confirmAnswersOneForPositiveAndTwoForNegativeWithItsContext() {
+        Bundle arguments = ConfirmDialogFragment.createArguments("Title", "Sure?", null, null, false, true);
+        Bundle context = new Bundle();
+        context.putString("trackNo", "RR123");
+        arguments.putBundle("CONTEXT", context);
+        YQFragmentActivity[] host = new YQFragmentActivity[1];
+        AlertDialog dialog = show(ConfirmDialogFragment.class, arguments, host);
+        assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent positive = result(host[0]);
+        assertEquals(1, positive.getIntExtra("ACTION_TYPE", -1));
+        assertEquals("RR123", positive.getBundleExtra("CONTEXT").getString("trackNo"));
+
+        show(ConfirmDialogFragment.class, arguments, host).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(2, result(host[0]).getIntExtra("ACTION_TYPE", -1));
+    }
+
+    @Test
+    public void singleChoiceAnswersTheTappedIdAtOnceOrNegative() {
+        Bundle arguments = SingleChoicesDialogFragment.Companion.createArguments("Filter",
+                Arrays.asList(new ChoiceItem(7, "All"), new ChoiceItem(9, "Delivered")), 7, null, "Cancel", true);
+        YQFragmentActivity[] host = new YQFragmentActivity[1];
+        AlertDialog dialog = show(SingleChoicesDialogFragment.class, arguments, host);
+        dialog.getListView().performItemClick(null, 1, 1);
+        Intent chosen = result(host[0]);
+        assertEquals(1, chosen.getIntExtra("ACTION_TYPE", -1));
+        assertEquals(9, chosen.getBundleExtra("EXTRA").getInt("RESULT"));
+
+        show(SingleChoicesDialogFragment.class, arguments, host).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, result(host[0]).getIntExtra("ACTION_TYPE", -1));
+    }
+}
