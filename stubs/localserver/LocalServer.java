@@ -1,4 +1,4 @@
-// Stand-in for the servers the app talks to (tracking; later account, sync, pay, config, suggestions): one local HTTP server.
+// Stand-in for the servers the app talks to (tracking, sync; later account, pay, config, suggestions): one local HTTP server.
 package localserver;
 
 import com.google.gson.Gson;
@@ -41,6 +41,9 @@ public class LocalServer {
 
     public LocalServer() {
         on("track", new Shipments()::track);
+        SyncLists syncLists = new SyncLists();
+        on("syncFetch", syncLists::fetch);
+        on("syncSubmit", syncLists::submit);
     }
 
     public void on(String method, Handler handler) {

@@ -6,16 +6,21 @@ import java.util.Date;
 import java.util.List;
 
 import belmevo.app.fundamental.Tools.RealmQueryTransform;
+import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
+import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleSender;
+import belmevo.app.fundamental.Tools.realm.LifecycleSignal;
 import belmevo.app.fundamental.Tools.realm.RealmManager;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
  * The store of tracking numbers. Reads hand out copies: a caller changes a copy and saves it.
+ * Each save or delete is sent on the observable.
  */
 public class TrackingManager {
     private final Realm realm = Realm.getInstance(RealmManager.getRealm());
     private final RealmResults<TrackingDALModel> liveResults = realm.where(TrackingDALModel.class).findAll();
+    private final LifecycleSender<LifecycleSignal> sender = new LifecycleSender<>();
 
     public ArrayList<TrackingDALModel> queryAll() {
         return new ArrayList<>(realm.copyFromRealm(liveResults));
@@ -53,6 +58,7 @@ public class TrackingManager {
     /** Inserts each number, or replaces the stored one with the same number. */
     public void saveModels(TrackingDALModel... models) {
         realm.executeTransaction(r -> r.insertOrUpdate(Arrays.asList(models)));
+        sender.send(LifecycleSignal.CHANGED);
     }
 
     public void delete(TrackingDALModel... models) {
@@ -61,5 +67,10 @@ public class TrackingManager {
             trackNos.add(model.getTrackNo());
         }
         realm.executeTransaction(r -> liveResults.where().in("trackNo", trackNos.toArray(new String[0])).findAll().deleteAllFromRealm());
+        sender.send(LifecycleSignal.CHANGED);
+    }
+
+    public LifecycleObservable<LifecycleSignal> getObservable() {
+        return sender.observable;
     }
 }

@@ -395,7 +395,7 @@ public class SyncController implements LocalSubmitter.Callback, SyncCallback, Sy
         submitDelay = configData.getSubmitDelay();
         failDelay = configData.getRetryDelay();
         //设置抛出
-        resultObservable.observable.addObserver(eventBus::post);
+        resultObservable.observable.subscribe(eventBus::post);
         //设置回调
         fetcher.setCallback(this);
         submitter.setCallback(this);

@@ -1,6 +1,6 @@
 package belmevo.app.sync.tracking;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
 import belmevo.app.core.sync.SyncConfig;
@@ -11,36 +11,36 @@ import belmevo.app.ordersyncdal.OrderSyncStore;
 import belmevo.app.trackingdal.TrackingManager;
 
 /** 同步控制器工厂类 */
-public final class SyncControllerFactory implements a<SyncController> {
+public final class SyncControllerFactory implements Provider<SyncController> {
   /**
    * Two fields supply UserLoginManager. Their order decides which one becomes appState and which
    * becomes eventState in newSyncController.
    */
-  private final a<UserLoginManager> dbProviderA;
+  private final Provider<UserLoginManager> dbProviderA;
 
-  private final a<AnalyticsTracker> remoteServiceProvider;
+  private final Provider<AnalyticsTracker> remoteServiceProvider;
 
-  private final a<AnalyticsSession> localCacheProvider;
+  private final Provider<AnalyticsSession> localCacheProvider;
 
-  private final a<SyncConfig> requestQueueProvider;
+  private final Provider<SyncConfig> requestQueueProvider;
 
-  private final a<TrackingManager> trackingDalProvider;
+  private final Provider<TrackingManager> trackingDalProvider;
 
-  private final a<OrderSyncStore> orderSyncDalProvider;
+  private final Provider<OrderSyncStore> orderSyncDalProvider;
 
-  private final a<UserLoginManager> eventStateProvider;
+  private final Provider<UserLoginManager> eventStateProvider;
 
-  private final a<BackendTrackAutoHelper> autoHelperProvider;
+  private final Provider<BackendTrackAutoHelper> autoHelperProvider;
 
   public SyncControllerFactory(
-          a<UserLoginManager> dbProviderA,
-          a<AnalyticsTracker> remoteServiceProvider,
-          a<AnalyticsSession> localCacheProvider,
-          a<SyncConfig> requestQueueProvider,
-          a<TrackingManager> trackingDalProvider,
-          a<OrderSyncStore> orderSyncDalProvider,
-          a<UserLoginManager> eventStateProvider,
-          a<BackendTrackAutoHelper> autoHelperProvider) {
+          Provider<UserLoginManager> dbProviderA,
+          Provider<AnalyticsTracker> remoteServiceProvider,
+          Provider<AnalyticsSession> localCacheProvider,
+          Provider<SyncConfig> requestQueueProvider,
+          Provider<TrackingManager> trackingDalProvider,
+          Provider<OrderSyncStore> orderSyncDalProvider,
+          Provider<UserLoginManager> eventStateProvider,
+          Provider<BackendTrackAutoHelper> autoHelperProvider) {
     this.dbProviderA = dbProviderA;
     this.remoteServiceProvider = remoteServiceProvider;
     this.localCacheProvider = localCacheProvider;
@@ -70,14 +70,14 @@ public final class SyncControllerFactory implements a<SyncController> {
    * This only stores the arguments. Nothing is fetched from them until get().
    */
   public static SyncControllerFactory create(
-          a<UserLoginManager> dbProviderA,
-          a<AnalyticsTracker> remoteServiceProvider,
-          a<AnalyticsSession> localCacheProvider,
-          a<SyncConfig> requestQueueProvider,
-          a<TrackingManager> trackingDalProvider,
-          a<OrderSyncStore> orderSyncDalProvider,
-          a<UserLoginManager> eventStateProvider,
-          a<BackendTrackAutoHelper> autoHelperProvider) {
+          Provider<UserLoginManager> dbProviderA,
+          Provider<AnalyticsTracker> remoteServiceProvider,
+          Provider<AnalyticsSession> localCacheProvider,
+          Provider<SyncConfig> requestQueueProvider,
+          Provider<TrackingManager> trackingDalProvider,
+          Provider<OrderSyncStore> orderSyncDalProvider,
+          Provider<UserLoginManager> eventStateProvider,
+          Provider<BackendTrackAutoHelper> autoHelperProvider) {
     return new SyncControllerFactory(
             dbProviderA,
             remoteServiceProvider,

@@ -37,6 +37,11 @@ public class LifecycleObservable<T> {
 
     final List<Observer<T>> observers = new CopyOnWriteArrayList<>();
 
+    /** Hears every value for as long as the observable lives. */
+    public void subscribe(Observer<T> observer) {
+        observers.add(observer);
+    }
+
     public Subscription register(LifecycleOwner owner, Observer<T> observer) {
         observers.add(observer);
         Subscription subscription = new Subscription(observers, observer);

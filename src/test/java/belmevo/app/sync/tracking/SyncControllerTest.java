@@ -1,0 +1,179 @@
+package belmevo.app.sync.tracking;
+
+import static belmevo.app.LocalServerRule.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import belmevo.app.LocalServerRule;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackClient;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
+import belmevo.app.core.network.volley.request.ApiRequest;
+import belmevo.app.core.network.volley.request.ApiResponse;
+import belmevo.app.core.sync.SyncConfig;
+import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.model.FetchResult;
+import belmevo.app.core.sync.remote.model.SyncEntry;
+import belmevo.app.core.sync.remote.model.SyncItem;
+import belmevo.app.core.sync.tracking.data.OrderStateEvent;
+import belmevo.app.core.user.UserInfo;
+import belmevo.app.core.user.UserLoginManager;
+import belmevo.app.fundamental.contextutil.AppContextHolder;
+import belmevo.app.ordersyncdal.OrderSyncStore;
+import belmevo.app.trackingdal.TrackingDALModel;
+import belmevo.app.trackingdal.TrackingManager;
+import io.realm.Realm;
+
+/** The tracking-list sync against the local server; "another device" edits the same account there. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncControllerTest {
+    @Rule
+    public LocalServerRule rule = new LocalServerRule();
+    private final UserLoginManager login = new UserLoginManager();
+    private final UserLoginManager otherLogin = new UserLoginManager();
+    private final List<OrderStateEvent> events = new ArrayList<>();
+    private AnalyticsSession queue;
+    private TrackingManager store;
+
+    @Before
+    public void setUp() {
+        Realm.init(RuntimeEnvironment.getApplication());
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        queue = new AnalyticsSession();
+        store = new TrackingManager();
+        BackendTrackAutoHelper autoHelper = new BackendTrackAutoHelper(store, new BackendTrackManager(new BackendTrackClient(queue), store));
+        SyncController controller = SyncControllerFactory.newSyncController(login, new AnalyticsTracker(login), queue,
+                new SyncConfig(), store, new OrderSyncStore(), login, autoHelper);
+        controller.getResultObservable().subscribe(events::add);
+        otherLogin.signIn(user());
+    }
+
+    @After
+    public void tearDown() {
+        queue.stop();
+    }
+
+    private static UserInfo user() {
+        return new Gson().fromJson("{\"userId\": \"u1\", \"loginState\": 4}", UserInfo.class);
+    }
+
+    private TrackingDALModel model(String trackNo, String alias) {
+        TrackingDALModel model = new TrackingDALModel();
+        model.setTrackNo(trackNo);
+        model.setTrackNoAlias(alias);
+        store.resetState(model);
+        return model;
+    }
+
+    private void otherDevice(String trackNo, int action, String alias) throws InterruptedException {
+        boolean[] done = {false};
+        queue.add(new AnalyticsTracker(otherLogin).createSubmitRequest(
+                Collections.singletonList(new SyncEntry(model(trackNo, alias), action)), r -> done[0] = true, null));
+        await(() -> done[0]);
+    }
+
+    private Set<String> remoteTrackNos() throws InterruptedException {
+        List<ApiResponse<FetchResult>> reply = new ArrayList<>();
+        queue.add(new AnalyticsTracker(otherLogin).createFetchRequest(reply::add, null));
+        await(() -> !reply.isEmpty());
+        Set<String> trackNos = new HashSet<>();
+        for (SyncItem item : reply.get(0).getData().getItems()) {
+            trackNos.add(item.getTrackNo());
+        }
+        return trackNos;
+    }
+
+    private boolean synced() {
+        return !events.isEmpty() && events.get(events.size() - 1).getState() == 1;
+    }
+
+    private void idleFor(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void signInTakesRemoteNumbersSendsLocalOnesAndDropsRemotelyRemovedOnes() throws Exception {
+        store.saveModels(model("LOCAL0001", null));
+        otherDevice("REMOTE0001", 1, "gift");
+        login.signIn(user());
+        await(this::synced);
+        assertEquals("gift", store.getModelByTrackNo("REMOTE0001").getTrackNoAlias());
+        assertEquals(Collections.singleton("REMOTE0001"), events.get(events.size() - 1).getModifyModel().insertSet);
+        assertEquals(new HashSet<>(List.of("LOCAL0001", "REMOTE0001")), remoteTrackNos());
+
+        otherDevice("LOCAL0001", 4, null);
+        login.signIn(user());
+        await(() -> store.getModelByTrackNo("LOCAL0001") == null);
+    }
+
+    @Test
+    public void localEditIsSentAfterTheSubmitDelay() throws Exception {
+        login.signIn(user());
+        await(this::synced);
+        TrackingDALModel model = model("LOCAL0002", null);
+        store.saveModels(model);
+        idleFor(new SyncConfig().getSubmitDelay());
+        await(() -> new OrderSyncStore().queryAll().size() == 1);
+        model.setArchived(true);
+        store.saveModels(model);
+        idleFor(new SyncConfig().getSubmitDelay());
+        await(() -> new OrderSyncStore().queryAll().get(0).getSyncJson().equals(model.getSyncJson()));
+    }
+
+    @Test
+    public void signOutStopsSyncingAndSignInRestartsIt() throws Exception {
+        login.signIn(user());
+        await(this::synced);
+        login.signOut();
+        store.saveModels(model("LOCAL0003", null));
+        idleFor(new SyncConfig().getSubmitDelay());
+        assertFalse(remoteTrackNos().contains("LOCAL0003"));
+        login.signIn(user());
+        await(() -> new OrderSyncStore().queryAll().size() == 1);
+    }
+
+    @Test
+    public void failedFetchSetsStateMinusOneAndRetriesAfterTheDelay() throws Exception {
+        rule.server.stop();
+        login.signIn(user());
+        await(() -> !events.isEmpty());
+        assertEquals(-1, events.get(0).getState());
+        ApiRequest.serverAddress = rule.server.start();
+        idleFor(new SyncConfig().getRetryDelay());
+        await(this::synced);
+    }
+
+    @Test
+    public void comingToTheForegroundStartsASync() throws Exception {
+        login.signIn(user());
+        await(this::synced);
+        otherDevice("REMOTE0005", 1, null);
+        Robolectric.buildActivity(Activity.class).setup();
+        await(() -> store.getModelByTrackNo("REMOTE0005") != null);
+        assertNull(store.getModelByTrackNo("REMOTE0005").getTrackNoAlias());
+    }
+}
