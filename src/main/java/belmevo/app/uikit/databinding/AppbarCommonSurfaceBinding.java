@@ -1,0 +1,13 @@
+package belmevo.app.uikit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class AppbarCommonSurfaceBinding extends ViewDataBinding {
+    public AppbarCommonSurfaceBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

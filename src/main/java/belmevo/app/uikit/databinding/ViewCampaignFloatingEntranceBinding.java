@@ -1,0 +1,13 @@
+package belmevo.app.uikit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ViewCampaignFloatingEntranceBinding extends ViewDataBinding {
+    public ViewCampaignFloatingEntranceBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,17 @@
+package belmevo.app.uikit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ViewCommonRecyclerviewBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public ViewCommonRecyclerviewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        recyclerView = (RecyclerView) root;
+        setRootTag(root);
+    }
+}
