@@ -35,7 +35,7 @@ public class TrackCountLogger {
     List<TrackingDALModel> tracks = trackingStore.query(new RealmQueryTransform<RealmResults<TrackingDALModel>, RealmResults<TrackingDALModel>>() {
       @Override
       public RealmResults<TrackingDALModel> call(RealmResults<TrackingDALModel> trackingDALModels) {
-        return trackingDALModels.where().h("isArchived", false).h("hadRead", false).m();
+        return trackingDALModels.where().equalTo("isArchived", false).equalTo("hadRead", false).findAll();
       }
     });
     logger.logEvent("Track", "单号更新", tracks.size(), null);

@@ -22,11 +22,11 @@ class SettingViewModel : MVVMViewModel() {
         super.a(owner)
         themeMode.set(preferences.nightMode())
         autoSyncEnabled.set(preferences.isAutoSyncEnabled())
-        if (!loginState.isLoggedIn() || loginState.userInfo() == null) {
+        if (!loginState.isLoggedIn() || loginState.userModel == null) {
             notifyEnabled.set(true)
             return
         }
-        val status = loginState.userInfo()?.status()?.code()
+        val status = loginState.userModel?.status()?.code()
         if (status == 4020) {
             notifyEnabled.set(!preferences.isNotificationOff())
             return

@@ -13,7 +13,7 @@ import belmevo.app.fundamental.analytics.Analytics2
 import belmevo.app.fundamental.analytics.Logger
 import belmevo.app.fundamental.analytics.UITracker
 import belmevo.app.resource.keys.ErrorMessages
-import belmevo.app.resource.keys.ResV6APPUser
+import belmevo.app.resource.keys.V6AppUserKeys
 import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper
 import belmevo.app.ui.track.component.TrackComponent
 import belmevo.app.ui.track.filter.model.FilterOption
@@ -283,13 +283,13 @@ class TrackMainViewModel constructor(
                 backendTrackManager.getTrackingModels().keys.any { trackingManager.getModelByTrackNo(it) != null }
             )
         }
-        registrations += component.getOrderStateManager().lifecycleObservable.register(
+        registrations += component.getAdsConfig().resultObservable.register(
             lifecycle
         ) { event ->
             // 1 表示同步成功
             if (event.state == 1 && event.modifyModel.insertSet.size > 0) {
                 this.syncSuccessEvent.send(
-                    ResV6APPUser.__orderSync_tips_success.get()
+                    V6AppUserKeys.orderSyncTipsSuccess.text
                         .replace("{0}", "" + event.modifyModel.insertSet.size)
                 )
             }

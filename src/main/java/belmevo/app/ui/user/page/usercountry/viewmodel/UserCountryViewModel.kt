@@ -26,11 +26,11 @@ class UserCountryViewModel : MVVMViewModel() {
   val countryName = YQObservableString()
   override fun onInit(argument: Bundle, intent: Intent?): Boolean {
     // With no logged-in user, init fails instead of reading the country of a null user.
-    if (userRepository.currentUser() == null) {
+    if (userRepository.userModel == null) {
       //already logout
       return false
     }
-    countryIndex.set(userRepository.currentUser().country())
+    countryIndex.set(userRepository.userModel.country())
     return super.onInit(argument, intent)
   }
 
@@ -41,7 +41,7 @@ class UserCountryViewModel : MVVMViewModel() {
       return
     }
     val request = UserComponent.getInstance().navigator
-      .changeCountryRequest(this.userRepository.currentUser().userId(), newCountryIndex,
+      .changeCountryRequest(this.userRepository.userModel.userId(), newCountryIndex,
         ApiRequest.Listener { response -> onCountryChanged(this, newCountryIndex, response) },
         Response.ErrorListener { error -> onCountryChangeFailed(this, error) })
     UserComponent.getInstance().messageStore.add(request)
@@ -61,11 +61,11 @@ class UserCountryViewModel : MVVMViewModel() {
     if (response.code == 0) {
       Analytics2.logEvent("其它-我的账号", "修改国家", 1L)
       userRepository.let { userA ->
-        val newInfo = userA.currentUser()
+        val newInfo = userA.userModel
         // The stored user changes only when the server returns code 0. In the analytics event, 1L
         // marks success and 0L marks failure.
         newInfo.updateCountry( newCountryIndex)
-        userA.saveUser(newInfo)
+        userA.userModel = newInfo
         viewModel.navigationEvent.navigate(1)
         viewModel.messageEvent.showSuccess()
       }

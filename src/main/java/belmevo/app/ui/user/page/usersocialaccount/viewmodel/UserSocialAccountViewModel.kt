@@ -203,8 +203,8 @@ class UserSocialAccountViewModel : MVVMViewModel() {
     }
 
     override fun checkArguments(argument: Bundle, intent: Intent?): Boolean {
-        // The page refuses to open while updateChecker.current is null.
-        if (UserComponent.instance.updateChecker.current == null) {
+        // The page refuses to open while updateChecker.userModel is null.
+        if (UserComponent.instance.updateChecker.userModel == null) {
             return false
         }
         return super.checkArguments(argument, intent)

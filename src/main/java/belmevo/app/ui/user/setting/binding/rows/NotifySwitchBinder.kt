@@ -25,7 +25,7 @@ class NotifySwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitchB
         val loginChecker = component.userManager()
         val prefs = component.localSettings()
         if (loginChecker.isLoggedIn()) {
-            val loginInfo = loginChecker.userInfo()
+            val loginInfo = loginChecker.userModel
             val status: Int = loginInfo.status().code()
             if (status == 4020) {
                 prefs.setNotificationOff(!enabled)
