@@ -7,14 +7,12 @@ import android.util.Log;
 import belmevo.app.fundamental.contextutil.AppContextHolder;
 
 /**
- * The app's log. Messages with arguments are formatted with String.format.
+ * The app's log. Messages with arguments are formatted with String.format. The graph hands one
+ * instance to the services that take a logger.
  */
 public final class Logger {
     private static final String TAG = "belmevo";
     private static boolean debug;
-
-    private Logger() {
-    }
 
     /**
      * Debug logging follows the app's debuggable flag.

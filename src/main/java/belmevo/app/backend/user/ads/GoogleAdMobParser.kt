@@ -4,7 +4,7 @@ import belmevo.app.core.user.UserLoginManager
 import belmevo.app.fundamental.analytics.Logger
 import belmevo.app.fundamental.contextutil.AppContextHolder
 import belmevo.app.fundamental.contextutil.CHANNEL
-import belmevo.app.fundamental.preferences.AppSettings
+import belmevo.app.fundamental.settings.AppSettings
 import belmevo.app.fundamental.versioncontrol.VersionControl
 
 class GoogleAdMobParser(

@@ -20,8 +20,8 @@ import belmevo.app.commonbusinesslayer.settings.LocalSettings;
 import belmevo.app.commonbusinesslayer.user.UserAccount;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 import belmevo.app.fundamental.Tools.Tools;
-import belmevo.app.fundamental.Tools.stats.Logger;
-import belmevo.app.fundamental.contextutil.ContextHolder;
+import belmevo.app.fundamental.analytics.Logger;
+import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.fundamental.settings.AppSettings;
 import belmevo.app.fundamental.versioncontrol.VersionControl;
 import belmevo.app.ordersyncdal.OrderSyncStore;
@@ -134,7 +134,7 @@ public class TrackComponent {
     return instance;
   }
 
-  private static final TrackComponent instance = ((TrackComponentOwner) ContextHolder.getApplication()).getTrackComponent();
+  private static final TrackComponent instance = ((TrackComponentOwner) AppContextHolder.getContext()).getTrackComponent();
 
 
   public TrackNoFilterHelper getTrackNoFilterHelper() {

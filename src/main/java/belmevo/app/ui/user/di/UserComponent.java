@@ -21,8 +21,8 @@ import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
 import belmevo.app.core.AccountService;
 import belmevo.app.core.EventBus;
 import belmevo.app.fundamental.Tools.FundamentalTools;
-import belmevo.app.fundamental.Tools.log.Logger;
-import belmevo.app.fundamental.contextutil.ContextHolder;
+import belmevo.app.fundamental.analytics.Logger;
+import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.fundamental.settings.AppSettings;
 import belmevo.app.fundamental.versioncontrol.VersionControl;
 import belmevo.app.resource.AccountStore;
@@ -51,7 +51,7 @@ public class UserComponent {
      * initialise, and every later use of UserComponent fails as well. Whatever the provider
      * returns, null included, becomes the shared instance.
      */
-    private static UserComponent instance = ((UserComponentProvider) ContextHolder.getContext()).getUserComponent();
+    private static UserComponent instance = ((UserComponentProvider) AppContextHolder.getContext()).getUserComponent();
     private final Context context;
     private final VersionControl versionControl;
 

@@ -23,7 +23,7 @@ import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
 import belmevo.app.core.AccountService;
 import belmevo.app.core.EventBus;
 import belmevo.app.fundamental.Tools.FundamentalTools;
-import belmevo.app.fundamental.Tools.log.Logger;
+import belmevo.app.fundamental.analytics.Logger;
 import belmevo.app.fundamental.settings.AppSettings;
 import belmevo.app.fundamental.versioncontrol.VersionControl;
 import belmevo.app.resource.AccountStore;

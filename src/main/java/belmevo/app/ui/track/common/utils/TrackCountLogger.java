@@ -6,7 +6,7 @@ import java.util.List;
 
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
 import belmevo.app.fundamental.Tools.RealmQueryTransform;
-import belmevo.app.fundamental.Tools.stats.Logger;
+import belmevo.app.fundamental.analytics.Logger;
 import belmevo.app.fundamental.Tools.realm.LifecycleSignal;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
@@ -38,6 +38,6 @@ public class TrackCountLogger {
         return trackingDALModels.where().equalTo("isArchived", false).equalTo("hadRead", false).findAll();
       }
     });
-    logger.logEvent("Track", "单号更新", tracks.size(), null);
+    logger.logEvent("Track", "单号更新", null, tracks.size());
   }
 }

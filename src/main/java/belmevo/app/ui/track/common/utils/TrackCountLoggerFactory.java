@@ -2,7 +2,7 @@ package belmevo.app.ui.track.common.utils;
 
 import javax.inject.Provider;
 
-import belmevo.app.fundamental.Tools.stats.Logger;
+import belmevo.app.fundamental.analytics.Logger;
 import belmevo.app.trackingdal.TrackingManager;
 
 public final class TrackCountLoggerFactory implements Provider {

@@ -21,7 +21,7 @@ class TrackBatchEditor : TrackMainActions {
 
     override fun bindViewModel(viewModel: MVVMViewModel) {
         val manager =
-            AppContextHolder.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // reduce needs a non-empty selection; an empty set makes it throw. The numbers are joined
         // one per line above the footer.
         val clipData = ClipData.newPlainText("label", """

@@ -1,0 +1,68 @@
+package belmevo.app.application;
+
+import android.app.Application;
+
+import java.util.Locale;
+
+import belmevo.app.application.dagger.AppComponent;
+import belmevo.app.application.dagger.AppComponentImpl;
+import belmevo.app.commonbusinesslayer.ship.ShipControl;
+import belmevo.app.fundamental.contextutil.AppContextHolder;
+import belmevo.app.resource.ProviderNames;
+import belmevo.app.resource.ResourceManager;
+import belmevo.app.shared.events.EventComponentOwner;
+import belmevo.app.ui.cooperate.page.component.CooperateComponentOwner;
+import belmevo.app.ui.track.component.TrackComponent;
+import belmevo.app.ui.track.component.TrackComponentOwner;
+import belmevo.app.ui.user.di.UserComponent;
+import belmevo.app.ui.user.di.UserComponentProvider;
+import belmevo.app.uikit.component.UiKitComponentOwner;
+import io.realm.Realm;
+
+/**
+ * The application: it holds the context, the screen language and the object graph.
+ */
+public class YQApplication extends Application implements TrackComponentOwner, UserComponentProvider,
+        UiKitComponentOwner, CooperateComponentOwner, EventComponentOwner {
+    private static YQApplication instance;
+
+    private AppComponent component;
+    private final ShipControl shipControl = new ShipControl();
+
+    public static YQApplication getInstance() {
+        return instance;
+    }
+
+    public static AppComponent getComponent() {
+        return instance.component;
+    }
+
+    public ShipControl getShipControl() {
+        return shipControl;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppContextHolder.init(this);
+        Realm.init(this);
+        // The device's language when the app has its texts, else English.
+        ResourceManager resourceManager = ProviderNames.provider();
+        Locale locale = Locale.getDefault();
+        if (!resourceManager.setLanguage(locale.toLanguageTag()) && !resourceManager.setLanguage(locale.getLanguage())) {
+            resourceManager.setLanguage("en");
+        }
+        component = new AppComponentImpl(this);
+    }
+
+    @Override
+    public TrackComponent getTrackComponent() {
+        return component.getTrackComponent();
+    }
+
+    @Override
+    public UserComponent getUserComponent() {
+        return component.getUserComponent();
+    }
+}

@@ -1,0 +1,15 @@
+package belmevo.app.sync.data.store
+
+import android.content.Context
+
+/**
+ * Settings of the app's first-run screens.
+ */
+class UiBaseSharedPreferences(context: Context) {
+    private val prefs = context.getSharedPreferences("ui_base", Context.MODE_PRIVATE)
+
+    /** The versionCode whose privacy agreement the user accepted; 0 before any. */
+    var privacyAgreementShowVersion: Int
+        get() = prefs.getInt("privacyAgreementShowVersion", 0)
+        set(value) = prefs.edit().putInt("privacyAgreementShowVersion", value).apply()
+}

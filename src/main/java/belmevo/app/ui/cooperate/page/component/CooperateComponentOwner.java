@@ -1,0 +1,7 @@
+package belmevo.app.ui.cooperate.page.component;
+
+/**
+ * Implemented by what holds the application graph (AppComponent, YQApplication).
+ */
+public interface CooperateComponentOwner {
+}
