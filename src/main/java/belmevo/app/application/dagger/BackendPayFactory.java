@@ -1,12 +1,15 @@
 package belmevo.app.application.dagger;
 
+import javax.inject.Provider;
+
 import belmevo.app.backendpay.PayConfiguration;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BackendPayFactory implements e.a.a {
+public final class BackendPayFactory implements Provider<PayConfiguration> {
   private final BackendPayComponent component;
 
   public BackendPayFactory(BackendPayComponent component) {
@@ -20,7 +23,7 @@ public final class BackendPayFactory implements e.a.a {
   // This is static, so the configuration can be had without a factory instance. get() goes through
   // here too.
   public static PayConfiguration provideBackendPay(BackendPayComponent component) {
-    return c.a.c_2.c(component.getPayConfiguration(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(component.getPayConfiguration(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -8,7 +8,7 @@ import belmevo.app.core.sync.remote.AnalyticsSession;
 import belmevo.app.core.sync.remote.AnalyticsTracker;
 import belmevo.app.sync.tracking.AdsParser;
 import belmevo.app.sync.tracking.SyncController;
-import belmevo.app.business.user.NotificationCenter;
+import belmevo.app.common.user.NotificationCenter;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackClient;
@@ -16,7 +16,7 @@ import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackMana
 import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
 import belmevo.app.commonbusinesslayer.data.DataSource;
 import belmevo.app.commonbusinesslayer.localcarrier.LocalCarrierControl;
-import belmevo.app.commonbusinesslayer.settings.LocalSettings;
+import belmevo.app.commonbusinesslayer.account.LocalSettings;
 import belmevo.app.commonbusinesslayer.user.UserAccount;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 import belmevo.app.fundamental.Tools.Tools;

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.di;
 
 import android.content.Context;
 
-import belmevo.app.backendpay.config.PayConfig;
+import belmevo.app.backendpay.PayConfiguration;
 import belmevo.app.backendpay.pay.PayManager;
 import belmevo.app.backendpay.request.PayRecordRequests;
 import belmevo.app.backendpay.request.RequestFactory;
@@ -74,7 +74,7 @@ public class UserComponent {
     private final PayManager payManager;
     private final RequestFactory requestFactory;
     private final PayRecordRequests payRecordRequests;
-    private final PayConfig payConfig;
+    private final PayConfiguration payConfig;
     private final TrackingManager trackingManager;
     private final AdsParser adsParser;
     private final UserModelManager userModelManager;
@@ -111,7 +111,7 @@ public class UserComponent {
             CommonConfig commonConfig,
             AccountService accountService,
             PayManager payManager,
-            PayConfig payConfig,
+            PayConfiguration payConfig,
             RequestFactory requestFactory,
             PayRecordRequests payRecordRequests,
             TrackingManager trackingManager,
@@ -190,7 +190,7 @@ public class UserComponent {
         return accountStore;
     }
 
-    public PayConfig getPayConfig() {
+    public PayConfiguration getPayConfig() {
         return payConfig;
     }
 

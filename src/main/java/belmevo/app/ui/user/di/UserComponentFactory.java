@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import belmevo.app.backendpay.config.PayConfig;
+import belmevo.app.backendpay.PayConfiguration;
 import belmevo.app.backendpay.pay.PayManager;
 import belmevo.app.backendpay.request.PayRecordRequests;
 import belmevo.app.backendpay.request.RequestFactory;
@@ -87,7 +87,7 @@ public final class UserComponentFactory implements Provider<UserComponent> {
 
     private final Provider<PayManager> payManagerProvider;
 
-    private final Provider<PayConfig> payConfigProvider;
+    private final Provider<PayConfiguration> payConfigProvider;
 
     private final Provider<RequestFactory> requestFactoryProvider;
 
@@ -132,7 +132,7 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             Provider<CommonConfig> commonConfigProvider,
             Provider<AccountService> accountServiceProvider,
             Provider<PayManager> payManagerProvider,
-            Provider<PayConfig> payConfigProvider,
+            Provider<PayConfiguration> payConfigProvider,
             Provider<RequestFactory> requestFactoryProvider,
             Provider<PayRecordRequests> payRecordRequestsProvider,
             Provider<TrackingManager> trackingManagerProvider,
@@ -243,7 +243,7 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             Provider<CommonConfig> commonConfigProvider,
             Provider<AccountService> accountServiceProvider,
             Provider<PayManager> payManagerProvider,
-            Provider<PayConfig> payConfigProvider,
+            Provider<PayConfiguration> payConfigProvider,
             Provider<RequestFactory> requestFactoryProvider,
             Provider<PayRecordRequests> payRecordRequestsProvider,
             Provider<TrackingManager> trackingManagerProvider,
@@ -273,7 +273,7 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             NotificationCenter notificationCenter, CarrierRepository carrierRepository,
             UserBusinessAccess userBusinessAccess, EventBus eventBus,
             BusinessCache businessCache, AccountStore accountStore, CommonConfig commonConfig,
-            AccountService accountService, PayManager payManager, PayConfig payConfig,
+            AccountService accountService, PayManager payManager, PayConfiguration payConfig,
             RequestFactory requestFactory, PayRecordRequests payRecordRequests,
             TrackingManager trackingManager, UserModelManager userModelManager,
             AdsParser adsParser, MessageStore messageStore, Logger logger,

@@ -19,7 +19,7 @@ import belmevo.app.sync.tracking.AdsParser
 import belmevo.app.trackingdal.TrackingDALModel
 import belmevo.app.trackingdal.TrackingManager
 import belmevo.app.ui.track.component.TrackComponent
-import belmevo.app.ui.track.preference.TrackEditOperations
+import belmevo.app.ui.track.edit.TrackEditOperations
 import belmevo.app.uikit.databinding.observable.YQObservableBoolean
 import belmevo.app.uikit.databinding.observable.YQObservableInt
 import belmevo.app.uikit.databinding.observable.YQObservableString

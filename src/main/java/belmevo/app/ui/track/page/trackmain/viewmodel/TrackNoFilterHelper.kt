@@ -5,7 +5,7 @@ import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleSender
 import belmevo.app.trackingdal.TrackingDALModel
 import belmevo.app.ui.track.model.filter.FilterOption
-import belmevo.app.ui.track.preferences.TrackEditOperations
+import belmevo.app.ui.track.edit.TrackEditOperations
 
 /**
  * Turns the filter JSON kept in preferences into a predicate over TrackingDALModel and sends each

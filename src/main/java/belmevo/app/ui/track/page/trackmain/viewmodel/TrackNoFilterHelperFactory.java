@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackmain.viewmodel;
 
 import javax.inject.Provider;
 
-import belmevo.app.ui.track.operations.TrackEditOperations;
+import belmevo.app.ui.track.edit.TrackEditOperations;
 
 /**
  * Builds a new TrackNoFilterHelper on every get(), taking a fresh TrackEditOperations from the

@@ -1,0 +1,372 @@
+package belmevo.app.application.dagger;
+
+import android.content.Context;
+
+import belmevo.app.AppBridge;
+import belmevo.app.backend.user.ads.GoogleAdMobParser;
+import belmevo.app.backendpay.PayConfiguration;
+import belmevo.app.backendpay.pay.PayManager;
+import belmevo.app.backendpay.request.PayRecordRequests;
+import belmevo.app.backendpay.request.RequestFactory;
+import belmevo.app.businesslayer.appindexing.IndexingService;
+import belmevo.app.businesslayer.fcm.FcmClient;
+import belmevo.app.common.config.CommonConfig;
+import belmevo.app.common.user.AccountApi;
+import belmevo.app.common.user.AccountRepository;
+import belmevo.app.common.user.AppInfo;
+import belmevo.app.common.user.NotificationCenter;
+import belmevo.app.common.user.UserModelManager;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackClient;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
+import belmevo.app.commonbusinesslayer.account.LocalSettings;
+import belmevo.app.commonbusinesslayer.auth.AccountManager;
+import belmevo.app.commonbusinesslayer.carrier.CarrierGateway;
+import belmevo.app.commonbusinesslayer.common.CommonSettings;
+import belmevo.app.commonbusinesslayer.data.BusinessCache;
+import belmevo.app.commonbusinesslayer.data.DataSource;
+import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
+import belmevo.app.commonbusinesslayer.localcarrier.LocalCarrierControl;
+import belmevo.app.commonbusinesslayer.user.UserAccount;
+import belmevo.app.core.AccountService;
+import belmevo.app.core.EventBus;
+import belmevo.app.core.sync.SyncConfig;
+import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.user.UserLoginManager;
+import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
+import belmevo.app.fundamental.Tools.FundamentalTools;
+import belmevo.app.fundamental.Tools.TimeUtils;
+import belmevo.app.fundamental.Tools.Tools;
+import belmevo.app.fundamental.analytics.Analytics;
+import belmevo.app.fundamental.analytics.Logger;
+import belmevo.app.fundamental.settings.AppSettings;
+import belmevo.app.fundamental.versioncontrol.VersionControl;
+import belmevo.app.ordersyncdal.OrderSyncStore;
+import belmevo.app.platform.net.client.ImageLoader;
+import belmevo.app.platform.net.client.page.PageLoader;
+import belmevo.app.resource.AccountStore;
+import belmevo.app.resource.ErrorMessageManager;
+import belmevo.app.resource.ProviderNames;
+import belmevo.app.resource.ResourceManager;
+import belmevo.app.resource.TrackCache;
+import belmevo.app.resource.WidgetStore;
+import belmevo.app.storage.FileStore;
+import belmevo.app.sync.data.store.FetchScheduler;
+import belmevo.app.sync.data.store.RemoteService;
+import belmevo.app.sync.data.store.StateStore;
+import belmevo.app.sync.data.store.SyncHelper;
+import belmevo.app.sync.data.store.SyncQueue;
+import belmevo.app.sync.data.store.SyncStore;
+import belmevo.app.sync.data.store.UiBaseSharedPreferences;
+import belmevo.app.sync.tracking.AdsParser;
+import belmevo.app.sync.tracking.SyncController;
+import belmevo.app.sync.tracking.SyncControllerFactory;
+import belmevo.app.trackingdal.TrackingManager;
+import belmevo.app.trackrecorddal.TrackRecordStore;
+import belmevo.app.ui.track.common.utils.TrackCountLogger;
+import belmevo.app.ui.track.common.utils.TrackCountLoggerFactory;
+import belmevo.app.ui.track.common.utils.TrackNoListHelper;
+import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper;
+import belmevo.app.ui.track.common.utils.TrackUtilsFactory;
+import belmevo.app.ui.track.component.TrackComponent;
+import belmevo.app.ui.track.edit.TrackEditOperations;
+import belmevo.app.ui.track.page.trackmain.viewmodel.TrackNoFilterHelper;
+import belmevo.app.ui.track.page.trackmain.viewmodel.TrackNoFilterHelperFactory;
+import belmevo.app.ui.track.page.widgetconfig.utils.WidgetConfig;
+import belmevo.app.ui.user.di.UserComponent;
+import belmevo.app.ui.user.di.UserComponentFactory;
+import belmevo.app.ui.user.message.MessageStore;
+import belmevo.app.ui.widget.WidgetProvider;
+import belmevo.app.userbusiness.api.access.LanguageRepository;
+import belmevo.app.userbusiness.api.access.UserBusinessAccess;
+
+/**
+ * The application graph: each service is made once. The track and user components are made on
+ * first use, since their classes ask the application for themselves while they load.
+ */
+public class AppComponentImpl implements AppComponent {
+    private final Context context;
+    private final ResourceManager resourceManager = ProviderNames.provider();
+    private final ErrorMessageManager errorMessageManager = new ErrorMessageManager(resourceManager);
+    private final Logger logger = new Logger();
+    private final VersionControl versionControl = new VersionControl();
+    private final AppSettings appSettings;
+    private final UiBaseSharedPreferences uiBaseSharedPreferences;
+    private final UserLoginManager userLoginManager = new UserLoginManager();
+    private final LocalSettings localSettings;
+    private final NotificationCenter notificationCenter = new NotificationCenter();
+    private final EventBus eventBus = new EventBus();
+    private final TrackingManager trackingManager = new TrackingManager();
+    private final OrderSyncStore orderSyncStore = new OrderSyncStore();
+    private final AnalyticsSession analyticsSession = new AnalyticsSession();
+    private final AnalyticsTracker analyticsTracker = new AnalyticsTracker();
+    private final BackendTrackClient backendTrackClient = new BackendTrackClient(analyticsSession);
+    private final BackendTrackManager backendTrackManager = new BackendTrackManager(backendTrackClient, trackingManager);
+    private final BackendTrackAutoHelper autoHelper = new BackendTrackAutoHelper(trackingManager, backendTrackManager);
+    private final CarrierRepository carrierRepository = new CarrierRepository();
+    private final SyncController syncController;
+    private final TrackCountLogger trackCountLogger;
+    private final AdsParser adsParser = new AdsParser();
+    private final PayConfiguration payConfiguration = BackendPayFactory.provideBackendPay(new BackendPayComponent());
+    private final PayManager payManager = new PayManager();
+    private final AccountStore accountStore = new AccountStore();
+    private final AccountService accountService = new AccountService();
+    private final LanguageRepository languageRepository = new LanguageRepository();
+    private final UserModelManager userModelManager = new UserModelManager();
+    private final NetworkClient networkClient = new NetworkClient();
+    private final FundamentalTools fundamentalTools = new FundamentalTools();
+    private final FileStore fileStore = new FileStore();
+    private final FetchScheduler fetchScheduler = new FetchScheduler();
+    private final PageLoader pageLoader = new PageLoader();
+    private final RemoteService remoteService = new RemoteService();
+    private final StateStore stateStore = new StateStore();
+    private final SyncQueue syncQueue = new SyncQueue();
+    private final AccountManager accountManager = new AccountManager();
+    private final IndexingService indexingService = new IndexingService();
+    private final WidgetProvider widgetProvider = new WidgetProvider();
+    private final ImageLoader imageLoader = new ImageLoader();
+    private final SyncHelper syncHelper = new SyncHelper();
+    private final TimeUtils timeUtils = new TimeUtils();
+    private final CommonSettings commonSettings = new CommonSettings();
+    private final CarrierGateway carrierGateway = new CarrierGateway();
+    private final FcmClient fcmClient = new FcmClient();
+    private final SyncStore syncStore = new SyncStore();
+    private TrackComponent trackComponent;
+    private UserComponent userComponent;
+
+    public AppComponentImpl(Context context) {
+        this.context = context;
+        appSettings = new AppSettings(context);
+        uiBaseSharedPreferences = new UiBaseSharedPreferences(context);
+        localSettings = new LocalSettings(context, userLoginManager);
+        syncController = SyncControllerFactory.newSyncController(userLoginManager, analyticsTracker,
+                analyticsSession, new SyncConfig(), trackingManager, orderSyncStore, userLoginManager, autoHelper);
+        trackCountLogger = TrackCountLoggerFactory.newInstance(logger, trackingManager);
+    }
+
+    @Override
+    public synchronized TrackComponent getTrackComponent() {
+        if (trackComponent == null) {
+            TrackEditOperations trackEditOperations = new TrackEditOperations(context);
+            TrackNoFilterHelper filterHelper = TrackNoFilterHelperFactory.provideHelper(trackEditOperations);
+            TrackNoPendingDelHelper pendingDelHelper = new TrackNoPendingDelHelper();
+            TrackNoListHelper listHelper = TrackUtilsFactory.newInstance(trackingManager, filterHelper, pendingDelHelper);
+            trackComponent = new TrackComponent(context, appSettings, logger, backendTrackManager, networkClient,
+                    new DataSource(), carrierRepository, versionControl, new UserAccount(), resourceManager,
+                    carrierRepository, carrierRepository, errorMessageManager, syncController, adsParser,
+                    userLoginManager, notificationCenter, orderSyncStore, new TrackRecordStore(), trackingManager,
+                    trackingManager, new TrackCache(), fileStore, trackEditOperations, analyticsTracker,
+                    analyticsSession, new WidgetStore(), filterHelper, new AppBridge(), localSettings,
+                    new WidgetConfig(), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools(),
+                    backendTrackClient, new LocalCarrierControl(),
+                    new GoogleAdMobParser(versionControl, appSettings, userLoginManager));
+        }
+        return trackComponent;
+    }
+
+    @Override
+    public synchronized UserComponent getUserComponent() {
+        if (userComponent == null) {
+            userComponent = UserComponentFactory.create(() -> context, () -> errorMessageManager, () -> resourceManager,
+                    () -> versionControl, AccountRepository::new, () -> userLoginManager, () -> languageRepository,
+                    AccountApi::new, AppInfo::new, () -> analyticsTracker, () -> analyticsSession, () -> appSettings,
+                    () -> notificationCenter, () -> carrierRepository, UserBusinessAccess::new, () -> eventBus,
+                    BusinessCache::new, () -> accountStore, CommonConfig::new, () -> accountService, () -> payManager,
+                    () -> payConfiguration, () -> new RequestFactory(payConfiguration), PayRecordRequests::new,
+                    () -> trackingManager, () -> userModelManager, () -> adsParser, MessageStore::new, () -> logger,
+                    () -> carrierRepository, () -> fundamentalTools).get();
+        }
+        return userComponent;
+    }
+
+    @Override
+    public VersionControl versionControl() {
+        return versionControl;
+    }
+
+    @Override
+    public FetchScheduler fetchScheduler() {
+        return fetchScheduler;
+    }
+
+    @Override
+    public BackendTrackClient backendTrackClient() {
+        return backendTrackClient;
+    }
+
+    @Override
+    public PageLoader pageLoader() {
+        return pageLoader;
+    }
+
+    @Override
+    public RemoteService remoteService() {
+        return remoteService;
+    }
+
+    @Override
+    public AdsParser adsParser() {
+        return adsParser;
+    }
+
+    @Override
+    public StateStore stateStore() {
+        return stateStore;
+    }
+
+    @Override
+    public NetworkClient networkClient() {
+        return networkClient;
+    }
+
+    @Override
+    public SyncQueue syncQueue() {
+        return syncQueue;
+    }
+
+    @Override
+    public CarrierRepository carrierRepository() {
+        return carrierRepository;
+    }
+
+    @Override
+    public UserModelManager userModelManager() {
+        return userModelManager;
+    }
+
+    @Override
+    public Analytics analytics() {
+        return Analytics.INSTANCE;
+    }
+
+    @Override
+    public AccountManager accountManager() {
+        return accountManager;
+    }
+
+    @Override
+    public AccountService accountService() {
+        return accountService;
+    }
+
+    @Override
+    public IndexingService indexingService() {
+        return indexingService;
+    }
+
+    @Override
+    public WidgetProvider widgetProvider() {
+        return widgetProvider;
+    }
+
+    @Override
+    public ImageLoader imageLoader() {
+        return imageLoader;
+    }
+
+    @Override
+    public SyncHelper syncHelper() {
+        return syncHelper;
+    }
+
+    @Override
+    public TimeUtils timeUtils() {
+        return timeUtils;
+    }
+
+    @Override
+    public ResourceManager resourceManager() {
+        return resourceManager;
+    }
+
+    @Override
+    public PayManager payManager() {
+        return payManager;
+    }
+
+    @Override
+    public AccountStore accountStore() {
+        return accountStore;
+    }
+
+    @Override
+    public CommonSettings commonSettings() {
+        return commonSettings;
+    }
+
+    @Override
+    public EventBus eventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public LanguageRepository languageRepository() {
+        return languageRepository;
+    }
+
+    @Override
+    public AppSettings appSettings() {
+        return appSettings;
+    }
+
+    @Override
+    public UserLoginManager userLoginManager() {
+        return userLoginManager;
+    }
+
+    @Override
+    public CarrierGateway carrierGateway() {
+        return carrierGateway;
+    }
+
+    @Override
+    public TrackCountLogger trackCountLogger() {
+        return trackCountLogger;
+    }
+
+    @Override
+    public NotificationCenter notificationCenter() {
+        return notificationCenter;
+    }
+
+    @Override
+    public FcmClient fcmClient() {
+        return fcmClient;
+    }
+
+    @Override
+    public Logger logger() {
+        return logger;
+    }
+
+    @Override
+    public UiBaseSharedPreferences uiBaseSharedPreferences() {
+        return uiBaseSharedPreferences;
+    }
+
+    @Override
+    public FundamentalTools fundamentalTools() {
+        return fundamentalTools;
+    }
+
+    @Override
+    public LocalSettings localSettings() {
+        return localSettings;
+    }
+
+    @Override
+    public SyncStore syncStore() {
+        return syncStore;
+    }
+
+    @Override
+    public FileStore fileStore() {
+        return fileStore;
+    }
+
+    @Override
+    public TrackingManager trackingManager() {
+        return trackingManager;
+    }
+}

@@ -1,0 +1,7 @@
+package belmevo.app.backendpay.model;
+
+/**
+ * A pay server model; the membership pages fill it in.
+ */
+public class BuyerSku {
+}

@@ -1,0 +1,61 @@
+package belmevo.app.commonbusinesslayer.account;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import belmevo.app.core.user.LoginEvent;
+import belmevo.app.core.user.UserInfo;
+import belmevo.app.core.user.UserLoginManager;
+import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
+import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleSender;
+
+/**
+ * The settings kept on this device: the theme, and the signed-in account as the screens show it.
+ */
+public class LocalSettings {
+    private final SharedPreferences prefs;
+    private final UserLoginManager userLoginManager;
+    private final LifecycleSender<Object> accountSender = new LifecycleSender<>();
+    private final LifecycleSender<Object> darkModeSender = new LifecycleSender<>();
+
+    public LocalSettings(Context context, UserLoginManager userLoginManager) {
+        prefs = context.getSharedPreferences("local_settings", Context.MODE_PRIVATE);
+        this.userLoginManager = userLoginManager;
+        userLoginManager.register(this);
+    }
+
+    public void onEventMainThread(LoginEvent event) {
+        accountSender.send(event);
+    }
+
+    /** Fires on each sign-in and sign-out. */
+    public LifecycleObservable<Object> accountChanges() {
+        return accountSender.observable;
+    }
+
+    public UserInfo getAccountInfo() {
+        return userLoginManager.getUserModel();
+    }
+
+    /** The deals tab is off in this build, so it has nothing unread. */
+    public boolean isDealsUnread() {
+        return false;
+    }
+
+    /** The chosen theme, as an AppCompatDelegate night mode. */
+    public int nightMode() {
+        return prefs.getInt("nightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    public void setNightMode(int mode) {
+        prefs.edit().putInt("nightMode", mode).apply();
+        darkModeSender.send(mode);
+    }
+
+    /** Fires when the chosen theme changes. */
+    public LifecycleObservable<Object> darkModeChanges() {
+        return darkModeSender.observable;
+    }
+}

@@ -1,0 +1,7 @@
+package belmevo.app.commonbusinesslayer.data;
+
+/**
+ * A service the application graph holds; nothing in the app calls on it yet.
+ */
+public class DataSource {
+}

@@ -1,0 +1,24 @@
+package belmevo.app.ui.track.edit;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The track pages' stored choices.
+ */
+public class TrackEditOperations {
+    private final SharedPreferences prefs;
+
+    public TrackEditOperations(Context context) {
+        prefs = context.getSharedPreferences("track", Context.MODE_PRIVATE);
+    }
+
+    /** The track list's filter (a FilterOption as JSON), null for none. */
+    public String getTrackFilterJson() {
+        return prefs.getString("trackFilterJson", null);
+    }
+
+    public void setTrackFilterJson(String json) {
+        prefs.edit().putString("trackFilterJson", json).apply();
+    }
+}
