@@ -100,7 +100,7 @@ public class AppComponentImpl implements AppComponent {
     private final TrackingManager trackingManager = new TrackingManager();
     private final OrderSyncStore orderSyncStore = new OrderSyncStore();
     private final AnalyticsSession analyticsSession = new AnalyticsSession();
-    private final AnalyticsTracker analyticsTracker = new AnalyticsTracker();
+    private final AnalyticsTracker analyticsTracker = new AnalyticsTracker(userLoginManager);
     private final BackendTrackClient backendTrackClient = new BackendTrackClient(analyticsSession);
     private final BackendTrackManager backendTrackManager = new BackendTrackManager(backendTrackClient, trackingManager);
     private final BackendTrackAutoHelper autoHelper = new BackendTrackAutoHelper(trackingManager, backendTrackManager);
