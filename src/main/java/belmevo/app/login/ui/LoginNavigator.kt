@@ -16,6 +16,7 @@ import belmevo.app.uikit.activityandfragment.dialog.ConfirmDialogFragment
 import belmevo.app.uikit.activityandfragment.dialog.LoginDialog
 import belmevo.app.uikit.utils.navigation.NavigationData
 import belmevo.app.uikit.utils.navigation.NavigationHandler
+import belmevo.app.uikit.utils.navigation.NavigationWrapper
 
 open class LoginNavigator(activity: AppCompatActivity,
                       event: SingleUIEvent<NavigationData>) : NavigationHandler(activity,
@@ -24,11 +25,11 @@ open class LoginNavigator(activity: AppCompatActivity,
      * Returns true when the code is handled. False lets the code go unhandled here, both for
      * unknown codes and for 10013 without Int data.
      */
-    override fun handleNavigation(activity: AppCompatActivity, navObj: NavigationData): Boolean {
+    override fun handleNavigation(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
         when (navObj.code) {
             // navigate up to the entrance page
             10001 -> {
-                val upIntent = Intent(activity, UserEntranceActivity::class.java)
+                val upIntent = Intent(wrapper.activity, UserEntranceActivity::class.java)
                 // NavUtils finishes the current activity while moving up to UserEntranceActivity.
                 NavUtils.navigateUpTo(wrapper.activity, upIntent)
                 return true
@@ -38,13 +39,13 @@ open class LoginNavigator(activity: AppCompatActivity,
                 wrapper.fragment?.startActivity(intent) ?: wrapper.activity.startActivity(intent)
                 // The transition is overridden after startActivity so it applies to the launch
                 // just made.
-                activity.overridePendingTransition(AnimRes.entranceEnter, AnimRes.entranceExit)
+                wrapper.activity.overridePendingTransition(AnimRes.entranceEnter, AnimRes.entranceExit)
                 return true
             }
             10003 -> {
                 val intent = Intent(wrapper.activity, UserPlanActivity::class.java)
                 wrapper.fragment?.startActivity(intent) ?: wrapper.activity.startActivity(intent)
-                activity.overridePendingTransition(AnimRes.planEnter, AnimRes.planExit)
+                wrapper.activity.overridePendingTransition(AnimRes.planEnter, AnimRes.planExit)
                 return true
             }
             10007 -> {
@@ -75,7 +76,7 @@ open class LoginNavigator(activity: AppCompatActivity,
                 wrapper.showDialogForResult(
                         ConfirmDialogFragment::class.java,
                         ConfirmDialogFragment.createArguments(message = navObj.data as? String,
-                                confirmTxt = ListState.Confirm.getText()), navObj.code)
+                                positiveText = ListState.Confirm.getText()), navObj.code)
                 return true
             }
             10012 -> {

@@ -83,7 +83,7 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
         // flow starts.
         if (!verifyEmail) {
             // privacy policy not accepted yet
-            model.navigation.postCode(10009)
+            model.navigationEvent.navigate(10009)
             return
         }
         val component = UserComponent.getInstance()
@@ -97,7 +97,7 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
             }
             else -> {
                 // 进不去该页面
-                model.navigation.postMessage(
+                model.navigationEvent.navigate(
                         10010,
                         "{0} OAuth quick Login or Registration is temporarily unavailable. Please try another one, and we will fix the problem and update asap.".replace("{0}", item.accountName ?: "")
                 )

@@ -48,7 +48,7 @@ class PolicyLinkSpan(
         }
         // Any exception, such as no activity handling the URI, shows a generic failure message.
         if (result.exceptionOrNull() != null) {
-            ToastUtils.toast(CommonTexts.failureMessage.text())
+            ToastUtils.show(CommonTexts.failureMessage.text())
         }
     }
 

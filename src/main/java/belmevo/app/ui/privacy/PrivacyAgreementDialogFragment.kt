@@ -105,7 +105,7 @@ class PrivacyAgreementDialogFragment : DialogFragment() {
     }
 
     private fun onDisagreeClick(view: View) {
-        ToastUtils.toast("您需要同意本隐私政策才能继续使用17TRACK")
+        ToastUtils.show("您需要同意本隐私政策才能继续使用17TRACK")
         // Closes this activity and the ones below it in the task that share its affinity, instead
         // of leaving the app open without consent.
         activity?.finishAffinity()

@@ -89,7 +89,7 @@ class VerifyCodeDialog : BaseDialogFragment() {
         }
 
         private fun onConfirmClick(target: VerifyCodeDialog, vb: VerifyCodeBinding, view: View) {
-            target.setResult(1, bundleOf("VERIFY_INPUT" to "${vb.etCode.text}"))
+            target.action(1, bundleOf("VERIFY_INPUT" to "${vb.etCode.text}"))
             target.dismiss()
         }
 

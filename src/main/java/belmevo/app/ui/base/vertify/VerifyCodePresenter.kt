@@ -76,7 +76,7 @@ class VerifyCodePresenter(_codeType: CodeType) {
             forceRefresh = true
         }
         imageVisible.set(true)
-        image.set(BitmapDrawable(DisplayUtils.resources(), bitmap))
+        image.set(BitmapDrawable(DisplayUtils.getResources(), bitmap))
     }
 
     fun reset() {

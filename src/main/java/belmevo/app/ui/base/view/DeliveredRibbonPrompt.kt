@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
-import belmevo.app.fundamental.Tools.ThreadTools
+import belmevo.app.fundamental.Tools.DelayedTasks
 import belmevo.app.fundamental.analytics.Logger
 import belmevo.app.fundamental.contextutil.AppContextHolder
 import belmevo.app.ui.track.R
@@ -37,7 +37,7 @@ class DeliveredRibbonPrompt @JvmOverloads constructor(mContext: Context, set: At
     }
 
     fun show() {
-        ThreadTools.post { addToWindow(this) }
+        DelayedTasks.post { addToWindow(this) }
         // Only an AppCompatActivity gets the pause hook. Otherwise removal waits for the animation
         // to end.
         val lifecycle = (TrackComponent.getInstance().currentActivityHolder().currentActivity() as? AppCompatActivity)?.lifecycle
@@ -48,8 +48,8 @@ class DeliveredRibbonPrompt @JvmOverloads constructor(mContext: Context, set: At
                     lifecycle.removeObserver(this)
                     // Cancelling before posting keeps at most one removal pending when both pause
                     // and animation end trigger it.
-                    ThreadTools.removeCallbacks(cancelRunnable)
-                    ThreadTools.post(cancelRunnable)
+                    DelayedTasks.removeCallbacks(cancelRunnable)
+                    DelayedTasks.post(cancelRunnable)
                 }
             }
         })
@@ -59,7 +59,7 @@ class DeliveredRibbonPrompt @JvmOverloads constructor(mContext: Context, set: At
         // Skips removal when the view was never added, for example when no window manager was
         // available.
         if (!showing) return
-        ThreadTools.post { removeFromWindow(this) }
+        DelayedTasks.post { removeFromWindow(this) }
     }
 
     private fun initAnimation() {
@@ -71,8 +71,8 @@ class DeliveredRibbonPrompt @JvmOverloads constructor(mContext: Context, set: At
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                ThreadTools.removeCallbacks(cancelRunnable)
-                ThreadTools.post(cancelRunnable)
+                DelayedTasks.removeCallbacks(cancelRunnable)
+                DelayedTasks.post(cancelRunnable)
             }
 
             override fun onAnimationCancel(animation: Animator?) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
-import belmevo.app.fundamental.Tools.ThreadTools
+import belmevo.app.fundamental.Tools.DelayedTasks
 import belmevo.app.fundamental.analytics.Logger
 import belmevo.app.fundamental.contextutil.AppContextHolder
 import belmevo.app.ui.track.R
@@ -37,12 +37,12 @@ class OperationDonePrompt @JvmOverloads constructor(mContext: Context, set: Attr
     }
 
     fun show() {
-        ThreadTools.post { addToWindow(this) }
+        DelayedTasks.post { addToWindow(this) }
     }
 
     private fun scheduleRemove() {
         if (!showing) return
-        ThreadTools.post { removeFromWindow(this) }
+        DelayedTasks.post { removeFromWindow(this) }
     }
 
     private fun initAnimation() {
@@ -58,8 +58,8 @@ class OperationDonePrompt @JvmOverloads constructor(mContext: Context, set: Attr
             // Removing before posting keeps at most one removal pending if pause and end both
             // fire.
             override fun onAnimationEnd(animation: Animator?) {
-                ThreadTools.removeCallbacks(cancelRunnable)
-                ThreadTools.post(cancelRunnable)
+                DelayedTasks.removeCallbacks(cancelRunnable)
+                DelayedTasks.post(cancelRunnable)
             }
 
             override fun onAnimationCancel(animation: Animator?) {
@@ -122,8 +122,8 @@ class OperationDonePrompt @JvmOverloads constructor(mContext: Context, set: Attr
                     if (event == Lifecycle.Event.ON_PAUSE) {
                         // Detaches on the first pause so removal is queued once.
                         lifecycle.removeObserver(this)
-                        ThreadTools.removeCallbacks(target.cancelRunnable)
-                        ThreadTools.post(target.cancelRunnable)
+                        DelayedTasks.removeCallbacks(target.cancelRunnable)
+                        DelayedTasks.post(target.cancelRunnable)
                     }
                 }
             })

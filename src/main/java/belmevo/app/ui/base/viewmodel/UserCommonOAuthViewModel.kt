@@ -48,8 +48,8 @@ abstract class UserCommonOAuthViewModel(imageVerifyCodeType: CodeType) : UserCom
      * The isRegistered check keeps repeated calls from registering twice. Cooperate builds
      * navigate with code 5 as soon as this runs.
      */
-    override fun c(owner: LifecycleOwner) {
-        super.c(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         if (userComponent.versionControl.isCooperateApp) {
             navigationEvent.navigate(5)
         }
@@ -62,8 +62,8 @@ abstract class UserCommonOAuthViewModel(imageVerifyCodeType: CodeType) : UserCom
     /**
      * 取消事件监听
      */
-    override fun f(owner: LifecycleOwner) {
-        super.f(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
         // Guarded so that calling this without an earlier registration does nothing.
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this)

@@ -74,8 +74,8 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
         return null
     }
 
-    override fun a(owner: LifecycleOwner) {
-        super.a(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
     }
 
     /**

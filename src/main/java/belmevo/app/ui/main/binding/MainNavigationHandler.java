@@ -33,12 +33,12 @@ public class MainNavigationHandler extends NavigationHandler {
         if (code == 20002) {
             // The dialog is shown with 20002 as its code so its result can be matched back to this
             // request.
-            navigation.show(ConfirmDialogFragment.class,
-                    ConfirmDialogFragment.newInstance(
-                            ConfirmStrings.title.get(),
-                            ConfirmStrings.message.get(),
-                            ConfirmStrings.positive.get(),
-                            ConfirmStrings.negative.get(),
+            navigation.showDialogForResult(ConfirmDialogFragment.class,
+                    ConfirmDialogFragment.createArguments(
+                            ConfirmStrings.title.getText(),
+                            ConfirmStrings.message.getText(),
+                            ConfirmStrings.positive.getText(),
+                            ConfirmStrings.negative.getText(),
                             false,
                             true
                     ), data.code);

@@ -181,20 +181,20 @@ public class TrackDisplayHelper {
      */
     public static Bitmap createPackageBitmap(TrackingDALModel trackingDAL) {
         int size = TrackDisplayConstants.iconSizeDp;
-        Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.toPixels(size), DisplayUtils.toPixels(size), Bitmap.Config.ARGB_4444);
+        Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.dpToPx(size), DisplayUtils.dpToPx(size), Bitmap.Config.ARGB_4444);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         Typeface typeface = PackageStateStyle.getTypeface();
         paint.setColor(PackageStateStyle.getColor(trackingDAL.getPackageState().intValue()));
         RectF rectF = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        float radius = DisplayUtils.dp(8);
+        float radius = DisplayUtils.dpToPx(8);
         canvas.drawRoundRect(rectF, radius, radius, paint);
         paint.setAntiAlias(true);
         paint.setSubpixelText(true);
         paint.setTypeface(typeface);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
-        paint.setTextSize(DisplayUtils.toPixels(TrackDisplayConstants.textSizeDp));
+        paint.setTextSize(DisplayUtils.dpToPx(TrackDisplayConstants.textSizeDp));
         paint.setTextAlign(Paint.Align.CENTER);
         int xPos = (canvas.getWidth() / 2);
         int yPos = (int) ((canvas.getHeight() / 2) - ((paint.descent() + paint.ascent()) / 2));

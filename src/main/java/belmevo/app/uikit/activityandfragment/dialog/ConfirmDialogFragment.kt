@@ -12,6 +12,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
 
     companion object {
         @JvmStatic
+        @JvmOverloads
         fun createArguments(
             title: String? = DialogStrings.defaultTitle.text,
             message: String?,
@@ -19,6 +20,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
             negativeText: String? = null,
             cancelable: Boolean = false,
             preferPositive: Boolean = false,
+            hideCancel: Boolean = false,
         ): Bundle {
             return Bundle().apply {
                 putString("TITLE", title)
@@ -27,6 +29,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
                 putString("POSITIVE_TEXT", positiveText)
                 putString("NEGATIVE_TEXT", negativeText)
                 putBoolean("PREFER_POSITIVE", preferPositive)
+                putBoolean("HIDE_CANCEL", hideCancel)
                 putString("CLASS_NAME", ConfirmDialogFragment::class.java.name)
             }
         }
@@ -55,7 +58,7 @@ class ConfirmDialogFragment : BaseDialogFragment() {
                     .setTitle(title)
                     .setMessage(message)
                     .setPositiveButton(positiveText, null)
-                    .setNegativeButton(negativeText, null)
+                    .setNegativeButton(if (argument.getBoolean("HIDE_CANCEL")) null else negativeText, null)
                     .create()
 
                 // 1：确定，2：取消

@@ -5,7 +5,7 @@ import belmevo.app.uikit.AnimResources
 import belmevo.app.uikit.activityandfragment.search.binding.YQSearchNavigationUtils
 import belmevo.app.uikit.activityandfragment.searchresult.binding.YQSearchResultBinding
 import belmevo.app.uikit.activityandfragment.searchresult.viewmodel.YQSearchResultViewModel
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.framework.module.register.ModuleRegister
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 
@@ -14,7 +14,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMActivity
  */
 class YQSearchResultActivity : MVVMActivity<YQSearchResultViewModel>() {
     override fun createContentView(viewModel: YQSearchResultViewModel): View {
-        val vb = ActivitySearchResultBinding.inflate(layoutInflater)
+        val vb = ActivityBaseBinding.inflate(layoutInflater)
         // Bindings and view models both come from the shared moduleRegister, so each module view
         // model finds its matching binding.
         moduleRegister.buildBindings().let {

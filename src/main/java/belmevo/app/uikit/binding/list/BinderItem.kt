@@ -1,6 +1,6 @@
 package belmevo.app.uikit.binding.list
 
 /**
- * One row of a BinderItemList: the layout to inflate and the data its binding gets.
+ * One row of a BinderItemList: id is the layout to inflate, value what its binding gets.
  */
-class BinderItem(@JvmField val layoutId: Int, @JvmField val data: Any?)
+class BinderItem(@JvmField val id: Int, @JvmField val value: Any?)

@@ -42,20 +42,20 @@ class BinderItemList : RecyclerView.Adapter<BinderItemList.Holder>() {
             override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
                 val old = oldItems[oldPosition]
                 val new = items[newPosition]
-                return old.layoutId == new.layoutId && diff(new)?.areItemsTheSame(old.data, new.data) ?: (old.data == new.data)
+                return old.id == new.id && diff(new)?.areItemsTheSame(old.value, new.value) ?: (old.value == new.value)
             }
 
             override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean =
-                diff(items[newPosition])?.areContentsTheSame(oldItems[oldPosition].data, items[newPosition].data) ?: false
+                diff(items[newPosition])?.areContentsTheSame(oldItems[oldPosition].value, items[newPosition].value) ?: false
         }).dispatchUpdatesTo(this)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun diff(item: BinderItem) = bindings[item.layoutId] as? DiffCallback<Any?>
+    private fun diff(item: BinderItem) = bindings[item.id] as? DiffCallback<Any?>
 
     override fun getItemCount() = items.size
 
-    override fun getItemViewType(position: Int) = items[position].layoutId
+    override fun getItemViewType(position: Int) = items[position].id
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
@@ -63,7 +63,7 @@ class BinderItemList : RecyclerView.Adapter<BinderItemList.Holder>() {
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.binder?.unbind()
         val item = items[position]
-        holder.binder = bindings.getValue(item.layoutId).bind(item.data, holder.vb)
+        holder.binder = bindings.getValue(item.id).bind(item.value, holder.vb)
     }
 
     override fun onViewRecycled(holder: Holder) {

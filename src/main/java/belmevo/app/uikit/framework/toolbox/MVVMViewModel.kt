@@ -3,6 +3,7 @@ package belmevo.app.uikit.framework.toolbox
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import belmevo.app.uikit.utils.navigation.NavigationEvent
 
 /**
@@ -16,6 +17,15 @@ open class MVVMViewModel : DefaultLifecycleObserver {
 
     @JvmField
     val messageEvent = MessageEvent()
+
+    /**
+     * The page whose lifecycle this view model follows, known from onCreate on.
+     */
+    lateinit var lifecycle: LifecycleOwner
+
+    override fun onCreate(owner: LifecycleOwner) {
+        lifecycle = owner
+    }
 
     /**
      * Takes the page's arguments (an activity's extras, a fragment's arguments); false refuses

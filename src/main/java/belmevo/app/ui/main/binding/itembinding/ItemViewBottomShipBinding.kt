@@ -39,7 +39,7 @@ class ItemViewBottomShipBinding : ViewModelBinding<YQMainViewModel, ListItemShar
             Analytics.sendEvent("tabbar寄件入口", channelId, "点击")
             if (isPostponyEligible()) {
                 // Eligible users leave for the postpony page and the selected tab stays unchanged.
-                viewModel.navigator.navigate(2, "myapp://user.example/postpony")
+                viewModel.navigationEvent.navigate(2, "myapp://user.example/postpony")
             } else {
                 viewModel.selectedTab.set(4)
             }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import belmevo.app.ui.track.page.trackinput.binding.TrackInputBinding
 import belmevo.app.ui.track.page.trackinput.binding.TrackInputNavigationUtils
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 
 class TrackInputActivity : MVVMActivity<TrackInputViewModel>() {
 
     override fun createContentView(viewModel: TrackInputViewModel): View {
-        val binding = ActivitySearchResultBinding.inflate(layoutInflater)
+        val binding = ActivityBaseBinding.inflate(layoutInflater)
         TrackInputBinding().bind(viewModel, binding)
         TrackInputNavigationUtils(this, viewModel.navigationEvent)
         return binding.root

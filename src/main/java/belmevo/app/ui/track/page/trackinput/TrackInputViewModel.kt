@@ -91,7 +91,7 @@ class TrackInputViewModel : MVVMViewModel() {
         // An empty filter result shows a message and leaves the box empty. Otherwise a trailing
         // newline is appended, so the next typed number starts on its own line.
         rawText = if (TextUtils.isEmpty(filterTrackNo)) {
-            messageEvent.set(TrackInputTexts.filterResultEmpty.text())
+            messageEvent.show(TrackInputTexts.filterResultEmpty.text())
             filterTrackNo
         } else {
             "$filterTrackNo\n"
@@ -157,7 +157,7 @@ class TrackInputViewModel : MVVMViewModel() {
         // Only numbers not yet stored count. Example: 95 stored, limit 100, 7 new gives 102 > 100,
         // so the input is rejected with 95 and the 5 remaining slots.
         if (validTrackerNos.size + allTrackCount > limitCount) {
-            this.messageEvent.set(this.errorCodeUtils.formatMessage(-11010104,
+            this.messageEvent.show(this.errorCodeUtils.formatMessage(-11010104,
                 allTrackCount, limitCount - allTrackCount))
             Analytics2.logValueEvent("单号输入页-查询异常前端", "超过总数量", multiLineValue)
             return false
@@ -231,7 +231,7 @@ class TrackInputViewModel : MVVMViewModel() {
                     eventMessage = TrackInputTexts.invalidInput.text()
                 }
             }
-            messageEvent.set(eventMessage)
+            messageEvent.show(eventMessage)
             return
         }
         val trackingNoCount = trackingNos.size
@@ -239,14 +239,14 @@ class TrackInputViewModel : MVVMViewModel() {
             Logger.info(TAG, "过滤后单号数量为0 单号:$trackingNos")
             Analytics2.logValueEvent("单号输入页-查询异常前端", "为空", multiLineValue)
             val eventString = TrackInputTexts.noTrackNoFound.text()
-            messageEvent.set(eventString)
+            messageEvent.show(eventString)
             return
         }
         // 单次最多查询10个单号
         if (trackingNoCount > 10) {
             // Nothing is added here. Only the first 10 numbers go to screen 20003, and they are
             // added when it returns ACTION_TYPE 1 (see request 20003 below).
-            navigationEvent.navigateWithData(20003, ArrayList(trackingNos.subList(0, 10)))
+            navigationEvent.navigate(20003, ArrayList(trackingNos.subList(0, 10)))
 
             Analytics2.logValueEvent("单号输入页-查询异常前端", "超过单次数量", multiLineValue)
             return
@@ -257,7 +257,7 @@ class TrackInputViewModel : MVVMViewModel() {
             // The 200-character note limit applies only outside multi-line mode, because only then
             // is the note attached.
             if ((noteValue?.length ?: 0) > 200 && multiLineMode.get() == false) {
-                messageEvent.set(errorCodeUtils.formatMessage(-11010201, 200))
+                messageEvent.show(errorCodeUtils.formatMessage(-11010201, 200))
                 Analytics2.logValueEvent("单号输入页-查询异常前端", "备注超长", multiLineValue)
                 return
             }
@@ -265,7 +265,7 @@ class TrackInputViewModel : MVVMViewModel() {
             if (isSuccess) {
                 // A single number opens its result screen. Several numbers leave the page with
                 // code 1 instead.
-                navigationEvent.navigateWithData(20004, trackingNos)
+                navigationEvent.navigate(20004, trackingNos)
             }
             Logger.info(TAG, "单个单号查询 单号:$trackingNos")
         } else {

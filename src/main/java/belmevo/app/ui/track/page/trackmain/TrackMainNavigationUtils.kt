@@ -31,7 +31,7 @@ class TrackMainNavigationUtils(
      * Returns true only for the codes handled here; any other code, or 20010 without a Bundle,
      * returns false.
      */
-    override fun onPageNavigation(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
+    override fun handleNavigation(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
         var re = false
         when (navObj.code) {
             20001 -> {
@@ -48,7 +48,7 @@ class TrackMainNavigationUtils(
                 //jump to copy activity
                 val i = Intent(wrapper.activity, CopyTrackNoActivity::class.java).apply {
                     // A value that is not a String puts a null "trackNo" extra.
-                    putExtra("trackNo", navObj.value as? String)
+                    putExtra("trackNo", navObj.data as? String)
                 }
                 wrapper.fragment?.startActivity(i)
                         ?: wrapper.activity.startActivity(i)
@@ -83,11 +83,11 @@ class TrackMainNavigationUtils(
                 }.map {
                     SingleChoicesDialogFragment.ChoiceItem(it.first, it.second)
                 }
-                // navObj.value is the preselected id and must be an Int, or this cast throws.
-                val arguments = SingleChoicesDialogFragment.createArguments(FilterKeys.title.text(), labelStates, navObj.value as Int, null, FilterKeys.confirmText.text(), false)
+                // navObj.data is the preselected id and must be an Int, or this cast throws.
+                val arguments = SingleChoicesDialogFragment.createArguments(FilterKeys.title.text(), labelStates, navObj.data as Int, null, FilterKeys.confirmText.text(), false)
                 // The request code matches the navigation code, so the dialog result can be routed
                 // back to 20008.
-                wrapper.navigate(SingleChoicesDialogFragment::class.java, arguments, 20008)
+                wrapper.showDialogForResult(SingleChoicesDialogFragment::class.java, arguments, 20008)
                 re = true
                 Analytics2.logEvent("首页-筛选", "功能入口")
             }
@@ -100,14 +100,14 @@ class TrackMainNavigationUtils(
                 re = true
             }
             20010 -> {
-                val args = navObj.value as? Bundle
+                val args = navObj.data as? Bundle
                 if (args != null) {
                     val title = args.getString("MESSAGE")
-                    val dialog = ConfirmDialogFragment.newInstance(DialogStrings.confirmText.text(), title, cancelable = false)
+                    val dialog = ConfirmDialogFragment.createArguments(DialogStrings.confirmText.text(), title, cancelable = false)
                     // The operation is echoed back under "CONTEXT" so the result handler knows
                     // what was confirmed; a missing "OPERATION" reads as 0.
                     dialog.putBundle("CONTEXT", bundleOf("OPERATION" to args.getInt("OPERATION")))
-                    wrapper.navigate(
+                    wrapper.showDialogForResult(
                             ConfirmDialogFragment::class.java, dialog, navObj.code
                     )
                     re = true

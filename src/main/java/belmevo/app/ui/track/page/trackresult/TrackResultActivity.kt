@@ -26,7 +26,7 @@ class TrackResultActivity : MVVMActivity<TrackResultViewModel>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createView(viewModel: TrackResultViewModel): View {
+    override fun createContentView(viewModel: TrackResultViewModel): View {
         val binding = TrackResultLayout.inflate(layoutInflater)
         TrackResultBindings().bind(viewModel, binding)
 

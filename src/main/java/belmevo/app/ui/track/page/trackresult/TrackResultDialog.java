@@ -34,12 +34,12 @@ public class TrackResultDialog extends BaseDialogFragment {
                 .setNegativeButton(DialogStrings.close.text(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        sendResult(-1);
+                        action(-1);
                     }
                 }).setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                sendResult(-1);
+                action(-1);
             }
         });
         return builder.create();

@@ -76,7 +76,7 @@ class TrackResultNavigationUtils(
             }
             N.TRACK_DELETED -> {
                 val trackNo = (navObj.data as? Bundle)?.getString("trackNo") ?: return false
-                nav.openForResult(
+                nav.showDialogForResult(
                     ConfirmDialogFragment::class.java, ConfirmDialogFragment.createArguments(
                         DialogStrings.deleteTitle.get(),
                         MasterMessages.msgDelete.get().replace("{0}", "1")
@@ -140,7 +140,7 @@ class TrackResultNavigationUtils(
             }
             N.CARRIER_SELECTION -> {
                 val bundle = navObj.data as? Bundle ?: return false
-                nav.openForResult(CarrierSelectionDialog::class.java, bundleOf(
+                nav.showDialogForResult(CarrierSelectionDialog::class.java, bundleOf(
                     "trackNo" to bundle.getString("trackNo"),
                     "KEY_CARRIER_ID" to bundle.getInt("KEY_CARRIER_ID")
                 ), N.CARRIER_SELECTION)

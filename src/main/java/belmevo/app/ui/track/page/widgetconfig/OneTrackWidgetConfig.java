@@ -5,7 +5,7 @@ import android.view.View;
 import belmevo.app.ui.track.page.widgetconfig.binding.TrackWidgetConfigBinder;
 import belmevo.app.ui.track.page.widgetconfig.binding.WidgetConfigNavigator;
 import belmevo.app.ui.track.page.widgetconfig.viewmodel.TrackWidgetConfigViewModel;
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding;
+import belmevo.app.uikit.databinding.ActivityBaseBinding;
 import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 
 /**
@@ -19,7 +19,7 @@ public class OneTrackWidgetConfig extends MVVMActivity<TrackWidgetConfigViewMode
      */
     @Override
     protected View createContentView(TrackWidgetConfigViewModel viewModel) {
-        ActivitySearchResultBinding contentBinding = ActivitySearchResultBinding.inflate(getLayoutInflater());
+        ActivityBaseBinding contentBinding = ActivityBaseBinding.inflate(getLayoutInflater());
         new TrackWidgetConfigBinder().bind(viewModel, contentBinding);
         new WidgetConfigNavigator(this, viewModel.navigationEvent);
         return contentBinding.getRoot();

@@ -5,12 +5,12 @@ import belmevo.app.ui.user.page.emailtracking.binding.EmailTrackingNavigator
 import belmevo.app.ui.user.page.emailtracking.binding.UserEmailTrackingBinding
 import belmevo.app.ui.user.page.emailtracking.viewmodel.UserEmailTrackingViewModel
 import belmevo.app.uikit.activityandfragment.dialog.loading.LoadingDialogBinder
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 
 class UserEmailTrackingActivity : MVVMActivity<UserEmailTrackingViewModel>() {
     override fun createContentView(data: UserEmailTrackingViewModel): View {
-        val rootView = ActivitySearchResultBinding.inflate(layoutInflater)
+        val rootView = ActivityBaseBinding.inflate(layoutInflater)
         UserEmailTrackingBinding().bind(data, rootView)
         // Constructed for its side effect; the instance is not stored.
         EmailTrackingNavigator(this, data.navigationEvent)

@@ -8,11 +8,11 @@ import belmevo.app.ui.user.UserDimens
 import belmevo.app.ui.user.page.language.support.LanguageNavigation
 import belmevo.app.ui.user.page.language.support.item.InterfaceLanguageItem
 import belmevo.app.ui.user.page.language.support.item.TranslateLanguageItem
-import belmevo.app.uikit.adapter.list.BinderItem
-import belmevo.app.uikit.adapter.list.BinderItemList
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
-import belmevo.app.uikit.databinding.ContentBinding2
-import belmevo.app.uikit.databinding.ToolbarViewModel
+import belmevo.app.uikit.binding.list.BinderItem
+import belmevo.app.uikit.binding.list.BinderItemList
+import belmevo.app.uikit.databinding.ActivityBaseBinding
+import belmevo.app.uikit.databinding.ViewCommonRecyclerviewBinding
+import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
 import belmevo.app.uikit.databinding.helper.BindingUtils
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
@@ -33,14 +33,14 @@ class UserLanguageActivity : MVVMActivity<MVVMViewModel>() {
         // Handles the navigation codes the rows send (20002, 20003). Other codes are passed on to
         // the login navigator.
         LanguageNavigation(this, viewModel.navigationEvent)
-        val activitySearchResultBinding = ActivitySearchResultBinding.inflate(layoutInflater)
+        val activitySearchResultBinding = ActivityBaseBinding.inflate(layoutInflater)
         (BindingUtils.getBinding(activitySearchResultBinding.toolbar,
-            UserCenterIds.appbar_common_outline) as ToolbarViewModel).apply {
-            title = AppUserCenterPMainKeys.featureLanguage.get()
-            navigationClick = View.OnClickListener { onBackClicked(viewModel, it) }
+            UserCenterIds.appbar_common_outline) as AppbarCommonOutlineBinding).apply {
+            setTitle(AppUserCenterPMainKeys.featureLanguage.get())
+            setNavigationClick { onBackClicked(viewModel, it) }
         }
 
-        val simpleRecyclerBinding2: ContentBinding2 =
+        val simpleRecyclerBinding2: ViewCommonRecyclerviewBinding =
             BindingUtils.getSimpleRecyclerBinding(activitySearchResultBinding.content,
                 true,
                 true)
@@ -48,8 +48,8 @@ class UserLanguageActivity : MVVMActivity<MVVMViewModel>() {
         // Registers an item type for each id. The binders set in onResume must use these same ids,
         // or their rows have no item to bind them.
         adapter = BinderItemList().apply {
-            this[UserCenterIds.item_setting_interface_language] = InterfaceLanguageItem()
-            this[UserCenterIds.item_setting_translate_language] = TranslateLanguageItem()
+            register(UserCenterIds.item_setting_interface_language, InterfaceLanguageItem())
+            register(UserCenterIds.item_setting_translate_language, TranslateLanguageItem())
         }
 
         RecyclerBinder.init(
@@ -68,10 +68,10 @@ class UserLanguageActivity : MVVMActivity<MVVMViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        adapter.binders = listOf(BinderItem(UserCenterIds.item_setting_interface_language,
+        adapter.submitItems(listOf(BinderItem(UserCenterIds.item_setting_interface_language,
             getViewModel()),
             BinderItem(UserCenterIds.item_setting_translate_language,
-                getViewModel()))
+                getViewModel())))
     }
 
     private fun onBackClicked(viewModel: MVVMViewModel, view: View) =

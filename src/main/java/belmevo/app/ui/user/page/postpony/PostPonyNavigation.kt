@@ -19,7 +19,7 @@ class PostPonyNavigation(private val activity: AppCompatActivity, navigationEven
             // open the payload url for a result
             20001 -> {
                 // A payload that is not a String becomes null before it is converted.
-                val url = UrlTools.toUrlString(navObj.payload() as? String)
+                val url = UrlTools.toUrlString(navObj.data as? String)
                 // The intent has only data and no component, so the URI alone picks the target.
                 val intent = Intent()
                 intent.data = Uri.parse(url)
@@ -40,11 +40,11 @@ class PostPonyNavigation(private val activity: AppCompatActivity, navigationEven
 
                 val dialog =
                     LoginDialog.newInstance(DialogStrings.title.get(),
-                        userComponent.sessionHolder.formatMessage(navObj.payload() as? String),
+                        userComponent.sessionHolder.formatMessage(navObj.data as? String),
                         false)
 
                 // The dialog is shown under code 20002.
-                wrapper.showDialog(LoginDialog::class.java, dialog, navObj.code)
+                wrapper.showDialogForResult(LoginDialog::class.java, dialog, navObj.code)
 
                 return true
             }

@@ -5,7 +5,7 @@ import belmevo.app.login.ui.LoginNavigator
 import belmevo.app.ui.user.page.userbindaccount.binder.UserBindAccountBinder
 import belmevo.app.ui.user.page.userbindaccount.viewmodel.UserBindAccountViewModel
 import belmevo.app.uikit.activityandfragment.dialog.loading.LoadingDialogBinder
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 
 /**
@@ -18,7 +18,7 @@ class UserBindAccountActivity : MVVMActivity<UserBindAccountViewModel>() {
 
 
     override fun createContentView(viewModel: UserBindAccountViewModel): View {
-        val binding = ActivitySearchResultBinding.inflate(layoutInflater)
+        val binding = ActivityBaseBinding.inflate(layoutInflater)
         // This reuses the search-result layout binding, which UserBindAccountBinder fills in.
         UserBindAccountBinder().bind(viewModel, binding)
         // The dialog follows only the requests in loadingRequests(). A request missing from that

@@ -5,7 +5,7 @@ import belmevo.app.login.ui.LoginNavigator
 import belmevo.app.ui.user.page.userchangeemail.binding.ChangeEmailBinding
 import belmevo.app.ui.user.page.userchangeemail.viewmodel.UserChangeEmailViewModel
 import belmevo.app.uikit.activityandfragment.dialog.loading.LoadingDialogBinder
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 
 /**
@@ -18,8 +18,8 @@ class UserChangeEmailActivity : MVVMActivity<UserChangeEmailViewModel>() {
     }
 
     override fun createContentView(viewModel: UserChangeEmailViewModel): View {
-        val binding = ActivitySearchResultBinding.inflate(layoutInflater)
-        ChangeEmailBinding().attach(viewModel, binding)
+        val binding = ActivityBaseBinding.inflate(layoutInflater)
+        ChangeEmailBinding().bind(viewModel, binding)
         // Navigation events go to LoginNavigator. The loading dialog follows loadingRequests()
         // with the same -1 and false arguments as the bind page.
         LoginNavigator(this, viewModel.navigationEvent)

@@ -5,7 +5,7 @@ import belmevo.app.login.ui.LoginNavigator
 import belmevo.app.ui.user.page.userchangepassword.binding.UserChangePasswordBinding
 import belmevo.app.ui.user.page.userchangepassword.viewmodel.UserChangePasswordViewModel
 import belmevo.app.uikit.activityandfragment.dialog.loading.LoadingDialogBinder
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 
 /**
@@ -13,9 +13,9 @@ import belmevo.app.uikit.framework.toolbox.MVVMActivity
  */
 internal class UserChangePasswordActivity : MVVMActivity<UserChangePasswordViewModel>() {
 
-    override fun createView(viewModel: UserChangePasswordViewModel): View {
-        val activityBinding = ActivitySearchResultBinding.inflate(layoutInflater)
-        UserChangePasswordBinding().attach(viewModel, activityBinding)
+    override fun createContentView(viewModel: UserChangePasswordViewModel): View {
+        val activityBinding = ActivityBaseBinding.inflate(layoutInflater)
+        UserChangePasswordBinding().bind(viewModel, activityBinding)
         // Routes the view model's navigation events for this activity.
         LoginNavigator(this, viewModel.navigationEvent)
         // Shows the loading dialog while the view model's pendingRequest is set.

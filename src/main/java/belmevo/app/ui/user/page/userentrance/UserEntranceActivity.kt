@@ -30,12 +30,12 @@ class UserEntranceActivity : MVVMActivity<UserEntranceViewModel>() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // Every result is forwarded to networkCallback, which createView attaches to this activity.
+    // Every result is forwarded to networkCallback, which createContentView attaches to this activity.
     UserComponent.getInstance().networkCallback
       .onActivityResult(this, requestCode, resultCode, data)
   }
 
-  override fun createView(viewModel: UserEntranceViewModel): View {
+  override fun createContentView(viewModel: UserEntranceViewModel): View {
     UserComponent.getInstance().networkCallback.attach(this)
     val binding = UserEntranceLayoutBinding.inflate(layoutInflater)
     UserEntranceBinder(supportFragmentManager).bind(viewModel, binding)

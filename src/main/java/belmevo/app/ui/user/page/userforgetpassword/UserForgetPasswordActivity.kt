@@ -6,14 +6,14 @@ import belmevo.app.ui.user.page.userforgetpassword.binder.ForgetPasswordBinder
 import belmevo.app.ui.user.page.userforgetpassword.viewmodel.UserForgetPasswordViewModel
 import belmevo.app.uikit.activityandfragment.dialog.loading.LoadingDialogBinder
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
+import belmevo.app.uikit.databinding.ActivityBaseBinding
 
 /**
  * 忘记密码页面
  */
 internal class UserForgetPasswordActivity : MVVMActivity<UserForgetPasswordViewModel>() {
-    override fun createView(viewModel: UserForgetPasswordViewModel): View {
-        return ActivitySearchResultBinding.inflate(layoutInflater).also {
+    override fun createContentView(viewModel: UserForgetPasswordViewModel): View {
+        return ActivityBaseBinding.inflate(layoutInflater).also {
             ForgetPasswordBinder().bind(viewModel, it)
             // Watches every request observable, so the loading dialog stays while any request is
             // in flight.

@@ -18,8 +18,8 @@ class SettingViewModel : MVVMViewModel() {
     val notifyEnabled = YQObservableBoolean()
     val autoSyncEnabled = YQObservableBoolean()
 
-    override fun a(owner: LifecycleOwner) {
-        super.a(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         themeMode.set(preferences.nightMode())
         autoSyncEnabled.set(preferences.isAutoSyncEnabled())
         if (!loginState.isLoggedIn() || loginState.userModel == null) {

@@ -12,7 +12,7 @@ import belmevo.app.ui.user.usercenter.binding.items.DonateItem
 import belmevo.app.ui.user.usercenter.binding.items.FeedbackItem
 import belmevo.app.ui.user.usercenter.binding.items.UserCenterItems
 import belmevo.app.ui.user.usercenter.viewmodel.UserCenterViewModel
-import belmevo.app.uikit.list.items.DefaultItem
+import belmevo.app.uikit.model.item.DefaultItem
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.BinderItem
@@ -50,19 +50,19 @@ class UserCenterBinding : ViewModelBinding<UserCenterViewModel, UserCenterViewBi
         recyclerView.binder(recyclerViewModel, layoutManager = LinearLayoutManager(vb.root.context))
 
         // navigation ids are handled by UserCenterNavigator
-        recyclerViewModel.setItems(
+        recyclerViewModel.submitItems(
             listOf<BinderItem>(
                 UserCenterItems.userInfo(viewModel),
                 UserCenterItems.spacer(),
                 UserCenterItems.member(viewModel),
-                UserCenterItems.language { viewModel.navigation.navigate(20010) },
-                UserCenterItems.carrierList { viewModel.navigation.navigate(20004) },
+                UserCenterItems.language { viewModel.navigationEvent.navigate(20010) },
+                UserCenterItems.carrierList { viewModel.navigationEvent.navigate(20004) },
                 UserCenterItems.setting(viewModel),
                 UserCenterItems.divider(),
-                UserCenterItems.help { viewModel.navigation.navigate(20005) },
-                UserCenterItems.feedback { viewModel.navigation.navigate(20009) },
-                UserCenterItems.donate { viewModel.navigation.navigate(20008) },
-                UserCenterItems.about { viewModel.navigation.navigate(20006) },
+                UserCenterItems.help { viewModel.navigationEvent.navigate(20005) },
+                UserCenterItems.feedback { viewModel.navigationEvent.navigate(20009) },
+                UserCenterItems.donate { viewModel.navigationEvent.navigate(20008) },
+                UserCenterItems.about { viewModel.navigationEvent.navigate(20006) },
                 UserCenterItems.footer(),
             )
         )
@@ -85,7 +85,7 @@ class UserCenterBinding : ViewModelBinding<UserCenterViewModel, UserCenterViewBi
                 it != null && it > 0
             ) {
                 // Id 20001 opens the message center screen.
-                viewModel.navigation.navigate(20001)
+                viewModel.navigationEvent.navigate(20001)
             }
         )
         return arrayOf()

@@ -24,9 +24,9 @@ import belmevo.app.uikit.utils.navigation.NavigationWrapper
  * LoginNavigator.
  */
 class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<NavigationData>) : LoginNavigator(activity, event) {
-    override fun navigate(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
+    override fun handleNavigation(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
         // Returning true marks the id as handled.
-        return when (navObj.id) {
+        return when (navObj.code) {
             20001 -> {
                 Intent(wrapper.activity, MessageMainActivity::class.java).let { intent ->
                     wrapper.fragment?.startActivity(intent) ?: wrapper.activity.startActivity(intent)
@@ -75,7 +75,7 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
             }
             20009 -> {
                 // A missing or non-string payload becomes an empty message body.
-                val extra = navObj.payload() as? String
+                val extra = navObj.data as? String
                 Intent(Intent.ACTION_SENDTO).also { intent ->
                     intent.data = Uri.parse("mailto:feedback@parcel.example")
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Report A Problem")
@@ -99,7 +99,7 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
                 }
                 true
             }
-            else -> super.navigate(wrapper, navObj)
+            else -> super.handleNavigation(wrapper, navObj)
         }
     }
 }

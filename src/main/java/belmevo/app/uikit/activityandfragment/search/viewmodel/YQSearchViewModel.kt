@@ -41,15 +41,15 @@ class YQSearchViewModel(val moduleViewModels: List<ModuleViewModel<*>>) : MVVMVi
      * 处理输入的intent
      */
     fun handleIntent(intent: Intent) {
-        // Must be set before parseIntent, because query.set there fires the callback that reads
+        // Must be set before handleArguments, because query.set there fires the callback that reads
         // this flag.
         pendingSearch = true
-        if (!parseIntent(Bundle(), intent)){
-            navigationEvent.finish(1)
+        if (!handleArguments(Bundle(), intent)){
+            navigationEvent.navigate(1)
         }
     }
 
-    override fun parseIntent(argument: Bundle, intent: Intent?): Boolean {
+    override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
         // 解析intent，获取query 参数
         intent ?: return false
         val action = intent.action

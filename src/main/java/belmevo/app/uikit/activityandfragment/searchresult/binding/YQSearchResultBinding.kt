@@ -5,26 +5,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import belmevo.app.resource.keys.ListState
 import belmevo.app.uikit.IdResources
 import belmevo.app.uikit.activityandfragment.searchresult.viewmodel.YQSearchResultViewModel
-import belmevo.app.uikit.binder.Binder
-import belmevo.app.uikit.binder.ViewModelBinding
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
-import belmevo.app.uikit.databinding.ContentBinding
-import belmevo.app.uikit.databinding.ToolbarBinding
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
+import belmevo.app.uikit.databinding.ActivityBaseBinding
+import belmevo.app.uikit.databinding.ViewCommonRecyclerWithLoadingEmptyBinding
+import belmevo.app.uikit.databinding.ToolbarCommonSearchV2Binding
 import belmevo.app.uikit.databinding.utils.BindingUtils
 import belmevo.app.uikit.framework.module.ModuleBinding
 import belmevo.app.uikit.framework.module.ModuleRootBinding
 import belmevo.app.uikit.framework.module.ModuleViewModel
 
-class YQSearchResultBinding(moduleBindingMap: Map<Class<out ModuleViewModel<*>>, ModuleBinding<*>>) : ViewModelBinding<YQSearchResultViewModel, ActivitySearchResultBinding>() {
+class YQSearchResultBinding(moduleBindingMap: Map<Class<out ModuleViewModel<*>>, ModuleBinding<*>>) : ViewModelBinding<YQSearchResultViewModel, ActivityBaseBinding>() {
 
     /**
      * Created on first bind, from the module bindings passed to the constructor.
      */
     private val moduleRootBinding by lazy {
-        ModuleRootBinding<ContentBinding>(moduleBindingMap, false)
+        ModuleRootBinding<ViewCommonRecyclerWithLoadingEmptyBinding>(moduleBindingMap, false)
     }
 
-    private fun bindToolbar(vm: YQSearchResultViewModel, toolbar: ToolbarBinding) {
+    private fun bindToolbar(vm: YQSearchResultViewModel, toolbar: ToolbarCommonSearchV2Binding) {
         // 为输入框绑定viewModel
         toolbar.searchBar.searchInput.editText.run {
             // The field is not editable here. A tap opens the search page with the current query
@@ -45,10 +45,10 @@ class YQSearchResultBinding(moduleBindingMap: Map<Class<out ModuleViewModel<*>>,
     }
 
     private fun onBackClick(vm: YQSearchResultViewModel, view: View) {
-        vm.navigationEvent.finish(1)
+        vm.navigationEvent.navigate(1)
     }
 
-    private fun setupContent(content: ContentBinding) {
+    private fun setupContent(content: ViewCommonRecyclerWithLoadingEmptyBinding) {
         content.run {
             setLoading(false)
             // Starts idle with the no-data state until a module fills the list.
@@ -61,10 +61,10 @@ class YQSearchResultBinding(moduleBindingMap: Map<Class<out ModuleViewModel<*>>,
         }
     }
 
-    override fun bindViews(binder: Binder, viewModel: YQSearchResultViewModel, vb: ActivitySearchResultBinding) {
+    override fun bind(binder: Binder, viewModel: YQSearchResultViewModel, vb: ActivityBaseBinding) {
         // The content is configured before the modules are bound, so modules receive a
         // RecyclerView that already has its layout manager.
-        bindToolbar(viewModel, BindingUtils.inflate(vb.toolbar, IdResources.searchToolbar) as ToolbarBinding)
+        bindToolbar(viewModel, BindingUtils.inflate(vb.toolbar, IdResources.searchToolbar) as ToolbarCommonSearchV2Binding)
         val content = BindingUtils.inflateContent(vb.content)
         setupContent(content)
         // 绑定moduleViewModel

@@ -19,7 +19,7 @@ class YQSearchResultViewModel(val moduleViewModels: List<ModuleViewModel<*>>) : 
     @InstanceUtils.InstanceStateField
     val queryText = YQObservableString()
 
-    override fun parseIntent(argument: Bundle, intent: Intent?): Boolean {
+    override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
         intent ?: return false
         val action = intent.action
         val data = intent.data

@@ -1,12 +1,12 @@
 package belmevo.app.ui.cooperate.module.petal.binding;
 
 import belmevo.app.uikit.model.item.DefaultItem;
-import belmevo.app.uikit.adapter.callback.diff.ItemCallback;
+import belmevo.app.uikit.binding.list.diff.DiffCallback;
 
 /**
  * Every pair of items counts as the same item with unchanged content.
  */
-final class AlwaysSameItemCallback extends DefaultItem implements ItemCallback<Object> {
+final class AlwaysSameItemCallback extends DefaultItem implements DiffCallback<Object> {
     public AlwaysSameItemCallback() {
     }
 

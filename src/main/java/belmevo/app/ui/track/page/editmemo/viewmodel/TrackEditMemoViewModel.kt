@@ -65,7 +65,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
         loadDetail()
     }
 
-    override fun applyArguments(argument: Bundle, intent: Intent?): Boolean {
+    override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
         //修改来源
         from = argument.getString("from")
 
@@ -92,9 +92,9 @@ class TrackEditMemoViewModel : MVVMViewModel() {
         if (isModified()) {
             // Unsaved changes open the 20002 confirm dialog; otherwise the page navigates straight
             // to 1.
-            navEvent.navigate(20002)
+            navigationEvent.navigate(20002)
         } else {
-            navEvent.navigate(1)
+            navigationEvent.navigate(1)
         }
     }
 
@@ -114,7 +114,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
                 if (resultCode == Activity.RESULT_OK) {
                     val actionType = intent?.getIntExtra("ACTION_TYPE", -1)
                     if (actionType == 1) {
-                        navEvent.navigate(1)
+                        navigationEvent.navigate(1)
                     }
                 }
             }
@@ -230,7 +230,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
         // With no loaded detail, there is no request and only the local alias and tag are saved.
         if (detail == null) {
             saveTrackInfo()
-            navEvent.navigate(1)
+            navigationEvent.navigate(1)
             return
         }
 
@@ -271,7 +271,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
         // the local and the server copies unchanged.
         if (response.code == 0) {
             saveTrackInfo()
-            navEvent.navigate(1)
+            navigationEvent.navigate(1)
         } else {
             val errorMsg = resourceProvider.getResponseMessage(response.code, response.message, response.data as Map<*, *>?)
             toastEvent.show(errorMsg)

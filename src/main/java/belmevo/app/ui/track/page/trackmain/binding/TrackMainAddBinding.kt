@@ -11,13 +11,13 @@ import belmevo.app.uikit.binding.ViewModelBinding
  */
 class TrackMainAddBinding : ViewModelBinding<TrackMainViewModel, TrackMainAddLayoutBinding>() {
 
-    override fun onBind(binder: Binder, m: TrackMainViewModel, s: TrackMainAddLayoutBinding) {
+    override fun bind(binder: Binder, m: TrackMainViewModel, s: TrackMainAddLayoutBinding) {
         s.welcomeTitle = AppTrackPTrackMainKeys.welcomeTitle.text()
         s.welcomeSubTitle = AppTrackPTrackMainKeys.welcomeSubTitle.text()
         s.addText = AppTrackPTrackMainKeys.actionAdd.text()
         s.setAddClick {
             // 打开添加单号
-            m.events.post(10005)
+            m.navigationEvent.navigate(10005)
         }
     }
 }

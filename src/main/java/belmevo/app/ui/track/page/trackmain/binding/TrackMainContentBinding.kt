@@ -38,13 +38,13 @@ class TrackMainContentBinding : ViewModelBinding<TrackMainViewModel, TrackMainBi
     // 提供已保存的筛选条件（JSON）
     private val trackStore = TrackComponent.gettingInstance().getTrackUiState()
 
-    override fun onBind(binder: Binder, m: TrackMainViewModel, s: TrackMainBinding2) {
+    override fun bind(binder: Binder, m: TrackMainViewModel, s: TrackMainBinding2) {
         bindEvents(m, s)
         setupTabs(m, s)
 
         // Any change to either list or to the selection re-evaluates the app bar, the batch top
         // bar and the FAB together, so they never disagree about edit mode.
-        binder.observeAll(m.trackNoList, m.secondaryTrackNoList, m.getSelectedNumbers()) { _, _, _ ->
+        binder.observe(m.trackNoList, m.secondaryTrackNoList, m.getSelectedNumbers()) { _, _, _ ->
             if (m.hasSelection()) {
                 showEditModeAppBar(s, m)
             } else {
@@ -85,7 +85,7 @@ class TrackMainContentBinding : ViewModelBinding<TrackMainViewModel, TrackMainBi
         s.fab.setOnClickListener {
             UITracker.trackEvent(category = "首页-添加单号", action = "FAB")
             // 打开添加单号
-            m.events.post(10005)
+            m.navigationEvent.navigate(10005)
         }
 
         // Lists may change while the page is away, so FAB visibility is rechecked on every resume.
@@ -205,7 +205,7 @@ class TrackMainContentBinding : ViewModelBinding<TrackMainViewModel, TrackMainBi
             ToolbarExt.createMenuItem(icon = "f03b",
                 text = ListState.searchText.text()) { _ ->
                 UITracker.trackEvent(category = "首页-搜索")
-                m.events.post(20007)
+                m.navigationEvent.navigate(20007)
             },
             ToolbarExt.createMenuItem(icon = "f03a",
                 text = AppTrackPTrackMainKeys.menuFieldFilter.text()) { _ ->
@@ -216,14 +216,14 @@ class TrackMainContentBinding : ViewModelBinding<TrackMainViewModel, TrackMainBi
                     runCatching { Gson().fromJson(it, FilterOption::class.java) }
                             .getOrNull()
                 }
-                m.events.postWithData(20008, filter?.code ?: 0)
+                m.navigationEvent.navigate(20008, filter?.code ?: 0)
 
             },
             ToolbarExt.createMenuItem(icon = "f01b",
                 text = AppTrackPTrackMainKeys.menuScan.text()) { _ ->
                 UITracker.trackEvent(category = "扫码添加", action = "首页")
                 // Same event as the FAB add, with the scan flag set.
-                m.events.postWithData(10005,
+                m.navigationEvent.navigate(10005,
                                       mapOf("scan" to true))
             }
         )

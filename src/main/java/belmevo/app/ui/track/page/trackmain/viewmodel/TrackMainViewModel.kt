@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ObservableField
-import androidx.lifecycle.m
+import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import java.util.Date
 import belmevo.app.fundamental.Tools.SingleUIEvent
@@ -108,13 +108,13 @@ class TrackMainViewModel constructor(
             val msg = template
                 .replace("{0}", currentTrackingNoNum.toString())
                 .replace("{1}", allowedCount.toString())
-            messageEvent.send(msg)
+            messageEvent.show(msg)
             return
         }
         trackingDALModel.latestUpdateTime = Date()
         trackingDALModel.archived = false
         trackingManager.saveModels(trackingDALModel)
-        pageEvent.send(10007)
+        navigationEvent.navigate(10007)
     }
 
     fun archiveTrackNo(trackNo: String?) {
@@ -129,7 +129,7 @@ class TrackMainViewModel constructor(
         // Archiving also clears the pin and marks the item read.
         trackingDALModel.toptimestamp = 0
         trackingManager.saveModels(trackingDALModel)
-        pageEvent.send(10007)
+        navigationEvent.navigate(10007)
     }
 
     fun createItemViewModel(
@@ -154,11 +154,11 @@ class TrackMainViewModel constructor(
         pendingDelHelper.addPending(trackNo
         , from
         )
-        this.editTrackNoEvent.send("")
+        this.editTrackNoEvent.set("")
         // No model is saved here, so the tracking store will not notify. The lists are refreshed
         // directly instead.
         refreshLists()
-        pageEvent.send(10007)
+        navigationEvent.navigate(10007)
     }
 
     fun editRemark(trackNo: String?) {
@@ -173,7 +173,7 @@ class TrackMainViewModel constructor(
             return
         }
         val map = mapOf("trackNo" to trackNo, "from" to "首页-更多备注")
-        pageEvent.send(10003, map)
+        navigationEvent.navigate(10003, map)
     }
 
     // 清除所有待删除状态
@@ -255,7 +255,7 @@ class TrackMainViewModel constructor(
             trackingDALModel.toptimestamp = 0
         }
         trackingManager.saveModels(trackingDALModel)
-        pageEvent.send(10007)
+        navigationEvent.navigate(10007)
     }
 
     // 提交待删除项
@@ -265,8 +265,8 @@ class TrackMainViewModel constructor(
         refreshLists()
     }
 
-    override fun a(owner: m) {
-        super.a(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         component.getAutoHelper().start()
         registrations += trackingManager.observable.register(
             lifecycle
@@ -279,7 +279,7 @@ class TrackMainViewModel constructor(
         ) {
             // Loading is only reported for backend entries whose number is still in the tracking
             // store.
-            this.loadingEvent.send(
+            this.loadingEvent.set(
                 backendTrackManager.getTrackingModels().keys.any { trackingManager.getModelByTrackNo(it) != null }
             )
         }
@@ -288,7 +288,7 @@ class TrackMainViewModel constructor(
         ) { event ->
             // 1 表示同步成功
             if (event.state == 1 && event.modifyModel.insertSet.size > 0) {
-                this.syncSuccessEvent.send(
+                this.syncSuccessEvent.set(
                     V6AppUserKeys.orderSyncTipsSuccess.text
                         .replace("{0}", "" + event.modifyModel.insertSet.size)
                 )
@@ -302,7 +302,7 @@ class TrackMainViewModel constructor(
         // A null or empty url is ignored.
         if (url != null && url.length > 0) {
             TrackMainUrlHandler().handle(
-                url, this.pageEvent
+                url, this.navigationEvent
             )
         }
         return super.handleArguments(argument, intent)
@@ -349,7 +349,7 @@ class TrackMainViewModel constructor(
                             // Choice 4 leaves the filter unchanged and only opens the advanced
                             // filter page. The result returns as 20009.
                             4 -> {
-                                pageEvent.send(20009)
+                                navigationEvent.navigate(20009)
                             }
 
                             else -> {

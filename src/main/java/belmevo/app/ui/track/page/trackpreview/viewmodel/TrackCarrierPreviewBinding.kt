@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.page.trackpreview.viewmodel
 
-import belmevo.app.uikit.binder.Binder
+import belmevo.app.uikit.binding.Binder
 
 /**
  * Reports false only while a local record exists but the backend has no entry for its track

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.ObservableField
-import androidx.lifecycle.m
+import androidx.lifecycle.LifecycleOwner
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackEntry
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackResult
@@ -43,10 +43,10 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
      * Rejects the arguments when "trackNo" is absent; carrierId becomes 0 when "KEY_CARRIER_ID" is
      * missing, because Bundle.getInt defaults to 0.
      */
-    override fun initArguments(argument: Bundle, intent: Intent?): Boolean {
+    override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
         trackNo = argument.getString("trackNo") ?: return false
         carrierId = argument.getInt("KEY_CARRIER_ID")
-        return super.initArguments(argument, intent)
+        return super.handleArguments(argument, intent)
     }
 
     override val recordModel = ObservableField<TrackingDALModel?>()
@@ -79,7 +79,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
         get() = navigationEvent
 
     fun openHelp() {
-        navigationEvent.send(20003, bundleOf("trackNo" to trackNo))
+        navigationEvent.navigate(20003, bundleOf("trackNo" to trackNo))
     }
 
     fun submitTrack() {
@@ -89,7 +89,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
     }
 
     fun openCarrierSelection() {
-        navigationEvent.send(
+        navigationEvent.navigate(
             20001,
             bundleOf("KEY_CARRIER_ID" to carrierId, "trackNo" to trackNo)
         )
@@ -105,7 +105,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
 
     /**
      * Does nothing without a first carrier. Otherwise it keeps carrierId, the shared UI state and
-     * the backend entry on the same carrier, as observeLifecycle does.
+     * the backend entry on the same carrier, as onCreate does.
      */
     fun selectFirstCarrier() {
         val carrierId = getFirstCarrierId() ?: return
@@ -114,17 +114,17 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
         backendTrackManager.addTrack(BackendTrackEntry(trackNo, carrierId, 0, true))
     }
 
-    override fun observeLifecycle(lifecycle: m) {
-        super.observeLifecycle(lifecycle)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         //当本地数据变化时
-        trackingDALManager.observable.register(lifecycleOwner) {
+        trackingDALManager.observable.register(owner) {
             checkTrackExists()
         }.let(this.lifecycleObservables::add)
-        backendTrackManager.observable.register(lifecycleOwner) {
+        backendTrackManager.observable.register(owner) {
             trackRequest.reload()
         }.let(this.lifecycleObservables::add)
 
-        component.backendTrackRecordWriter.previewDataObservable.register(lifecycleOwner) {
+        component.backendTrackRecordWriter.previewDataObservable.register(owner) {
             applyPreviewData(it)
         }.let(this.lifecycleObservables::add)
 
@@ -142,7 +142,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
     // 本地运单已不存在时关闭预览
     private fun checkTrackExists() {
         if (trackingDALManager.getModelByTrackNo(trackNo) == null) {
-            navigationEvent.send(20002)
+            navigationEvent.navigate(20002)
         }
     }
 

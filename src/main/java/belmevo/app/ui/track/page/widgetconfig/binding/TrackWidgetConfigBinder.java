@@ -6,29 +6,29 @@ import belmevo.app.resource.keys.WidgetConfigStrings;
 import belmevo.app.ui.track.R;
 import belmevo.app.ui.track.page.widgetconfig.binding.item.TrackItemBinder;
 import belmevo.app.ui.track.page.widgetconfig.viewmodel.TrackWidgetConfigViewModel;
-import belmevo.app.uikit.binder.Binder;
-import belmevo.app.uikit.binder.ViewModelBinding;
-import belmevo.app.uikit.binder.list.BinderItem;
-import belmevo.app.uikit.binder.list.BinderItemList;
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding;
-import belmevo.app.uikit.databinding.ContentBinding2;
-import belmevo.app.uikit.databinding.ToolbarViewModel;
+import belmevo.app.uikit.binding.Binder;
+import belmevo.app.uikit.binding.ViewModelBinding;
+import belmevo.app.uikit.binding.list.BinderItem;
+import belmevo.app.uikit.binding.list.BinderItemList;
+import belmevo.app.uikit.databinding.ActivityBaseBinding;
+import belmevo.app.uikit.databinding.ViewCommonRecyclerviewBinding;
+import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding;
 import belmevo.app.uikit.databinding.util.IncludeHelper;
 
 /**
  * Fills the screen that lists track numbers to choose from for a widget.
  */
-public class TrackWidgetConfigBinder extends ViewModelBinding<TrackWidgetConfigViewModel, ActivitySearchResultBinding> {
+public class TrackWidgetConfigBinder extends ViewModelBinding<TrackWidgetConfigViewModel, ActivityBaseBinding> {
     @Override
-    protected void onBind(Binder binder, TrackWidgetConfigViewModel viewModel, ActivitySearchResultBinding contentBinding) {
+    protected void bind(Binder binder, TrackWidgetConfigViewModel viewModel, ActivityBaseBinding contentBinding) {
         //Toolbar相关绑定
-        ToolbarViewModel toolbarViewModel = (ToolbarViewModel) IncludeHelper.inflate(contentBinding.toolbarInclude, R.layout.uikit_toolbar);
+        AppbarCommonOutlineBinding toolbarViewModel = (AppbarCommonOutlineBinding) IncludeHelper.inflate(contentBinding.toolbar, R.layout.appbar_common_outline);
         // Removes the up arrow, so the screen is left through the navigator or by back.
-        toolbarViewModel.toolbarLayout.toolbar.setNavigationIcon(null);
+        toolbarViewModel.toolbar.setNavigationIcon(null);
         toolbarViewModel.setTitle(WidgetConfigStrings.title.text());
 
         //可滚动内容
-        ContentBinding2 contentBinding2 = (ContentBinding2) IncludeHelper.inflate(contentBinding.contentInclude, R.layout.uikit_recycler_content);
+        ViewCommonRecyclerviewBinding contentBinding2 = (ViewCommonRecyclerviewBinding) IncludeHelper.inflate(contentBinding.content, R.layout.view_common_recyclerview);
 
         BinderItemList itemList = new BinderItemList();
         // This layout id must match the one used for items below, or the items get no binder.
@@ -45,11 +45,11 @@ public class TrackWidgetConfigBinder extends ViewModelBinding<TrackWidgetConfigV
             // the widget and finishing. No items are set.
             if (trackList.isEmpty()) {
                 //没有可用运单的情况，直接返回
-                viewModel.navigationEvent.send(20002);
+                viewModel.navigationEvent.navigate(20002);
                 return new Binder[0];
             }
             //设置ViewModel
-            itemList.setItems(Lists.map(trackList, e -> new BinderItem(R.layout.item_widget_track, Pair.of(viewModel, e))));
+            itemList.submitItems(Lists.map(trackList, e -> new BinderItem(R.layout.item_widget_track, Pair.of(viewModel, e))));
             return new Binder[0];
         });
     }

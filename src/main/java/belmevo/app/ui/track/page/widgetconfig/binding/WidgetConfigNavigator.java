@@ -25,7 +25,7 @@ public class WidgetConfigNavigator extends NavigationHandler {
     }
 
     @Override
-    protected boolean onNavigate(NavigationWrapper navigation, NavigationData navigationData) {
+    protected boolean handleNavigation(NavigationWrapper navigation, NavigationData navigationData) {
         // Both handled codes redraw the widget, return RESULT_OK and finish. 20002 also opens a
         // link first.
         int code = navigationData.code;
@@ -63,7 +63,7 @@ public class WidgetConfigNavigator extends NavigationHandler {
             default:
                 // Any other code goes to the base handler. Returning true marks the two codes
                 // above as handled.
-                return super.onNavigate(navigation, navigationData);
+                return super.handleNavigation(navigation, navigationData);
         }
         return true;
     }

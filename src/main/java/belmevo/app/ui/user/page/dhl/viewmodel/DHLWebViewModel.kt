@@ -23,7 +23,7 @@ class DHLWebViewModel : BasePartnerViewModel() {
                     // reset() runs before the URL is posted; a missing or empty AUTHORIZE_URL, or
                     // any result other than RESULT_OK, leaves the page untouched.
                     reset()
-                    (openUrlEvent as SingleUIEvent<String>).post(url)
+                    (openUrlEvent as SingleUIEvent<String>).set(url)
                 }
             }
         }

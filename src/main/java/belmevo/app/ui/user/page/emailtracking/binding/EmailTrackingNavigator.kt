@@ -13,7 +13,7 @@ import belmevo.app.uikit.utils.navigation.NavigationWrapper
 
 class EmailTrackingNavigator(activity: AppCompatActivity, event: SingleUIEvent<NavigationData>) :
     LoginNavigator(activity, event) {
-    override fun onNavigate(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
+    override fun handleNavigation(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
         when (navObj.code) {
             20001 -> {
 
@@ -22,7 +22,7 @@ class EmailTrackingNavigator(activity: AppCompatActivity, event: SingleUIEvent<N
                     MasterMessages.helpTitle.text,
                     ErrorMessages.getHelpArticleUrl("360022619651")
                 )
-                wrapper.startActivity(intent)
+                wrapper.startIntent(intent)
                 return true
             }
             20002 -> {
@@ -35,7 +35,7 @@ class EmailTrackingNavigator(activity: AppCompatActivity, event: SingleUIEvent<N
                 // The view model reads CONTEXT and EMAIL_ID back from the result data for request
                 // code 20002.
                 args.putBundle("CONTEXT", bundleOf("EMAIL_ID" to data))
-                wrapper.showDialog(
+                wrapper.showDialogForResult(
                     ConfirmDialogFragment::class.java,
                     args,
                     navObj.code
@@ -44,7 +44,7 @@ class EmailTrackingNavigator(activity: AppCompatActivity, event: SingleUIEvent<N
             }
         }
         // Any other code, including 1 and 10011, is left to LoginNavigator.
-        return super.onNavigate(wrapper, navObj)
+        return super.handleNavigation(wrapper, navObj)
 
     }
 }

@@ -14,21 +14,21 @@ import belmevo.app.ui.user.UserCenterIds
 import belmevo.app.ui.user.UserDimens
 import belmevo.app.ui.user.databinding.UserEmailTrackingContentBinding
 import belmevo.app.ui.user.page.emailtracking.viewmodel.UserEmailTrackingViewModel
-import belmevo.app.uikit.binder.Binder
-import belmevo.app.uikit.binder.ViewModelBinding
-import belmevo.app.uikit.binder.list.BinderItem
-import belmevo.app.uikit.binder.list.BinderItemList
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
-import belmevo.app.uikit.databinding.ToolbarViewModel
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
+import belmevo.app.uikit.binding.list.BinderItem
+import belmevo.app.uikit.binding.list.BinderItemList
+import belmevo.app.uikit.databinding.ActivityBaseBinding
+import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
 import belmevo.app.uikit.databinding.util.BindingUtils
-import belmevo.app.uikit.databinding.util.DefaultItem
+import belmevo.app.uikit.model.item.DefaultItem
 import belmevo.app.uikit.utils.DisplayUtils
 import belmevo.app.uikit.widget.recycler.RecyclerBinder
 import belmevo.app.uikit.widget.recycler.SpacingDecoration
 import belmevo.app.uikit.widget.toolbar.ToolbarExt
 
 class UserEmailTrackingBinding :
-    ViewModelBinding<UserEmailTrackingViewModel, ActivitySearchResultBinding>() {
+    ViewModelBinding<UserEmailTrackingViewModel, ActivityBaseBinding>() {
     /**
      * Code 1 has no branch in EmailTrackingNavigator and falls through to its LoginNavigator base.
      */
@@ -36,17 +36,17 @@ class UserEmailTrackingBinding :
         vm.navigationEvent.navigate(1)
     }
 
-    override fun onBind(
+    override fun bind(
         binder: Binder,
         vm: UserEmailTrackingViewModel,
-        data: ActivitySearchResultBinding
+        data: ActivityBaseBinding
     ) {
         // region setToolbar
-        BindingUtils.getItem<ToolbarViewModel>(data.toolbar, UserCenterIds.toolbar).run {
+        BindingUtils.getItem<AppbarCommonOutlineBinding>(data.toolbar, UserCenterIds.toolbar).run {
             setTitle(MasterMessages.emailTrackingTitle.text)
             setNavigationClick(View.OnClickListener { v -> onBackClick(vm, v) })
             ToolbarExt.setMenu(
-                toolbarInclude.toolbar,
+                toolbar,
                 ToolbarExt.createMenuItem("a002", ListState.help.text) {
                     // 20001 opens the help article in EmailTrackingNavigator.
                     vm.navigationEvent.navigate(20001)
@@ -123,7 +123,7 @@ class UserEmailTrackingBinding :
             RecyclerBinder.bind(
                 recyclerView,
                 binderItemList,
-                SpacingDecoration(1, DisplayUtils.getDimension(UserDimens.listSpacing))
+                SpacingDecoration(1, DisplayUtils.getDimens(UserDimens.listSpacing))
             )
         }
         val itemList = mutableListOf<BinderItem>()
@@ -140,11 +140,11 @@ class UserEmailTrackingBinding :
                 )
             )
         }
-        binderItemList.setItems(itemList)
+        binderItemList.submitItems(itemList)
     }
 
     private fun onEmailClick(vm: UserEmailTrackingViewModel, item: EmailItem, view: View) {
-        vm.navigationEvent.navigateWithData(20002, item.id)
+        vm.navigationEvent.navigate(20002, item.id)
     }
 
 }

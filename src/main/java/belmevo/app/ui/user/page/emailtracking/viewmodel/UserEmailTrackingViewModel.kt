@@ -3,7 +3,7 @@ package belmevo.app.ui.user.page.emailtracking.viewmodel
 import android.app.Activity
 import android.content.Intent
 import androidx.databinding.ObservableField
-import androidx.lifecycle.m
+import androidx.lifecycle.LifecycleOwner
 import belmevo.app.data.api.user.model.EmailList
 import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.ui.base.vertify.CodeType
@@ -52,7 +52,7 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
                     // these two codes are answered with a navigation instead of a message
                     if (it.code == -11010406
                         || it.code == -11010407) {
-                        navigationEvent.navigateWithData(10011, message)
+                        navigationEvent.navigate(10011, message)
                     } else {
                         uiEvent.showMessage(message)
                     }
@@ -128,8 +128,8 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
         }
     }
 
-    override fun a(owner: m) {
-        super.a(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         // The list is reloaded each time this runs, subject to the guard in loadEmailList.
         loadEmailList()
     }

@@ -67,7 +67,7 @@ class UserAppLanguageViewModel : MVVMViewModel() {
 
         when (errorCode.code) {
             0 -> saveLanguage(langKey)
-            else -> messageEvent.showMessage(resolveErrorMessage(response))
+            else -> messageEvent.show(resolveErrorMessage(response))
         }
     }
 

@@ -45,7 +45,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
         if (errorCode.code == 0) {
             navigationEvent.navigate(10001)
         } else {
-            messageEvent.showMessage(resolveErrorMessage(response))
+            messageEvent.show(resolveErrorMessage(response))
         }
     }
 
@@ -61,7 +61,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
         if (errorCode.code == 0) {
             successEvent.set(true)
         } else {
-            messageEvent.showMessage(resolveErrorMessage(response))
+            messageEvent.show(resolveErrorMessage(response))
         }
     }
 
@@ -96,7 +96,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
                 loadingEvent.set(true)
             }
             -10010502 -> {
-                messageEvent.showMessage(resolveErrorMessage(response))
+                messageEvent.show(resolveErrorMessage(response))
                 navigationEvent.navigate(1)
             }
             -10010110, -10010109 -> {
@@ -109,10 +109,10 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
                         errorMessage = errorMessage.replace("{0}", arg0)
                     }
                 }
-                navigationEvent.navigateWithExtra(10011, errorMessage)
+                navigationEvent.navigate(10011, errorMessage)
             }
             else -> {
-                messageEvent.showMessage(resolveErrorMessage(response))
+                messageEvent.show(resolveErrorMessage(response))
             }
         }
 
@@ -144,7 +144,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
             navigationEvent.navigate(5)
             messageEvent.showSuccess()
         } else {
-            messageEvent.showMessage(resolveErrorMessage(response))
+            messageEvent.show(resolveErrorMessage(response))
         }
     }
 

@@ -7,21 +7,21 @@ import belmevo.app.ui.user.databinding.ContentLayoutBinding
 import belmevo.app.ui.user.databinding.EmailSetupLayoutBinding
 import belmevo.app.ui.user.databinding.VerifyCodeLayoutBinding
 import belmevo.app.ui.user.page.userchangeemail.viewmodel.UserChangeEmailViewModel
-import belmevo.app.uikit.binder.Binder
-import belmevo.app.uikit.binder.ViewModelBinding
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
-import belmevo.app.uikit.databinding.ToolbarViewModel
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
+import belmevo.app.uikit.databinding.ActivityBaseBinding
+import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
 import belmevo.app.uikit.databinding.utils.BindingUtils
 
 /**
  * Two-step page in one container: the current email is verified first, then the new-email step
  * replaces it once successEvent turns true.
  */
-internal class ChangeEmailBinding: ViewModelBinding<UserChangeEmailViewModel, ActivitySearchResultBinding>() {
-    override fun bind(binder: Binder, viewModel: UserChangeEmailViewModel, vb: ActivitySearchResultBinding) {
-        (BindingUtils.inflate(vb.toolbar, UserCenterIds.toolbarLayout) as ToolbarViewModel).apply {
+internal class ChangeEmailBinding: ViewModelBinding<UserChangeEmailViewModel, ActivityBaseBinding>() {
+    override fun bind(binder: Binder, viewModel: UserChangeEmailViewModel, vb: ActivityBaseBinding) {
+        (BindingUtils.inflate(vb.toolbar, UserCenterIds.toolbarLayout) as AppbarCommonOutlineBinding).apply {
             setTitle(TextKeys.changeEmailTitle.get())
-            setBackClick { viewModel.navigationEvent.navigate(1) }
+            setNavigationClick { viewModel.navigationEvent.navigate(1) }
         }
 
         val contentVbTemp = vb.content
@@ -32,7 +32,7 @@ internal class ChangeEmailBinding: ViewModelBinding<UserChangeEmailViewModel, Ac
         // Clearing the container first keeps only one step's layout on screen.
         contentVb.container.removeAllViews()
         contentVb.container.addView(verifyCodeVb.root)
-        val verifyBinding = VerifyCodeBinding().attach(viewModel, verifyCodeVb)
+        val verifyBinding = VerifyCodeBinding().bind(viewModel, verifyCodeVb)
 
         // once the current email is verified, swap in the page for the new email
         binder.observe(viewModel.successEvent){
@@ -44,7 +44,7 @@ internal class ChangeEmailBinding: ViewModelBinding<UserChangeEmailViewModel, Ac
                 val emailSetupBinding = EmailSetupLayoutBinding.inflate(inflator)
                 contentVb.container.removeAllViews()
                 contentVb.container.addView(emailSetupBinding.root)
-                arrayOf(EmailSetupBinding().attach(viewModel, emailSetupBinding))
+                arrayOf(EmailSetupBinding().bind(viewModel, emailSetupBinding))
             } else {
                 // False or null keeps the verify step on screen and adds no child binders.
                 emptyArray<Binder>()

@@ -4,8 +4,8 @@ import belmevo.app.resource.keys.ListState
 import belmevo.app.resource.keys.TextKeys
 import belmevo.app.ui.user.databinding.VerifyCodeLayoutBinding
 import belmevo.app.ui.user.page.userchangeemail.viewmodel.UserChangeEmailViewModel
-import belmevo.app.uikit.binder.Binder
-import belmevo.app.uikit.binder.ViewModelBinding
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
 
 internal class VerifyCodeBinding : ViewModelBinding<UserChangeEmailViewModel, VerifyCodeLayoutBinding>() {
     override fun bind(binder: Binder, viewModel: UserChangeEmailViewModel, vb: VerifyCodeLayoutBinding) {

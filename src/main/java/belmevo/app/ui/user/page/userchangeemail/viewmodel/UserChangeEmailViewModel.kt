@@ -106,7 +106,7 @@ class UserChangeEmailViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEED
                     }
                 }
                 // These two codes navigate with the message instead of posting it as an error.
-                navigationEvent.navigateWithData(10011, msg)
+                navigationEvent.navigate(10011, msg)
             }
             else -> {
                 errorEvent.postMessage(ErrorMessages.fromResponse(response))

@@ -71,7 +71,7 @@ class UserCountryViewModel : MVVMViewModel() {
       }
     } else {
       Analytics2.logEvent("其它-我的账号", "修改国家", 0L)
-      viewModel.messageEvent.showMessage(ErrorMessages.resolveErrorMessage( response))
+      viewModel.messageEvent.show(ErrorMessages.resolveErrorMessage( response))
     }
   }
 

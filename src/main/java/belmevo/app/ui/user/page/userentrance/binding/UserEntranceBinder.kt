@@ -19,7 +19,7 @@ class UserEntranceBinder(private val fragmentManager: FragmentManager): ViewMode
      * Each bind replaces the container with a new email input fragment, dropping whatever fragment
      * was there.
      */
-    override fun onBind(binder: Binder, viewModel: UserEntranceViewModel, vb: UserEntranceLayoutBinding) {
+    override fun bind(binder: Binder, viewModel: UserEntranceViewModel, vb: UserEntranceLayoutBinding) {
         //添加邮箱输入页
         fragmentManager.beginTransaction().replace(
         //容器ID

@@ -13,12 +13,12 @@ import belmevo.app.uikit.utils.navigation.NavigationWrapper
  */
 class UserEntranceNavigationUtils(activity: AppCompatActivity, navigationEvent: NavigationEvent): LoginNavigator(activity, navigationEvent) {
 
-    override fun onPageNavigation(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
+    override fun handleNavigation(wrapper: NavigationWrapper, navObj: NavigationData): Boolean {
         //20001：跳转到忘记密码页，并带上邮箱
-        if (navObj.id == 20001) {
+        if (navObj.code == 20001) {
             val intent = Intent(wrapper.activity, UserForgetPasswordActivity::class.java)
             // A value that is not a String becomes a null extra instead of throwing.
-            intent.putExtra("EMAIL", navObj.value() as? String)
+            intent.putExtra("EMAIL", navObj.data as? String)
             val fragment = wrapper.fragment
             // When the event has a fragment, the page is started from it; otherwise from the
             // activity.
@@ -30,6 +30,6 @@ class UserEntranceNavigationUtils(activity: AppCompatActivity, navigationEvent: 
             return true
         }
         // Every other id goes to LoginNavigator.
-        return super.onPageNavigation(wrapper, navObj)
+        return super.handleNavigation(wrapper, navObj)
     }
 }

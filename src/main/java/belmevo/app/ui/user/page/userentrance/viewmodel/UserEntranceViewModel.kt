@@ -53,7 +53,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
         if (response.code == 0) {
             it.checkPasswordAndRequest()
         } else {
-            it.messageEvent.post(ErrorMessages.resolveErrorMessage(response))
+            it.messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }
     }
 
@@ -84,7 +84,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
                 } else {
                     errorMessage
                 }
-                it.navigationEvent.navigateWithMessage(
+                it.navigationEvent.navigate(
                         10011, message)
             }
             -10010104, 0 -> {
@@ -95,7 +95,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
                 it.imageVerifyEvent.set(true)
             }
             else -> {
-                it.messageEvent.post(ErrorMessages.resolveErrorMessage(response))
+                it.messageEvent.show(ErrorMessages.resolveErrorMessage(response))
             }
         }
         // Runs after every branch, including the navigation ones, so the image state always
@@ -114,7 +114,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
         if (response.code == 0) {
             it.navigationEvent.navigate(10001)
         } else {
-            it.messageEvent.post(ErrorMessages.resolveErrorMessage(response))
+            it.messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }
     }
 
@@ -130,7 +130,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
         if (response.code == 0) {
             it.navigationEvent.navigate(10001)
         } else {
-            it.messageEvent.post(ErrorMessages.resolveErrorMessage(response))
+            it.messageEvent.show(ErrorMessages.resolveErrorMessage(response))
             // The image is refreshed only on failure; a successful sign-in navigates away.
             it.imageVerifyCodeModel.updateImage(response, intArrayOf(-10010206, -10010207), true, CodeType.SIGN_IN)
         }
@@ -258,8 +258,8 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
             // of opening the page again.
             imageVerifyCodeModel.forceRefresh = false
             imageVerifyCodeModel.imageVisible.set(false)
-            messageEvent.post(ErrorMessages.getErrorMessage(-10010206, ""))
-            navigationEvent.navigateWithMessage(10013, imageVerifyCodeModel.codeType.code)
+            messageEvent.show(ErrorMessages.getErrorMessage(-10010206, ""))
+            navigationEvent.navigate(10013, imageVerifyCodeModel.codeType.code)
             return true
         }
         return false

@@ -24,7 +24,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
         if (response.code == 0) {
             it.successEvent.set(true)
         } else {
-            it.messageEvent.post(ErrorMessages.resolveErrorMessage(response))
+            it.messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }
     }
 
@@ -40,7 +40,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
         if (response.code == 0) {
             it.loadingEvent.set(true)
         } else {
-            it.messageEvent.post(ErrorMessages.resolveErrorMessage(response))
+            it.messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }
         // Updates the image for every code, so a failed send can bring up a fresh image.
         it.imageVerifyCodeModel.updateImage(response)
@@ -59,7 +59,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
             it.navigationEvent.navigate(5)
             it.messageEvent.fire()
         } else {
-            it.messageEvent.post(ErrorMessages.resolveErrorMessage(response))
+            it.messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }
     }
 
@@ -97,10 +97,10 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
     /**
      * 将目标邮箱传过来
      */
-    override fun readArguments(argument: Bundle, intent: Intent?): Boolean {
+    override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
         // Set before super runs; it is null when no EMAIL argument is given.
         account.set(argument.getString("EMAIL"))
-        return super.readArguments(argument, intent)
+        return super.handleArguments(argument, intent)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

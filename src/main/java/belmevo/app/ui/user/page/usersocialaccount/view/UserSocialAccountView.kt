@@ -11,8 +11,8 @@ import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.BinderItem
 import belmevo.app.uikit.binding.list.BinderItemList
-import belmevo.app.uikit.databinding.ActivitySearchResultBinding
-import belmevo.app.uikit.databinding.ToolbarViewModel
+import belmevo.app.uikit.databinding.ActivityBaseBinding
+import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
 import belmevo.app.uikit.databinding.utils.BindingUtils
 import belmevo.app.uikit.utils.DisplayUtils
 import belmevo.app.uikit.widget.recycler.DividerDecoration
@@ -22,9 +22,9 @@ import belmevo.app.uikit.widget.recycler.RecyclerBinder
  * Binds the social-account page: a toolbar whose back button leaves the page, and a divided list
  * with one row per entry of v.accounts.
  */
-class UserSocialAccountView : ViewModelBinding<UserSocialAccountViewModel, ActivitySearchResultBinding>() {
-    override fun bind(binder: Binder, v: UserSocialAccountViewModel, b: ActivitySearchResultBinding) {
-        val toolbarViewModel = BindingUtils.inflate(b.toolbar, UserCenterIds.toolbar) as ToolbarViewModel
+class UserSocialAccountView : ViewModelBinding<UserSocialAccountViewModel, ActivityBaseBinding>() {
+    override fun bind(binder: Binder, v: UserSocialAccountViewModel, b: ActivityBaseBinding) {
+        val toolbarViewModel = BindingUtils.inflate(b.toolbar, UserCenterIds.toolbar) as AppbarCommonOutlineBinding
         toolbarViewModel.setTitle(UserPSocialBindKeys.title.get())
         toolbarViewModel.setNavigationClick { v2 ->
             onBackClick(v, v2)
@@ -34,12 +34,12 @@ class UserSocialAccountView : ViewModelBinding<UserSocialAccountViewModel, Activ
         val groupBinding = BindingUtils.inflateRecycler(b.content, true, true)
         val itemLists = BinderItemList()
         itemLists.register(UserCenterIds.socialAccountItem, SocialAccountItemBinder())
-        RecyclerBinder.setup(groupBinding.recyclerView, itemLists, DividerDecoration(context, RecyclerView.VERTICAL, DisplayUtils.getDimen(UserDimens.divider)))
+        RecyclerBinder.setup(groupBinding.recyclerView, itemLists, DividerDecoration(context, RecyclerView.VERTICAL, DisplayUtils.getDimens(UserDimens.divider)))
 
         // Rows are set once, because v.accounts is fixed when the view model is built. Later
         // changes to bound state reach each row through its own observable, so the list is never
         // reset.
-        itemLists.setItems(v.accounts.map {
+        itemLists.submitItems(v.accounts.map {
             BinderItem(UserCenterIds.socialAccountItem, it)
         })
     }

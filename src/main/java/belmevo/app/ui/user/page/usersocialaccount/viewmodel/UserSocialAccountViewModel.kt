@@ -82,11 +82,11 @@ class UserSocialAccountViewModel : MVVMViewModel() {
                 startBind(event.data.platformType, event.data)
             }
             1 -> {
-                messageEvent.showMessage(ErrorCodes.errorMessage.forCode("-10010502"))
+                messageEvent.show(ErrorCodes.errorMessage.forCode("-10010502"))
                 loadingTask.set(null)
             }
             else -> {
-                messageEvent.showMessage(ErrorCodes.errorMessage.forCode("-10010502"))
+                messageEvent.show(ErrorCodes.errorMessage.forCode("-10010502"))
                 loadingTask.set(null)
             }
         }
@@ -122,7 +122,7 @@ class UserSocialAccountViewModel : MVVMViewModel() {
             messageEvent.showSuccess()
         } else {
             Analytics.logEvent("其它-我的账号", "绑定" + findAccount(pType)?.name, 0)
-            messageEvent.showMessage(ErrorMessages.resolveErrorMessage(it))
+            messageEvent.show(ErrorMessages.resolveErrorMessage(it))
         }
         // Fires after every bind response, success or not, but not after a network error.
         uiEvent.set(Any())

@@ -5,8 +5,8 @@ import belmevo.app.resource.keys.ErrorMessages1
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.ui.user.databinding.ItemSettingSwitchBinding
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel
-import belmevo.app.uikit.mvvm.Binder
-import belmevo.app.uikit.mvvm.ViewModelBinding
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
 
 class AutoSyncSwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitchBinding>() {
     private var initialized = false
@@ -28,7 +28,7 @@ class AutoSyncSwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitc
             if (settings.isAutoSyncEnabled()) {
                 initialized = false
                 viewModel.autoSyncEnabled.set(true)
-                viewModel.events.emit(20005)
+                viewModel.navigationEvent.navigate(20005)
             }
         } else {
             // open
@@ -37,7 +37,7 @@ class AutoSyncSwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitc
         return arrayOf()
     }
 
-    override fun onBind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingSwitchBinding) {
+    override fun bind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingSwitchBinding) {
         vb.setTitle(ErrorMessages1.autoSyncTitle.text())
         vb.setChecked(viewModel.autoSyncEnabled)
         vb.setOnItemClick { view -> toggleAutoSync(viewModel, view) }

@@ -7,8 +7,8 @@ import belmevo.app.resource.keys.ErrorMessages2
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.ui.user.databinding.ItemSettingValueBinding
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel
-import belmevo.app.uikit.mvvm.Binder
-import belmevo.app.uikit.mvvm.ViewModelBinding
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
 
 class CheckUpdateBinder : ViewModelBinding<SettingViewModel, ItemSettingValueBinding>() {
     private fun checkForUpdates(view: View) {
@@ -18,7 +18,7 @@ class CheckUpdateBinder : ViewModelBinding<SettingViewModel, ItemSettingValueBin
         updateChecker.checkUpdate()
     }
 
-    override fun onBind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingValueBinding) {
+    override fun bind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingValueBinding) {
         vb.setShowArrow(false)
         // 设置主标题
         vb.setTitle(ErrorMessages2.checkUpdateTitle.text())

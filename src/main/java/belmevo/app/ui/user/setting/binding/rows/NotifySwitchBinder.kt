@@ -5,8 +5,8 @@ import belmevo.app.resource.keys.ErrorMessages1
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.ui.user.databinding.ItemSettingSwitchBinding
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel
-import belmevo.app.uikit.mvvm.Binder
-import belmevo.app.uikit.mvvm.ViewModelBinding
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
 
 class NotifySwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitchBinding>() {
     private var initialized = false
@@ -34,7 +34,7 @@ class NotifySwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitchB
                 initialized = false
                 viewModel.notifyEnabled.set(true)
                 if (status == 0) {
-                    viewModel.events.emitWithArg(20004, true)
+                    viewModel.navigationEvent.navigate(20004, true)
                 } else {
                     viewModel.message.set(ErrorMessages1.statusError.text())
                 }
@@ -43,12 +43,12 @@ class NotifySwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitchB
             // Not login
             initialized = false
             viewModel.notifyEnabled.set(true)
-            viewModel.events.emit(10002)
+            viewModel.navigationEvent.navigate(10002)
         }
         return arrayOf()
     }
 
-    override fun onBind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingSwitchBinding) {
+    override fun bind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingSwitchBinding) {
         vb.setTitle(ErrorMessages1.notifyTitle.text())
         vb.setChecked(viewModel.notifyEnabled)
         vb.setOnItemClick { view -> toggleNotify(viewModel, view) }

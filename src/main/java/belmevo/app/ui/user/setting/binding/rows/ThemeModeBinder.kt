@@ -7,8 +7,8 @@ import belmevo.app.resource.keys.ErrorMessages1
 import belmevo.app.resource.keys.ThemeModeStrings
 import belmevo.app.ui.user.databinding.ItemSettingValueBinding
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel
-import belmevo.app.uikit.mvvm.Binder
-import belmevo.app.uikit.mvvm.ViewModelBinding
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
 
 class ThemeModeBinder : ViewModelBinding<SettingViewModel, ItemSettingValueBinding>() {
     private fun applyThemeMode(vb: ItemSettingValueBinding, mode: Int?): Array<Binder> {
@@ -29,10 +29,10 @@ class ThemeModeBinder : ViewModelBinding<SettingViewModel, ItemSettingValueBindi
 
     private fun onThemeRowClicked(viewModel: SettingViewModel, view: View) {
         // 20001：主题选择，结果在 SettingViewModel.onActivityResult 中处理
-        viewModel.events.emit(20001)
+        viewModel.navigationEvent.navigate(20001)
     }
 
-    override fun onBind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingValueBinding) {
+    override fun bind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingValueBinding) {
         vb.setTitle(ErrorMessages1.themeTitle.text())
         binder.observe(viewModel.themeMode) { applyThemeMode(vb, it) }
         vb.setOnItemClick { view -> onThemeRowClicked(viewModel, view) }

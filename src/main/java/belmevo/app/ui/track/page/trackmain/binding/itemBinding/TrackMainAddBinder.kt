@@ -7,9 +7,9 @@ import belmevo.app.ui.track.databinding.TrackMainAddViewBinding
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
-import belmevo.app.uikit.binding.adapter.diff.ItemDiff
+import belmevo.app.uikit.binding.list.diff.DiffCallback
 
-class TrackMainAddBinder : ViewModelBinding<TrackMainViewModel, TrackMainAddViewBinding>(), ItemDiff<TrackMainViewModel> {
+class TrackMainAddBinder : ViewModelBinding<TrackMainViewModel, TrackMainAddViewBinding>(), DiffCallback<TrackMainViewModel> {
     private fun onAddClick(mainViewModel: TrackMainViewModel, v: View) {
         UITracker.trackEvent(action = "首页-添加单号", label = "Add now")
         mainViewModel.navigationEvent.navigate(10005)
@@ -21,7 +21,7 @@ class TrackMainAddBinder : ViewModelBinding<TrackMainViewModel, TrackMainAddView
     override fun areItemsTheSame(a: TrackMainViewModel, b: TrackMainViewModel) = a == b
 
 
-    override fun bindItem(binder: Binder, viewModel: TrackMainViewModel, vb: TrackMainAddViewBinding) {
+    override fun bind(binder: Binder, viewModel: TrackMainViewModel, vb: TrackMainAddViewBinding) {
 
         // trimIndent strips the shared indentation, leaving two lines: the no-package tip, then
         // the add tip.

@@ -9,14 +9,14 @@ import belmevo.app.ui.track.component.TrackComponent
 import belmevo.app.ui.track.databinding.TrackMainItemAdsBannerLayout
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
-import belmevo.app.uikit.binding.recycler.diff.ItemDiffCallback
+import belmevo.app.uikit.binding.list.diff.DiffCallback
 
 /**
  * 跟踪列表项目的横幅广告布局绑定
  */
 class TrackMainItemAdsBannerBinding :
     ViewModelBinding<Any?, TrackMainItemAdsBannerLayout>(),
-    ItemDiffCallback<Any?> {
+    DiffCallback<Any?> {
 
     override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         return oldItem == newItem

@@ -13,13 +13,13 @@ import belmevo.app.ui.track.R
 import belmevo.app.ui.track.databinding.TrackMainItemAdsNativeLayout
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
-import belmevo.app.uikit.binding.recycler.diff.ItemDiffCallback
+import belmevo.app.uikit.binding.list.diff.DiffCallback
 
 /**
  * 跟踪列表项目的原生广告布局绑定。
  */
 class TrackMainItemAdsNativeBinding : ViewModelBinding<Any?, TrackMainItemAdsNativeLayout>(),
-    ItemDiffCallback<Any?> {
+    DiffCallback<Any?> {
 
     override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         return oldItem == newItem

@@ -4,13 +4,13 @@ import com.google.android.gms.ads.AdRequest
 import belmevo.app.ui.track.databinding.TrackMainItemAdsSimpleLayout
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
-import belmevo.app.uikit.binding.recycler.diff.ItemDiffCallback
+import belmevo.app.uikit.binding.list.diff.DiffCallback
 
 /**
  * 跟踪列表项目的简单广告布局绑定
  */
 class TrackMainItemAdsSimpleBinding : ViewModelBinding<Any?, TrackMainItemAdsSimpleLayout>(),
-    ItemDiffCallback<Any?> {
+    DiffCallback<Any?> {
     override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
         return oldItem == newItem
     }

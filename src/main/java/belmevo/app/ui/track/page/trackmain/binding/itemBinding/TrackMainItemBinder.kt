@@ -7,11 +7,11 @@ import belmevo.app.ui.track.databinding.TrackMainItemViewBinding
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
-import belmevo.app.uikit.binding.adapter.diff.ItemDiff
+import belmevo.app.uikit.binding.list.diff.DiffCallback
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager
 
 class TrackMainItemBinder : ViewModelBinding<ItemHolder<String, TrackMainViewModel, Boolean>, TrackMainItemViewBinding>(),
-    ItemDiff<ItemHolder<String, TrackMainViewModel, Boolean>>, YQGridLayoutManager.SpanSizeProvider {
+    DiffCallback<ItemHolder<String, TrackMainViewModel, Boolean>>, YQGridLayoutManager.SpanSizeProvider {
     override fun getSize() = 1
 
 
@@ -32,7 +32,7 @@ class TrackMainItemBinder : ViewModelBinding<ItemHolder<String, TrackMainViewMod
 
     private val normalBinding = TrackMainItemNormalBinding()
 
-    override fun bindItem(binder: Binder, item: ItemHolder<String, TrackMainViewModel, Boolean>, vb: TrackMainItemViewBinding) {
+    override fun bind(binder: Binder, item: ItemHolder<String, TrackMainViewModel, Boolean>, vb: TrackMainItemViewBinding) {
         val trackNo = item.component1()
         val mainViewModel = item.component2()
         val showDivider = item.component3()
@@ -46,7 +46,7 @@ class TrackMainItemBinder : ViewModelBinding<ItemHolder<String, TrackMainViewMod
 
         // Releases both child binders with this row, so a recycled view stops observing the
         // previous track number's view model.
-        binder.onUnbind {
+        binder.doOnUnbind {
             unbindBoth(normalBind, trackingBind)
         }
 

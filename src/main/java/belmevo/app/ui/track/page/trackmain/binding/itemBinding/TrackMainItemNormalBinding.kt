@@ -48,7 +48,7 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, Track
             if (viewModel.mainViewModel.isEditing()) {
                 viewModel.mainViewModel.toggleSelect(viewModel.trackNo)
             } else {
-                viewModel.mainViewModel.navigator.navigate(
+                viewModel.mainViewModel.navigationEvent.navigate(
                     10001,
                     viewModel.trackNo
                 )

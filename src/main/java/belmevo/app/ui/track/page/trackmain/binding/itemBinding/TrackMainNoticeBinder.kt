@@ -13,12 +13,12 @@ import belmevo.app.ui.track.model.filter.FilterOption
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
-import belmevo.app.uikit.binding.adapter.diff.ItemDiff
+import belmevo.app.uikit.binding.list.diff.DiffCallback
 
 /**
  * The string is JSON for a FilterOption and also serves as the row identity.
  */
-class TrackMainNoticeBinder : ViewModelBinding<ModelHolder<TrackMainViewModel, String>, TrackMainNoticeViewBinding>(), ItemDiff<ModelHolder<TrackMainViewModel, String>> {
+class TrackMainNoticeBinder : ViewModelBinding<ModelHolder<TrackMainViewModel, String>, TrackMainNoticeViewBinding>(), DiffCallback<ModelHolder<TrackMainViewModel, String>> {
     private fun onNoticeClick(v: View) {
         //取消过滤条件
         TrackComponent.getInstance().trackNoFilterHelper.setFilter(null)
@@ -26,7 +26,7 @@ class TrackMainNoticeBinder : ViewModelBinding<ModelHolder<TrackMainViewModel, S
 
     private fun onDetailClick(mainViewModel: TrackMainViewModel, filterOption: FilterOption?, v: View) {
         // Without a filter option, the code passed is 0.
-        mainViewModel.navigationEvent.navigateWith(20008, filterOption?.code ?: 0)
+        mainViewModel.navigationEvent.navigate(20008, filterOption?.code ?: 0)
     }
 
     /**
@@ -57,7 +57,7 @@ class TrackMainNoticeBinder : ViewModelBinding<ModelHolder<TrackMainViewModel, S
         return "${AppTrackPTrackMainKeys.listFieldFilter.value()} : $fieldName"
     }
 
-    override fun bindItem(binder: Binder, item: ModelHolder<TrackMainViewModel, String>, vb: TrackMainNoticeViewBinding) {
+    override fun bind(binder: Binder, item: ModelHolder<TrackMainViewModel, String>, vb: TrackMainNoticeViewBinding) {
         val viewModel = item.component1()
         val data = item.component2()
 

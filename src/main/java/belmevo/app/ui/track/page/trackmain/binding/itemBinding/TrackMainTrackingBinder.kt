@@ -14,7 +14,7 @@ class TrackMainTrackingBinder : ViewModelBinding<TrackMainItemViewModel, TrackMa
     private fun onItemClick(viewModel: TrackMainItemViewModel, trackingItem: TrackingDALModel, v: View) {
         // While any row is selected, a tap does not open the detail page.
         if (!viewModel.mainViewModel.hasSelection()) {
-            viewModel.mainViewModel.navigationEvent.navigateWith(10001, trackingItem.trackNo)
+            viewModel.mainViewModel.navigationEvent.navigate(10001, trackingItem.trackNo)
         }
     }
 
@@ -29,7 +29,7 @@ class TrackMainTrackingBinder : ViewModelBinding<TrackMainItemViewModel, TrackMa
         return emptyArray()
     }
 
-    override fun bindItem(binder: Binder, viewModel: TrackMainItemViewModel, vb: TrackMainTrackingViewBinding) {
+    override fun bind(binder: Binder, viewModel: TrackMainItemViewModel, vb: TrackMainTrackingViewBinding) {
         // Every dalModel emission rebinds the info and the click target, so the click handler
         // always carries the latest track number.
         binder.observe(viewModel.dalModel) {

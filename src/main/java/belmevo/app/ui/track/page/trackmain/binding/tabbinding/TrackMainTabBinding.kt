@@ -28,8 +28,7 @@ import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.BinderItem
 import belmevo.app.uikit.binding.list.BinderItemList
-import belmevo.app.uikit.binding.list.DefaultBinderItemList
-import belmevo.app.uikit.components.items.DefaultItem
+import belmevo.app.uikit.model.item.DefaultItem
 import belmevo.app.uikit.utils.UITools
 import belmevo.app.uikit.widget.recycler.RecyclerBinder
 import belmevo.app.uikit.widget.recycler.swipe.menu.SwipeLeftMenuConfig
@@ -120,10 +119,10 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
                     0
                 ) == ResourceIds.NOTICE_ITEM
             ) {
-                adapter.setItems(newItems)
+                adapter.submitItems(newItems)
             }
             else {
-                adapter.setItems(newItems)
+                adapter.submitItems(newItems)
                 vb.recyclerView.scrollToPosition(0)
             }
             return emptyArray()
@@ -139,14 +138,14 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
                 vb.contentVisible = !list.isNullOrEmpty() && !model.hasSelection
                 return emptyArray()
             }
-            binder.observePair(viewModel.trackNoList, viewModel.selectedTrackNos) { list, selected ->
+            binder.observe(viewModel.trackNoList, viewModel.selectedTrackNos) { list, selected ->
                 updateEmptyState(vb, viewModel, list, selected) }
 
             fun updateLoading(vb: TrackMainTabItemBinding, b: Boolean?): Array<Binder> {
                 vb.loading = b == true
                 return emptyArray()
             }
-            binder.observeValue(viewModel.isLoading) { b -> updateLoading(vb, b) }
+            binder.observe(viewModel.isLoading) { b -> updateLoading(vb, b) }
             vb.loading = viewModel.isLoading.get()
 
             fun onRefresh(model: TrackMainViewModel, layout: RefreshLayout) {
@@ -191,7 +190,7 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
         isArchivedTabList: Boolean,
         vb: TrackMainTabItemBinding
     ) {
-        val recyclerAdapter = DefaultBinderItemList()
+        val recyclerAdapter = BinderItemList()
         recyclerAdapter.register(ResourceIds.TRACK_ITEM, TrackMainItemBinder())
         recyclerAdapter.register(ResourceIds.NOTICE_ITEM, TrackMainNoticeBinder())
         recyclerAdapter.register(ResourceIds.ADD_ITEM, TrackMainAddBinder())

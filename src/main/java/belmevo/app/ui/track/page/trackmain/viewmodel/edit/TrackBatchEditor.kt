@@ -30,7 +30,7 @@ class TrackBatchEditor : TrackMainActions {
             Powered by www.parcelhub.example
         """.trimIndent())
         manager.setPrimaryClip(clipData)
-        viewModel.events.send(10007)
+        viewModel.navigationEvent.navigate(10007)
         clearSelection()
     }
 
@@ -55,7 +55,7 @@ class TrackBatchEditor : TrackMainActions {
             val toTypedArray = trackingManager.findByTrackNos((selectedNumbers.get() ?: emptySet())
                 .toList())?.takeIf { it.isNotEmpty() }?.toTypedArray() ?: return
             trackingManager.delete(*toTypedArray)
-            viewModel.events.send(10007)
+            viewModel.navigationEvent.navigate(10007)
             clearSelection()
         } else {
             // More than one number asks for confirmation first. One or none goes straight to the
@@ -65,7 +65,7 @@ class TrackBatchEditor : TrackMainActions {
                     "{0}",
                     "${(selectedNumbers.get() ?: emptySet()).size}"
                 )
-                viewModel.events.sendWithArgs(
+                viewModel.navigationEvent.navigate(
                     20010,
                     bundleOf(
                         "OPERATION" to TrackMainNavigation.EditOperation.DELETE.value,
@@ -110,14 +110,14 @@ class TrackBatchEditor : TrackMainActions {
                 model.archived = false
             }
             trackingManager.saveModels(*itemArray.toTypedArray())
-            viewModel.events.send(10007)
+            viewModel.navigationEvent.navigate(10007)
             clearSelection()
         } else if (selectedNumbers.get()?.size ?: 0 > 1) {
             val confirmMsg = MasterMessages.__gMaster_msgActivation.get().replace(
                 "{0}",
                 "${selectedNumbers.get()?.size ?: 0}"
             )
-            viewModel.events.sendWithArgs(
+            viewModel.navigationEvent.navigate(
                 20010,
                 bundleOf(
                     "OPERATION" to TrackMainNavigation.EditOperation.ACTIVE.value,
@@ -144,7 +144,7 @@ class TrackBatchEditor : TrackMainActions {
             }
             trackingManager.saveModels(*list)
             TrackComponent.instance.trackUiState.updateState(false)
-            viewModel.events.send(10007)
+            viewModel.navigationEvent.navigate(10007)
             clearSelection()
         } else {
             if (selectedNumbers.get()?.size ?: 0 > 1) {
@@ -152,7 +152,7 @@ class TrackBatchEditor : TrackMainActions {
                     "{0}",
                     "${selectedNumbers.get()?.size ?: 0}"
                 )
-                viewModel.events.sendWithArgs(
+                viewModel.navigationEvent.navigate(
                     20010,
                     bundleOf(
                         "OPERATION" to TrackMainNavigation.EditOperation.ARCHIVE.value,

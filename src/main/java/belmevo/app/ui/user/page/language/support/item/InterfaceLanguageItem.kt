@@ -5,13 +5,13 @@ import belmevo.app.resource.keys.LanguageCodes
 import belmevo.app.resource.keys.ListState
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.ui.user.databinding.LanguageItemBinding
-import belmevo.app.uikit.adapter.Binder
-import belmevo.app.uikit.adapter.ViewModelBinding
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 class InterfaceLanguageItem : ViewModelBinding<MVVMViewModel, LanguageItemBinding>() {
 
-    override fun bindItem(binder: Binder, viewModel: MVVMViewModel, vb: LanguageItemBinding) {
+    override fun bind(binder: Binder, viewModel: MVVMViewModel, vb: LanguageItemBinding) {
         vb.title = ListState.interfaceLanguage.get()
         val userComponent = UserComponent.getInstance()
         // The cached language code is the fallback when no app language setting has been saved

@@ -5,8 +5,8 @@ import belmevo.app.resource.keys.TranslateLanguageKeys
 import belmevo.app.resource.keys.TranslateLanguageNames
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.ui.user.databinding.LanguageItemBinding
-import belmevo.app.uikit.adapter.Binder
-import belmevo.app.uikit.adapter.ViewModelBinding
+import belmevo.app.uikit.binding.Binder
+import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 class TranslateLanguageItem : ViewModelBinding<MVVMViewModel, LanguageItemBinding>() {
@@ -15,7 +15,7 @@ class TranslateLanguageItem : ViewModelBinding<MVVMViewModel, LanguageItemBindin
      * Reads the current translate language on every bind, so rebinding on resume refreshes the
      * subtitle.
      */
-    override fun bindItem(binder: Binder, viewModel: MVVMViewModel, vb: LanguageItemBinding) {
+    override fun bind(binder: Binder, viewModel: MVVMViewModel, vb: LanguageItemBinding) {
         vb.title = TranslateLanguageKeys.translateLanguage.get()
         val translateLanguageBusiness =
             UserComponent.getInstance().translateLanguageBusiness

@@ -22,7 +22,7 @@ class UserEntranceEmailInputBinding(
 
   override fun bind(binder: Binder, viewModel: UserEntranceViewModel, vb: UserEntranceEmailInputLayoutBinding) {
     // 控制登录注册窗体行为
-    binder.observeBoolean(viewModel.imageVerifyEvent) { b ->
+    binder.observe(viewModel.imageVerifyEvent) { b ->
       if (b != null) {
         // true opens login, false opens register, and null does nothing.
         if (b) {
@@ -64,7 +64,7 @@ class UserEntranceEmailInputBinding(
       // The keyboard is hidden on every submit, whatever checkAccountAndRequest decides.
       hideSoftInput(v)
     }
-    binder.observeString(viewModel.account) { s: String? ->
+    binder.observe(viewModel.account) { s: String? ->
       vb.submitButton.isEnabled = !s.isNullOrEmpty()
       emptyArray<Binder>()
     }

@@ -13,7 +13,7 @@ import belmevo.app.uikit.utils.hideSoftInputKeyboard
  * 登录页的绑定类
  */
 class LoginBinder: ViewModelBinding<UserEntranceViewModel, UserEntranceLoginBinding>() {
-    override fun onBind(binder: Binder, viewModel: UserEntranceViewModel, vb: UserEntranceLoginBinding) {
+    override fun bind(binder: Binder, viewModel: UserEntranceViewModel, vb: UserEntranceLoginBinding) {
         vb.setTitle(ThemeStyles.login.get())
         vb.setEmail(viewModel.email.get())
 
@@ -35,7 +35,7 @@ class LoginBinder: ViewModelBinding<UserEntranceViewModel, UserEntranceLoginBind
         }
         // Re-runs on every password change, so the button stays disabled while the password is
         // null or empty. The empty array means no child binders.
-        binder.bindField(viewModel.password){ password->
+        binder.observe(viewModel.password){ password->
             //密码必须有值才能登录
             vb.loginButton.isEnabled = !password.isNullOrEmpty()
             emptyArray<Binder>()
@@ -46,7 +46,7 @@ class LoginBinder: ViewModelBinding<UserEntranceViewModel, UserEntranceLoginBind
         // not routed to the forgot-password page.
         vb.setForgetPasswordClick { v->
             //20001：跳转到忘记密码页，并带上当前邮箱
-            viewModel.navigationEvent.sendEvent(20001, viewModel.email.get())
+            viewModel.navigationEvent.navigate(20001, viewModel.email.get())
         }
     }
 }

@@ -13,7 +13,7 @@ import belmevo.app.uikit.utils.hideSoftInputKeyboard
  * 注册页的绑定类
  */
 class RegisterBinder: ViewModelBinding<UserEntranceViewModel, UserEntranceRegisterBinding>() {
-    override fun onBind(binder: Binder, viewModel: UserEntranceViewModel, vb: UserEntranceRegisterBinding) {
+    override fun bind(binder: Binder, viewModel: UserEntranceViewModel, vb: UserEntranceRegisterBinding) {
         vb.setTitle(AppUserCenterPEntranceKeys.registerTitle.get())
         vb.setEmail(viewModel.email.get())
 
@@ -38,7 +38,7 @@ class RegisterBinder: ViewModelBinding<UserEntranceViewModel, UserEntranceRegist
         //验证码倒计时
         val countDownView = vb.codeInput.inputView.countDownView
         //验证码是否已发送
-        binder.bindValue(viewModel.codeSent) {codeSent ->
+        binder.observe(viewModel.codeSent) {codeSent ->
             codeSent?.let {
                 // A null codeSent does nothing. True restarts the countdown and posts the prompt
                 // again. False resets the countdown view.
@@ -56,7 +56,7 @@ class RegisterBinder: ViewModelBinding<UserEntranceViewModel, UserEntranceRegist
         countDownView.setOnClickListener{v-> viewModel.checkAccountAndRequest() }
 
         //验证码不能为空且密码有效才能注册
-        binder.bindFields(viewModel.verifyCode, viewModel.password){code, password ->
+        binder.observe(viewModel.verifyCode, viewModel.password){code, password ->
             vb.registerButton.isEnabled = !code.isNullOrEmpty() && ValidationUtils.isValid(password)
 
             emptyArray<Binder>()
@@ -70,6 +70,6 @@ class RegisterBinder: ViewModelBinding<UserEntranceViewModel, UserEntranceRegist
     private fun startCountDown(vb: UserEntranceRegisterBinding, model: UserEntranceViewModel){
         //开始倒计时，并提示验证码已发送到邮箱
         vb.codeInput.inputView.countDownView.start(60 * 1000)
-        model.messageEvent.post(SendCodeKeys.sendPrompt.get().replace("{0}", model.email.get() ?: ""))
+        model.messageEvent.show(SendCodeKeys.sendPrompt.get().replace("{0}", model.email.get() ?: ""))
     }
 }

@@ -30,7 +30,7 @@ class SocialAccountItemBinder : ViewModelBinding<SocialAccountItemViewModel, Use
         }
         // Every row observes the parent's single uiEvent, which fires after each bind response, so
         // this handler runs on every row.
-        binder.observeEvent(v.parent.uiEvent) {
+        binder.observe(v.parent.uiEvent) {
             onRetryRequested(b, it)
         }
     }
@@ -52,7 +52,7 @@ class SocialAccountItemBinder : ViewModelBinding<SocialAccountItemViewModel, Use
         // Only true counts as bound. Null (not yet loaded) falls through to the login branch.
         if (v.bound.get() == true) {
             // 20001: request code of the unbind confirmation
-            v.parent.navigationEvent.navigateWith(
+            v.parent.navigationEvent.navigate(
                 20001,
                 bundleOf(
                     "MESSAGE" to UserPSocialBindKeys.__msgDelete.get().replace("{0}", v.name),
@@ -66,7 +66,7 @@ class SocialAccountItemBinder : ViewModelBinding<SocialAccountItemViewModel, Use
             } else {
                 // 10010 carries plain message text instead of a bundle; the account name replaces
                 // {0}.
-                v.parent.navigationEvent.navigateWith(
+                v.parent.navigationEvent.navigate(
                     10010,
                     "{0} OAuth quick Login or Registration is temporarily unavailable. Please try another one, and we will fix the problem and update asap."
                         .replace("{0}", account.name)
