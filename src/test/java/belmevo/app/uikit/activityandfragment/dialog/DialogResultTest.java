@@ -14,15 +14,12 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import belmevo.app.fundamental.contextutil.AppContextHolder;
-import belmevo.app.resource.ProviderNames;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.dialog.SingleChoicesDialogFragment.ChoiceItem;
 
@@ -32,12 +29,6 @@ import belmevo.app.uikit.activityandfragment.dialog.SingleChoicesDialogFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogResultTest {
-    @Before
-    public void setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-        ProviderNames.provider().setLanguage("EN");
-    }
-
     private static AlertDialog show(Class<?> dialogClass, Bundle arguments, YQFragmentActivity[] host) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YQFragmentActivity.class)
                 .putExtras(arguments).putExtra("CLASS_NAME", dialogClass.getName());

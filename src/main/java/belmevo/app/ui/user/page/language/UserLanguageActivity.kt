@@ -17,7 +17,6 @@ import belmevo.app.uikit.databinding.helper.BindingUtils
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 import belmevo.app.uikit.utils.DisplayUtils
-import belmevo.app.uikit.utils.navigation.NavigationHelper
 import belmevo.app.uikit.widget.recycler.DividerDecoration
 import belmevo.app.uikit.widget.recycler.RecyclerBinder
 
@@ -75,5 +74,5 @@ class UserLanguageActivity : MVVMActivity<MVVMViewModel>() {
     }
 
     private fun onBackClicked(viewModel: MVVMViewModel, view: View) =
-        NavigationHelper.sendBack(viewModel.navigationEvent)
+        viewModel.navigationEvent.navigate(1)
 }
