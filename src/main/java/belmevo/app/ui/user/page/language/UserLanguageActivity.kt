@@ -13,7 +13,7 @@ import belmevo.app.uikit.binding.list.BinderItemList
 import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.databinding.ViewCommonRecyclerviewBinding
 import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
-import belmevo.app.uikit.databinding.helper.BindingUtils
+import belmevo.app.uikit.databinding.utils.BindingUtils
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 import belmevo.app.uikit.utils.DisplayUtils
@@ -33,7 +33,7 @@ class UserLanguageActivity : MVVMActivity<MVVMViewModel>() {
         // the login navigator.
         LanguageNavigation(this, viewModel.navigationEvent)
         val activitySearchResultBinding = ActivityBaseBinding.inflate(layoutInflater)
-        (BindingUtils.getBinding(activitySearchResultBinding.toolbar,
+        (BindingUtils.inflate(activitySearchResultBinding.toolbar,
             UserCenterIds.appbar_common_outline) as AppbarCommonOutlineBinding).apply {
             setTitle(AppUserCenterPMainKeys.featureLanguage.get())
             setNavigationClick { onBackClicked(viewModel, it) }

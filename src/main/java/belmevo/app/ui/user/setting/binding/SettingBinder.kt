@@ -13,7 +13,7 @@ import belmevo.app.ui.user.setting.viewmodel.SettingViewModel
 import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.databinding.ViewCommonRecyclerviewBinding
 import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
-import belmevo.app.uikit.layouts.stub.inflateBinding
+import belmevo.app.uikit.databinding.utils.BindingUtils
 import belmevo.app.uikit.layouts.stub.inflateRecyclerContent
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
@@ -43,7 +43,7 @@ class SettingBinder : ViewModelBinding<SettingViewModel, ActivityBaseBinding>() 
     }
 
     private fun setupToolbar(vb: ActivityBaseBinding, vm: SettingViewModel) {
-        vb.toolbar.inflateBinding<AppbarCommonOutlineBinding>(UserCenterIds.toolbar).apply {
+        (BindingUtils.inflate(vb.toolbar, UserCenterIds.toolbar) as AppbarCommonOutlineBinding).apply {
             setTitle(ListState.settingTitle.text())
             setNavigationClick { onToolbarNavigate(vm, it) }
         }

@@ -13,7 +13,7 @@ import belmevo.app.uikit.binding.list.BinderItemList;
 import belmevo.app.uikit.databinding.ActivityBaseBinding;
 import belmevo.app.uikit.databinding.ViewCommonRecyclerviewBinding;
 import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding;
-import belmevo.app.uikit.databinding.util.IncludeHelper;
+import belmevo.app.uikit.databinding.utils.BindingUtils;
 
 /**
  * Fills the screen that lists track numbers to choose from for a widget.
@@ -22,13 +22,13 @@ public class TrackWidgetConfigBinder extends ViewModelBinding<TrackWidgetConfigV
     @Override
     protected void bind(Binder binder, TrackWidgetConfigViewModel viewModel, ActivityBaseBinding contentBinding) {
         //Toolbar相关绑定
-        AppbarCommonOutlineBinding toolbarViewModel = (AppbarCommonOutlineBinding) IncludeHelper.inflate(contentBinding.toolbar, R.layout.appbar_common_outline);
+        AppbarCommonOutlineBinding toolbarViewModel = (AppbarCommonOutlineBinding) BindingUtils.inflate(contentBinding.toolbar, R.layout.appbar_common_outline);
         // Removes the up arrow, so the screen is left through the navigator or by back.
         toolbarViewModel.toolbar.setNavigationIcon(null);
         toolbarViewModel.setTitle(WidgetConfigStrings.title.text());
 
         //可滚动内容
-        ViewCommonRecyclerviewBinding contentBinding2 = (ViewCommonRecyclerviewBinding) IncludeHelper.inflate(contentBinding.content, R.layout.view_common_recyclerview);
+        ViewCommonRecyclerviewBinding contentBinding2 = (ViewCommonRecyclerviewBinding) BindingUtils.inflate(contentBinding.content, R.layout.view_common_recyclerview);
 
         BinderItemList itemList = new BinderItemList();
         // This layout id must match the one used for items below, or the items get no binder.

@@ -20,7 +20,7 @@ import belmevo.app.uikit.binding.list.BinderItem
 import belmevo.app.uikit.binding.list.BinderItemList
 import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
-import belmevo.app.uikit.databinding.util.BindingUtils
+import belmevo.app.uikit.databinding.utils.BindingUtils
 import belmevo.app.uikit.model.item.DefaultItem
 import belmevo.app.uikit.utils.DisplayUtils
 import belmevo.app.uikit.widget.recycler.RecyclerBinder
@@ -42,7 +42,7 @@ class UserEmailTrackingBinding :
         data: ActivityBaseBinding
     ) {
         // region setToolbar
-        BindingUtils.getItem<AppbarCommonOutlineBinding>(data.toolbar, UserCenterIds.toolbar).run {
+        (BindingUtils.inflate(data.toolbar, UserCenterIds.toolbar) as AppbarCommonOutlineBinding).run {
             setTitle(MasterMessages.emailTrackingTitle.text)
             setNavigationClick(View.OnClickListener { v -> onBackClick(vm, v) })
             ToolbarExt.setMenu(
@@ -55,7 +55,7 @@ class UserEmailTrackingBinding :
         }
         // endregion
         // region setContent
-        BindingUtils.getItem<UserEmailTrackingContentBinding>(data.content, UserCenterIds.content)
+        (BindingUtils.inflate(data.content, UserCenterIds.content) as UserEmailTrackingContentBinding)
             .run {
                 setHeaderText(EmailTrackingKeys.header.text)
                 // Runs again on every change of vm.emailList, redrawing the count, list and setup
