@@ -16,4 +16,6 @@ public class DialogStrings extends ProviderNames {
     public static final ProviderNames defaultTitle = new DialogStrings("__defaultTitle");
     public static final ProviderNames positiveButton = new DialogStrings("__positiveButton");
     public static final ProviderNames negativeButton = new DialogStrings("__negativeButton");
+    public static final ProviderNames title = new DialogStrings("__title");
+    public static final ProviderNames loginTitle = new DialogStrings("__loginTitle");
 }

@@ -13,4 +13,6 @@ public class ErrorMessages2 extends ProviderNames {
     public ErrorMessages2(String k) {
         super(k);
     }
+
+    public static final ProviderNames activityNotFound = new ErrorMessages2("__activityNotFound");
 }

@@ -53,7 +53,7 @@ public class DonateActivity extends YQActivity {
             } else {
                 // The message is held until onResume, where it opens the login dialog. A null
                 // message shows nothing.
-                pendingMessage = data.getStringExtra("message");
+                pendingMessage = data != null ? data.getStringExtra("message") : null;
             }
         } else if (requestCode == DonateWebFragment.REQUEST_CODE_LOGIN) {
             // Only ACTION_TYPE 1 from the login dialog moves the page on. A missing extra reads as
@@ -75,7 +75,7 @@ public class DonateActivity extends YQActivity {
         if (CHANNEL.HOME == AppContextHolder.getChannel()) {
             donateUrl = "https://donate.parcelwatch.example/zh-cn/index?platform=android";
         } else {
-            String language = YQApplication.getComponent().getFundamentalCore().getLanguage();
+            String language = YQApplication.getComponent().appSettings().getLanguage();
             // Other channels send zh-CN users to the "en" page. The comparison ignores case.
             if (TextUtils.equals("zh-CN".toLowerCase(), language.toLowerCase())) {
                 language = "en";
@@ -83,14 +83,14 @@ public class DonateActivity extends YQActivity {
             donateUrl = String.format("https://donate.parcelwatch.example/%s/index?platform=android&version=v2", language);
         }
         webFragment = DonateWebFragment.newInstance(donateUrl);
-        fm.m().r(R.id.flContent, webFragment).i();
+        fm.beginTransaction().replace(R.id.flContent, webFragment).commit();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (pendingMessage != null) {
-            Bundle arguments = LoginDialog.newInstance(DialogStrings.loginTitle.get(), pendingMessage, false);
+            Bundle arguments = LoginDialog.createArguments(DialogStrings.loginTitle.getText(), pendingMessage, false);
             Intent intent = new Intent(this, YQFragmentActivity.class);
             intent.putExtras(arguments);
             intent.putExtra("CLASS_NAME", LoginDialog.class.getName());
@@ -127,7 +127,7 @@ public class DonateActivity extends YQActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ToastUtils.show(ErrorMessages2.activityNotFound.get());
+                    ToastUtils.show(ErrorMessages2.activityNotFound.getText());
                 }
             }
             // Always true, because every URL is handled here by loadUrl or by an intent.

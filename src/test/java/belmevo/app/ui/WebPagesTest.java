@@ -1,0 +1,121 @@
+package belmevo.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+import belmevo.app.R;
+import belmevo.app.resource.keys.ErrorMessages2;
+import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
+
+/**
+ * The web pages, each started by the link or intent that opens it in the app; links are followed
+ * through the page's WebViewClient, as the WebView would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private static final String DONATE = "https://donate.parcelwatch.example/";
+
+    /** Starts the activity the package manager resolves the intent to. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> start(Intent intent) throws ClassNotFoundException {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+        ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(info.name), intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static WebView donatePage(Activity page) {
+        return (WebView) ((ViewGroup) page.findViewById(R.id.flContent)).getChildAt(0);
+    }
+
+    private static void follow(WebView web, String url) {
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url));
+    }
+
+    /** Job 1: the user centre's donate link (20008). */
+    @Test
+    public void donationPageLoadsItsUrlRoutesLinksAndClosesWithItsAnimation() throws Exception {
+        Activity page = start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate.parcel.example/"))).get();
+        WebView web = donatePage(page);
+        assertEquals(DONATE + "en/index?platform=android&version=v2", shadowOf(web).getLastLoadedUrl());
+        follow(web, DONATE + "en/faq");
+        assertEquals(DONATE + "en/faq", shadowOf(web).getLastLoadedUrl());
+
+        follow(web, "https://bank.example/give");
+        assertEquals("https://bank.example/give", shadowOf(page).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        follow(web, "https://bank.example/give");
+        assertEquals(ErrorMessages2.activityNotFound.getText(), ShadowToast.getTextOfLatestToast());
+        assertEquals(DONATE + "en/faq", shadowOf(web).getLastLoadedUrl());
+
+        ((ViewGroup) page.findViewById(R.id.flContent).getParent()).getChildAt(0).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(R.anim.true_fade_in, shadowOf(page).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.slide_out_bottom, shadowOf(page).getPendingTransitionExitAnimationResourceId());
+    }
+
+    /** Job 2: the page's pay link opens the payment page; its answer moves the page on. */
+    @Test
+    public void paymentResultLoadsThanksOrShowsTheMessageThenNevermind() throws Exception {
+        ActivityController<Activity> controller =
+                start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate.parcel.example/")));
+        Activity page = controller.get();
+        WebView web = donatePage(page);
+
+        follow(web, "belmevo://pay/create?amount=5");
+        IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(10086, pay.requestCode);
+        controller.pause();
+        shadowOf(page).receiveResult(pay.intent, Activity.RESULT_OK, new Intent().putExtra("code", 0));
+        controller.resume();
+        assertEquals(DONATE + "en/thanks", shadowOf(web).getLastLoadedUrl());
+
+        // The payment page stand-in answers unpaid.
+        follow(web, "belmevo://pay/create?amount=5");
+        pay = shadowOf(page).getNextStartedActivityForResult();
+        Activity payPage = start(new Intent(pay.intent)).get();
+        controller.pause();
+        shadowOf(page).receiveResult(pay.intent, shadowOf(payPage).getResultCode(), shadowOf(payPage).getResultIntent());
+        controller.resume();
+        IntentForResult login = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(10087, login.requestCode);
+        YQFragmentActivity host = Robolectric.buildActivity(YQFragmentActivity.class, login.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) host.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        assertEquals("The payment was not completed.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(page).receiveResult(login.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        assertEquals(DONATE + "en/nevermind", shadowOf(web).getLastLoadedUrl());
+
+        follow(web, "belmevo://pay/create?amount=5");
+        pay = shadowOf(page).getNextStartedActivityForResult();
+        controller.pause();
+        shadowOf(page).receiveResult(pay.intent, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        assertNull(shadowOf(page).getNextStartedActivityForResult());
+    }
+}
