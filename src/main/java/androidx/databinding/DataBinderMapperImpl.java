@@ -6,6 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new belmevo.app.DataBinderMapperImpl());
+        addMapper(new belmevo.app.ui.user.DataBinderMapperImpl());
         addMapper(new belmevo.app.uikit.DataBinderMapperImpl());
     }
 }

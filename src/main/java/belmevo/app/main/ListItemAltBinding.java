@@ -156,6 +156,14 @@ public class ListItemAltBinding extends belmevo.app.main.ListItemSharedBinding {
         notifyPropertyChanged(354);
         super.requestRebind();
     }
+    @Override
+    public void setShowDot(boolean ShowDot) {
+        this.mShowDot = ShowDot;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        super.requestRebind();
+    }
     // the title is not bound in this layout, so it only gets stored
     public void setTitleText(@androidx.annotation.Nullable java.lang.String TitleText) {
         this.mTitleText = TitleText;
@@ -218,6 +226,9 @@ public class ListItemAltBinding extends belmevo.app.main.ListItemSharedBinding {
             // The badge text and its visibility both follow bit 0x8.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, badgeText);
             belmevo.app.uikit.binding.adapters.ViewBindingAdapters.bindVisibility(this.badgeView, null, badgeTextAndroidTextTextUtilsIsEmptyBadgeText);
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+            belmevo.app.uikit.binding.adapters.ViewBindingAdapters.bindVisibility(this.badgeView, null, !mShowDot);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detailText);

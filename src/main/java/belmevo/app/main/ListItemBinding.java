@@ -72,8 +72,8 @@ public class ListItemBinding extends belmevo.app.main.ListItemBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        // An unknown id returns false and sets nothing. Visible arrives under id 104 here, not 354
-        // as in ListItemAltBinding. A null for 304 throws NullPointerException when it is unboxed
+        // An unknown id returns false and sets nothing. Visible arrives under id 354, as in
+        // ListItemAltBinding. A null for 304 throws NullPointerException when it is unboxed
         // to boolean.
         boolean variableSet = true;
             if (311 == variableId) {
@@ -82,7 +82,7 @@ public class ListItemBinding extends belmevo.app.main.ListItemBaseBinding {
             else if (304 == variableId) {
                 setSelected((boolean) variable);
             }
-            else if (104 == variableId) {
+            else if (354 == variableId) {
                 setVisible((java.lang.Boolean) variable);
             }
             else if (96 == variableId) {
@@ -120,7 +120,7 @@ public class ListItemBinding extends belmevo.app.main.ListItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(354);
         super.requestRebind();
     }
     public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {

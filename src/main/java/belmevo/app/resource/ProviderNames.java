@@ -37,6 +37,14 @@ public abstract class ProviderNames {
     }
 
     /**
+     * The text of item itemKey in this key's field; null when the file holds none.
+     */
+    public String getTextForKey(String itemKey) {
+        String text = provider().getResourceFile(getClass()).getValue(itemKey, key);
+        return text == null ? null : toValue(text);
+    }
+
+    /**
      * Texts keep line breaks written as a literal "\n"; a missing text reads as empty.
      */
     public String toValue(String text) {

@@ -21,4 +21,18 @@ public class AppUserCenterPMainKeys extends ProviderNames {
     public static final ProviderNames supportFeedback = new AppUserCenterPMainKeys("__support_feedback");
 
     public static final ProviderNames supportReportBug = new AppUserCenterPMainKeys("__support_reportBug");
+
+    public static final ProviderNames signIn = new AppUserCenterPMainKeys("__signIn");
+
+    public static final ProviderNames member = new AppUserCenterPMainKeys("__member");
+
+    public static final ProviderNames carrierList = new AppUserCenterPMainKeys("__carrierList");
+
+    public static final ProviderNames setting = new AppUserCenterPMainKeys("__setting");
+
+    public static final ProviderNames help = new AppUserCenterPMainKeys("__help");
+
+    public static final ProviderNames donate = new AppUserCenterPMainKeys("__donate");
+
+    public static final ProviderNames about = new AppUserCenterPMainKeys("__about");
 }

@@ -3,8 +3,6 @@ package belmevo.app.ui.main;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import belmevo.app.main.MainPageBinding;
 import belmevo.app.ui.main.binding.MainNavigationHandler;
 import belmevo.app.ui.main.binding.YQMainBinding;
@@ -31,7 +29,7 @@ public class YQMainActivity extends MVVMActivity<YQMainViewModel> {
     @Override
     protected View createContentView(final YQMainViewModel viewModel) {
         this.viewModel = viewModel;
-        ViewDataBinding binding = MainPageBinding.inflate(getLayoutInflater());
+        MainPageBinding binding = MainPageBinding.inflate(getLayoutInflater());
         new YQMainBinding(this).bind(viewModel, binding);
         new MainNavigationHandler(this, viewModel.navigationEvent);
         return binding.getRoot();

@@ -2,7 +2,7 @@ package belmevo.app.ui.user;
 
 /**
  * Integer codes for user screens. Every value is distinct and the list ascends in declaration
- * order, from 0 up to 358. Keep both properties when adding a code, so that no two names ever
+ * order, from 0 up to 360. Keep both properties when adding a code, so that no two names ever
  * compare equal.
  */
 public class RequestCodes {
@@ -153,11 +153,14 @@ public class RequestCodes {
     public static final int REQUEST_LOWER_R_1 = REQUEST_LOWER_R_0 + 175;
     public static final int REQUEST_LOWER_S_1 = REQUEST_LOWER_S_0 + 181;
     /**
-     * 168 + 187 = 355. The next three use 185 and land on 356, 357 and 358, the largest code in
-     * this class.
+     * 168 + 187 = 355. The next three use 185 and land on 356, 357 and 358.
      */
     public static final int REQUEST_LOWER_T_1 = REQUEST_LOWER_T_0 + 187;
     public static final int REQUEST_LOWER_U_1 = REQUEST_LOWER_U_0 + 185;
     public static final int REQUEST_LOWER_V_1 = REQUEST_LOWER_V_0 + 185;
     public static final int REQUEST_LOWER_W_1 = REQUEST_LOWER_W_0 + 185;
+
+    /** The variables of the user-centre rows (ItemUserCenterCommonBinding). */
+    public static final int onClick = 359;
+    public static final int title = 360;
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import belmevo.app.ui.main.MainTabFragment;
  * ViewPager适配器
  */
 @SuppressWarnings("unchecked")
-public class MainPagerAdapter extends t {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Each page starts as a defaultFragmentClass placeholder and is swapped for its real class the
      * first time it becomes the primary item.
@@ -53,7 +53,7 @@ public class MainPagerAdapter extends t {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // An empty slot returns a new placeholder on every call and nothing is stored.
         Fragment f = fragments[position];
         if (f == null) {

@@ -3,9 +3,9 @@ package belmevo.app.ui.main.binding
 import android.graphics.Color
 import android.os.Build
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import b.h.n.e0
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class YQMainBinding(private val activity: FragmentActivity) : ViewModelBinding<Y
 
                     val window = activity.window
                     val decorView = window.decorView
-                    e0.p0(decorView)
+                    ViewCompat.requestApplyInsets(decorView)
 
 
                     val sdkInt = Build.VERSION.SDK_INT

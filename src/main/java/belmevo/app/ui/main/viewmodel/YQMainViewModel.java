@@ -12,10 +12,10 @@ import java.util.Set;
 
 import belmevo.app.application.YQApplication;
 import belmevo.app.application.dagger.AppComponent;
-import belmevo.app.commonbusinesslayer.account.AccountInfo;
+import belmevo.app.common.user.NotificationCenter;
 import belmevo.app.commonbusinesslayer.account.LocalSettings;
+import belmevo.app.core.user.UserInfo;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
-import belmevo.app.fundamental.Tools.helper.ToolsHelper;
 import belmevo.app.uikit.databinding.observable.YQObservableInt;
 import belmevo.app.uikit.databinding.observable.toolbox.UnreadObservableInt;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
@@ -34,7 +34,7 @@ public class YQMainViewModel extends MVVMViewModel {
     public UnreadObservableInt trackUnread = new UnreadObservableInt(0);
     public UnreadObservableInt dealsUnread = new UnreadObservableInt(0);
     public UnreadObservableInt userCenterUnread = new UnreadObservableInt(0);
-    public ObservableField<AccountInfo> accountInfo = new ObservableField<>();
+    public ObservableField<UserInfo> accountInfo = new ObservableField<>();
     private Set<LifecycleObservable.Subscription> subscriptions = new HashSet<>();
     /**
      * Holds the last applied mode so a recreate happens only on a real change.
@@ -46,38 +46,38 @@ public class YQMainViewModel extends MVVMViewModel {
         super.onCreate(owner);
 
         final AppComponent component = YQApplication.getComponent();
-        final ToolsHelper toolsHelper = component.getToolsHelper();
+        final NotificationCenter notificationCenter = component.notificationCenter();
 
         // Seeded before subscribing, so a notification that leaves the mode unchanged causes no
         // recreate.
-        lastDarkMode = component.getFundamentalCore().isDarkMode();
-        trackUnread.bind(toolsHelper, owner.getLifecycle(), "Track");
-        dealsUnread.bind(toolsHelper, owner.getLifecycle(), "Deals");
-        userCenterUnread.bind(toolsHelper, owner.getLifecycle(), "UserCenter");
+        lastDarkMode = component.appSettings().isDarkMode();
+        trackUnread.bind(notificationCenter, owner, "Track");
+        dealsUnread.bind(notificationCenter, owner, "Deals");
+        userCenterUnread.bind(notificationCenter, owner, "UserCenter");
 
-        final LocalSettings accountGateway = component.getBusinessGateway();
+        final LocalSettings accountGateway = component.localSettings();
 
         subscriptions.add(
                 accountGateway
                         .accountChanges()
-                        .observe(owner.getLifecycle(), () -> updateAccountInfo(accountGateway)));
+                        .register(owner, change -> updateAccountInfo(accountGateway)));
 
         subscriptions.add(
                 component
-                        .getLocalStore()
+                        .localSettings()
                         .darkModeChanges()
-                        .observe(owner.getLifecycle(), () -> onNightModeChanged(component)));
+                        .register(owner, change -> onNightModeChanged(component)));
     }
 
     private void updateAccountInfo(LocalSettings accountGateway) {
-        AccountInfo info = accountGateway.getAccountInfo();
+        UserInfo info = accountGateway.getAccountInfo();
         this.accountInfo.set(info);
         // The flag maps to 1 when unread and 0 otherwise.
         this.dealsUnread.set(accountGateway.isDealsUnread() ? 1 : 0);
     }
 
     private void onNightModeChanged(AppComponent component) {
-        boolean isDarkMode = component.getQueryService().isDarkMode();
+        boolean isDarkMode = component.appSettings().isDarkMode();
         if (isDarkMode != lastDarkMode) {
             lastDarkMode = isDarkMode;
             navigationEvent.navigate(20001);

@@ -24,9 +24,9 @@ class CommonNavItemBinding : ViewModelBinding<DataPair<YQMainViewModel, Int>, Li
 
         // 用户 tab
         if (tabId == 2) {
-            vb.icon.setImageResource(R.drawable.iv_nav_user)
-            vb.setTitle(UserKeys.user.text())
-            binder.observe(viewModel.unreadCount) {
+            vb.iconView.setImageResource(R.drawable.iv_nav_user)
+            vb.setTitleText(UserKeys.user.text)
+            binder.observe(viewModel.userCenterUnread) {
                 // A null unread count leaves the dot as it was.
                 it?.let {
                     vb.setShowDot(it > 0)
@@ -34,12 +34,12 @@ class CommonNavItemBinding : ViewModelBinding<DataPair<YQMainViewModel, Int>, Li
                 arrayOf()
             }
         }
-        vb.setOnClick {
+        vb.setClickListener {
             it.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             if (viewModel.selectedTab.get() != tabId) {
                 // The icon animates only when switching to a different tab. Tapping the current
                 // tab still sets it again.
-                vb.icon.startAnimation(AnimationUtils.loadAnimation(it.context, R.anim.bottom_nav_icon_anim))
+                vb.iconView.startAnimation(AnimationUtils.loadAnimation(it.context, R.anim.bottom_nav_icon_anim))
             }
             viewModel.selectedTab.set(tabId)
         }

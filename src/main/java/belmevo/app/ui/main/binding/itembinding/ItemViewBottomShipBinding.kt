@@ -25,13 +25,13 @@ class ItemViewBottomShipBinding : ViewModelBinding<YQMainViewModel, ListItemShar
         // Sent once per bind, so a rebind reports another exposure.
         Analytics.sendEvent("tabbar寄件入口", channelId, "曝光")
 
-        vb.icon.setImageResource(R.drawable.iv_nav_ship)
-        vb.setTitle(AppGlobalKeys.ship.text())
+        vb.iconView.setImageResource(R.drawable.iv_nav_ship)
+        vb.setTitleText(AppGlobalKeys.ship.text)
 
-        vb.setOnClick {
+        vb.setClickListener {
             it.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             if (viewModel.selectedTab.get() != 4) {
-                vb.icon.startAnimation(AnimationUtils.loadAnimation(it.context, R.anim.bottom_nav_icon_anim))
+                vb.iconView.startAnimation(AnimationUtils.loadAnimation(it.context, R.anim.bottom_nav_icon_anim))
             }
 
             // Uses the channel id captured at bind time, while the eligibility check reads it

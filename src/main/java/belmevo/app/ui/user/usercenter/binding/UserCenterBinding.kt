@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import belmevo.app.resource.keys.ResourceText
 import belmevo.app.resource.keys.ThemeStyles
 import belmevo.app.ui.user.UserCenterIds
-import belmevo.app.ui.user.databinding.UserCenterHeaderBinding
-import belmevo.app.ui.user.databinding.UserCenterViewBinding
+import belmevo.app.ui.user.databinding.PageUserCenterBinding
+import belmevo.app.ui.user.databinding.ToolbarUserCenterBinding
 import belmevo.app.ui.user.usercenter.binding.items.CarrierListItem
 import belmevo.app.ui.user.usercenter.binding.items.DonateItem
 import belmevo.app.ui.user.usercenter.binding.items.FeedbackItem
@@ -24,11 +24,11 @@ import belmevo.app.uikit.widget.toolbar.ToolbarExt
  * Binds the user center screen: a header toolbar with a message action, and a fixed list of rows
  * whose taps send numeric navigation ids.
  */
-class UserCenterBinding : ViewModelBinding<UserCenterViewModel, UserCenterViewBinding>() {
-    override fun bind(binder: Binder, viewModel: UserCenterViewModel, vb: UserCenterViewBinding) {
+class UserCenterBinding : ViewModelBinding<UserCenterViewModel, PageUserCenterBinding>() {
+    override fun bind(binder: Binder, viewModel: UserCenterViewModel, vb: PageUserCenterBinding) {
 
         val headerBinding = vb.header
-        headerBinding.setStyle(ThemeStyles.userCenter.value())
+        headerBinding.setStyle(ThemeStyles.userCenter.text)
 
         // Runs again on every new unread count, so the toolbar action is replaced and its badge
         // follows the latest count.
@@ -71,7 +71,7 @@ class UserCenterBinding : ViewModelBinding<UserCenterViewModel, UserCenterViewBi
 
     // message center action, badged when there are unread messages
     private fun buildToolbarActions(
-        headerBinding: UserCenterHeaderBinding,
+        headerBinding: ToolbarUserCenterBinding,
         viewModel: UserCenterViewModel,
         it: Int?
     ): Array<Binder> {
@@ -81,7 +81,7 @@ class UserCenterBinding : ViewModelBinding<UserCenterViewModel, UserCenterViewBi
             headerBinding.toolbar,
             ToolbarExt.createAction(
                 "f023",
-                ResourceText.messageCenter.format("16"),
+                ResourceText.messageCenter.getTextForKey("16"),
                 it != null && it > 0
             ) {
                 // Id 20001 opens the message center screen.

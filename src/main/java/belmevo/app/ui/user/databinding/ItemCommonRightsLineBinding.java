@@ -1,0 +1,13 @@
+package belmevo.app.ui.user.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ItemCommonRightsLineBinding extends ViewDataBinding {
+    public ItemCommonRightsLineBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,88 @@
+package belmevo.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import belmevo.app.core.network.volley.request.ApiRequest;
+import localserver.LocalServer;
+
+/**
+ * The start command (see README): does the host's part under Robolectric. It starts the local
+ * stand-in server, starts the app's launcher activity as Android would, and writes the screen to
+ * target/screen.png and its texts to target/screen.txt.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Launcher {
+    /** Starts the activity the package manager resolves the intent to, and lets it settle. */
+    public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityInfo info = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
+        intent.setClassName(info.packageName, info.name);
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return controller;
+    }
+
+    public static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    @Test
+    public void start() throws Exception {
+        LocalServer server = new LocalServer();
+        ApiRequest.serverAddress = server.start();
+        try {
+            View screen = start(launcherIntent()).get().getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(bitmap));
+            try (FileOutputStream png = new FileOutputStream("target/screen.png");
+                 PrintWriter texts = new PrintWriter("target/screen.txt", "UTF-8")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+                writeTexts(screen, texts);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void writeTexts(View view, PrintWriter out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                writeTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
