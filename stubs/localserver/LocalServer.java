@@ -1,4 +1,4 @@
-// Stand-in for the servers the app talks to (tracking, sync; later account, pay, config, suggestions): one local HTTP server.
+// Stand-in for the servers the app talks to (tracking, sync, search suggestions; later account, pay, config): one local HTTP server.
 package localserver;
 
 import com.google.gson.Gson;
@@ -11,14 +11,17 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Answers belmevo.app.core.network.volley.request.ApiRequest: a POST of {"method", "version",
  * "param"} to /host/path, replied with {"code": 0, "data"} or {"code", "message"}. Each server
- * method has one Handler, registered in the constructor with on(method, handler).
+ * method has one Handler, registered in the constructor with on(method, handler). A plain GET of
+ * /host/path?query is answered, as JSON, by the function registered for its path.
  */
 public class LocalServer {
     /** Answers one method: returns the reply's data, or throws Failure for an error reply. */
@@ -36,6 +39,8 @@ public class LocalServer {
     }
 
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** Path -> the reply to a GET of it, from its query parameters. */
+    private final Map<String, Function<Map<String, String>, Object>> getHandlers = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
 
@@ -44,6 +49,7 @@ public class LocalServer {
         SyncLists syncLists = new SyncLists();
         on("syncFetch", syncLists::fetch);
         on("syncSubmit", syncLists::submit);
+        getHandlers.put("/petalsearch.com/search/api/v1/open-suggestion", new Suggestions()::suggest);
     }
 
     public void on(String method, Handler handler) {
@@ -63,6 +69,17 @@ public class LocalServer {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            Map<String, String> query = new HashMap<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            for (String pair : raw == null ? new String[0] : raw.split("&")) {
+                String[] nameValue = pair.split("=", 2);
+                query.put(URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8),
+                        nameValue.length < 2 ? "" : URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8));
+            }
+            send(exchange, gson.toJson(getHandlers.get(exchange.getRequestURI().getPath()).apply(query)));
+            return;
+        }
         JsonObject reply = new JsonObject();
         try (InputStreamReader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             JsonObject request = JsonParser.parseReader(body).getAsJsonObject();
@@ -76,7 +93,11 @@ public class LocalServer {
             reply.addProperty("code", failure.code);
             reply.addProperty("message", failure.getMessage());
         }
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        send(exchange, reply.toString());
+    }
+
+    private void send(HttpExchange exchange, String reply) throws IOException {
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

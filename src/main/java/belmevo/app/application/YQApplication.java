@@ -11,6 +11,8 @@ import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.resource.ProviderNames;
 import belmevo.app.resource.ResourceManager;
 import belmevo.app.shared.events.EventComponentOwner;
+import belmevo.app.ui.cooperate.common.component.PetalComponent;
+import belmevo.app.ui.cooperate.configuration.CooperateSearchModuleConfiguration;
 import belmevo.app.ui.cooperate.page.component.CooperateComponentOwner;
 import belmevo.app.ui.track.component.TrackComponent;
 import belmevo.app.ui.track.component.TrackComponentOwner;
@@ -54,11 +56,18 @@ public class YQApplication extends Application implements TrackComponentOwner, U
             resourceManager.setLanguage("en");
         }
         component = new AppComponentImpl(this);
+        // Each module configuration registers its modules as its class initialises.
+        new CooperateSearchModuleConfiguration();
     }
 
     @Override
     public TrackComponent getTrackComponent() {
         return component.getTrackComponent();
+    }
+
+    @Override
+    public PetalComponent getPetalComponent() {
+        return component.getPetalComponent();
     }
 
     @Override

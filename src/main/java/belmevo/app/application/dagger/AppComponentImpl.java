@@ -64,6 +64,7 @@ import belmevo.app.sync.tracking.SyncController;
 import belmevo.app.sync.tracking.SyncControllerFactory;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.trackrecorddal.TrackRecordStore;
+import belmevo.app.ui.cooperate.common.component.PetalComponent;
 import belmevo.app.ui.track.common.utils.TrackCountLogger;
 import belmevo.app.ui.track.common.utils.TrackCountLoggerFactory;
 import belmevo.app.ui.track.common.utils.TrackNoListHelper;
@@ -134,6 +135,7 @@ public class AppComponentImpl implements AppComponent {
     private final SyncStore syncStore = new SyncStore();
     private TrackComponent trackComponent;
     private UserComponent userComponent;
+    private final PetalComponent petalComponent;
 
     public AppComponentImpl(Context context) {
         this.context = context;
@@ -143,6 +145,7 @@ public class AppComponentImpl implements AppComponent {
         syncController = SyncControllerFactory.newSyncController(userLoginManager, analyticsTracker,
                 analyticsSession, new SyncConfig(), trackingManager, orderSyncStore, userLoginManager, autoHelper);
         trackCountLogger = TrackCountLoggerFactory.newInstance(logger, trackingManager);
+        petalComponent = new PetalComponent(uiBaseSharedPreferences, analyticsSession);
     }
 
     @Override
@@ -163,6 +166,11 @@ public class AppComponentImpl implements AppComponent {
                     new GoogleAdMobParser(versionControl, appSettings, userLoginManager));
         }
         return trackComponent;
+    }
+
+    @Override
+    public PetalComponent getPetalComponent() {
+        return petalComponent;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package belmevo.app.sync.data.store
 
 import android.content.Context
+import java.util.Locale
 
 /**
  * Settings of the app's first-run screens.
@@ -12,4 +13,8 @@ class UiBaseSharedPreferences(context: Context) {
     var privacyAgreementShowVersion: Int
         get() = prefs.getInt("privacyAgreementShowVersion", 0)
         set(value) = prefs.edit().putInt("privacyAgreementShowVersion", value).apply()
+
+    /** The ISO 3166 country of the device's locale. */
+    val isoCountry: String
+        get() = Locale.getDefault().country
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import belmevo.app.uikit.IdResources
+import belmevo.app.uikit.databinding.ViewCommonRecyclerWithLoadingEmptyBinding
 
 object BindingUtils {
     /**
@@ -13,4 +15,11 @@ object BindingUtils {
     @JvmStatic
     fun inflate(container: ViewGroup, layoutId: Int): ViewDataBinding =
         DataBindingUtil.inflate(LayoutInflater.from(container.context), layoutId, container, true)
+
+    /**
+     * Inflates the list content (a list with its loading and empty state) into container.
+     */
+    @JvmStatic
+    fun inflateContent(container: ViewGroup) =
+        inflate(container, IdResources.viewCommonRecyclerWithLoadingEmpty) as ViewCommonRecyclerWithLoadingEmptyBinding
 }

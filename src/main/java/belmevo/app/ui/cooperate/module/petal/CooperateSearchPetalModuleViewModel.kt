@@ -25,7 +25,7 @@ class CooperateSearchPetalModuleViewModel : ModuleViewModel<List<String>>(),
 
     private val supportedCountries = setOf("cn", "us")
 
-    override fun loadSuggestions(text: String?) {
+    override fun search(text: String?) {
         if (text == null) {
             return
         }
@@ -52,7 +52,7 @@ class CooperateSearchPetalModuleViewModel : ModuleViewModel<List<String>>(),
                 { onSuggestionError(it) },
                 "UTF-8"
         )
-        component.requestQueue.enqueue(request)
+        component.requestQueue.add(request)
     }
 
     private fun onSuggestionsLoaded(json: String) {

@@ -52,7 +52,7 @@ class YQSearchResultBinding(moduleBindingMap: Map<Class<out ModuleViewModel<*>>,
         content.run {
             setLoading(false)
             // Starts idle with the no-data state until a module fills the list.
-            setState(ListState.noData.value())
+            setState(ListState.noData.text)
             recyclerView.run {
                 // Item changes never resize the list, so RecyclerView can skip a full relayout.
                 setHasFixedSize(true)

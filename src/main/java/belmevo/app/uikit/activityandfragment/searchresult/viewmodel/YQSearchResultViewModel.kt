@@ -38,9 +38,7 @@ class YQSearchResultViewModel(val moduleViewModels: List<ModuleViewModel<*>>) : 
         SearchHistoryStore.getInstance().let {
             it.addHistory(text)
         }
-        // Set before the callback is registered, so this first value triggers no search. Later
-        // changes search every SearchAwareViewModel at once, with no delay.
-        queryText.set(text)
+        // Each value, this first one included, searches every SearchAwareViewModel at once.
         queryText.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
@@ -50,6 +48,7 @@ class YQSearchResultViewModel(val moduleViewModels: List<ModuleViewModel<*>>) : 
                 }
             }
         )
+        queryText.set(text)
         return true
     }
 }
