@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -26,9 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
+import belmevo.app.Launcher;
 import belmevo.app.R;
 import belmevo.app.resource.keys.ErrorMessages2;
+import belmevo.app.ui.user.page.dhl.DHLWebActivity;
+import belmevo.app.ui.user.page.dhl.binding.DHLUrl;
+import belmevo.app.ui.user.page.postpony.PostPonyWebActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
+import belmevo.app.uikit.activityandfragment.dialog.LoginDialog;
 
 /**
  * The web pages, each started by the link or intent that opens it in the app; links are followed
@@ -37,15 +41,6 @@ import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private static final String DONATE = "https://donate.parcelwatch.example/";
-
-    /** Starts the activity the package manager resolves the intent to. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> ActivityController<T> start(Intent intent) throws ClassNotFoundException {
-        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
-        ActivityController<T> controller = Robolectric.buildActivity((Class<T>) Class.forName(info.name), intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
-    }
 
     private static WebView donatePage(Activity page) {
         return (WebView) ((ViewGroup) page.findViewById(R.id.flContent)).getChildAt(0);
@@ -58,7 +53,7 @@ public class WebPagesTest {
     /** Job 1: the user centre's donate link (20008). */
     @Test
     public void donationPageLoadsItsUrlRoutesLinksAndClosesWithItsAnimation() throws Exception {
-        Activity page = start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate.parcel.example/"))).get();
+        Activity page = Launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate.parcel.example/"))).get();
         WebView web = donatePage(page);
         assertEquals(DONATE + "en/index?platform=android&version=v2", shadowOf(web).getLastLoadedUrl());
         follow(web, DONATE + "en/faq");
@@ -80,8 +75,8 @@ public class WebPagesTest {
     /** Job 2: the page's pay link opens the payment page; its answer moves the page on. */
     @Test
     public void paymentResultLoadsThanksOrShowsTheMessageThenNevermind() throws Exception {
-        ActivityController<Activity> controller =
-                start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate.parcel.example/")));
+        ActivityController<? extends Activity> controller =
+                Launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate.parcel.example/")));
         Activity page = controller.get();
         WebView web = donatePage(page);
 
@@ -96,7 +91,7 @@ public class WebPagesTest {
         // The payment page stand-in answers unpaid.
         follow(web, "belmevo://pay/create?amount=5");
         pay = shadowOf(page).getNextStartedActivityForResult();
-        Activity payPage = start(new Intent(pay.intent)).get();
+        Activity payPage = Launcher.start(new Intent(pay.intent)).get();
         controller.pause();
         shadowOf(page).receiveResult(pay.intent, shadowOf(payPage).getResultCode(), shadowOf(payPage).getResultIntent());
         controller.resume();
@@ -117,5 +112,46 @@ public class WebPagesTest {
         shadowOf(page).receiveResult(pay.intent, Activity.RESULT_CANCELED, null);
         controller.resume();
         assertNull(shadowOf(page).getNextStartedActivityForResult());
+    }
+
+    /** Job 3: the ship tab's PostPony link; the page's callback and pay links leave it for 20001. */
+    @Test
+    public void postPonyOpensItsHomeLoadsCallbackRedirectsAndShowsAFailedPayment() throws Exception {
+        ActivityController<? extends Activity> controller =
+                Launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://user.example/postpony")));
+        PostPonyWebActivity page = (PostPonyWebActivity) controller.get();
+        WebView web = page.getWebView();
+        assertEquals("https://postpony.parcel.example/", shadowOf(web).getLastLoadedUrl());
+
+        follow(web, "myapp://user.example/postpony?redirect=https%3A%2F%2Fpostpony.parcel.example%2Flabel");
+        IntentForResult callback = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(20001, callback.requestCode);
+        controller.newIntent(callback.intent);
+        assertEquals("https://postpony.parcel.example/label", shadowOf(web).getLastLoadedUrl());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://user.example/postpony?redirect=javascript:x")));
+        assertEquals("https://postpony.parcel.example/label", shadowOf(web).getLastLoadedUrl());
+
+        follow(web, "belmevo://pay/create?label=7");
+        IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
+        Activity payPage = Launcher.start(new Intent(pay.intent)).get();
+        shadowOf(page).receiveResult(pay.intent, shadowOf(payPage).getResultCode(), shadowOf(payPage).getResultIntent());
+        IntentForResult dialog = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(20002, dialog.requestCode);
+        assertEquals(LoginDialog.class.getName(), dialog.intent.getStringExtra("CLASS_NAME"));
+        assertEquals("The payment was not completed.", dialog.intent.getStringExtra("MESSAGE"));
+    }
+
+    /** Job 4: the DHL page; its authorize link leaves for 20001 and the result's URL reloads it. */
+    @Test
+    public void dhlLoadsItsHomeAndReloadsOnTheAuthorizedUrl() {
+        DHLWebActivity page = Robolectric.buildActivity(DHLWebActivity.class).setup().get();
+        WebView web = page.getWebView();
+        assertEquals(DHLUrl.HOME.getUrl(), shadowOf(web).getLastLoadedUrl());
+        follow(web, "belmevo://authorize/dhl");
+        IntentForResult authorize = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(20001, authorize.requestCode);
+        shadowOf(page).receiveResult(authorize.intent, Activity.RESULT_OK,
+                new Intent().putExtra("AUTHORIZE_URL", "https://dhl.parcel.example/account"));
+        assertEquals("https://dhl.parcel.example/account", shadowOf(web).getLastLoadedUrl());
     }
 }

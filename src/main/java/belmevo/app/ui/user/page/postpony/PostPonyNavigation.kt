@@ -39,8 +39,8 @@ class PostPonyNavigation(private val activity: AppCompatActivity, navigationEven
                 val userComponent = UserComponent.getInstance()
 
                 val dialog =
-                    LoginDialog.newInstance(DialogStrings.title.get(),
-                        userComponent.sessionHolder.formatMessage(navObj.data as? String),
+                    LoginDialog.createArguments(DialogStrings.title.text,
+                        userComponent.errorMessageManager.findMessage(navObj.data as? String),
                         false)
 
                 // The dialog is shown under code 20002.

@@ -8,9 +8,9 @@ import belmevo.app.ui.user.page.dhl.binding.DHLUrl
 import belmevo.app.uikit.activityandfragment.partner.viewmodel.BasePartnerViewModel
 
 class DHLWebViewModel : BasePartnerViewModel() {
-    override fun initialize(argument: Bundle, data: Intent?): Boolean {
+    override fun handleArguments(argument: Bundle, data: Intent?): Boolean {
         loadUrl(DHLUrl.HOME.url)
-        return super.initialize(argument, data)
+        return super.handleArguments(argument, data)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
