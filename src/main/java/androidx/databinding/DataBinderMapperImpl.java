@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new belmevo.app.DataBinderMapperImpl());
         addMapper(new belmevo.app.ui.user.DataBinderMapperImpl());
         addMapper(new belmevo.app.uikit.DataBinderMapperImpl());
+        addMapper(new belmevo.app.ui.track.DataBinderMapperImpl());
     }
 }

@@ -1,5 +1,6 @@
 package belmevo.app.application.dagger;
 
+import android.app.Application;
 import android.content.Context;
 
 import belmevo.app.AppBridge;
@@ -153,7 +154,7 @@ public class AppComponentImpl implements AppComponent {
         if (trackComponent == null) {
             TrackEditOperations trackEditOperations = new TrackEditOperations(context);
             TrackNoFilterHelper filterHelper = TrackNoFilterHelperFactory.provideHelper(trackEditOperations);
-            TrackNoPendingDelHelper pendingDelHelper = new TrackNoPendingDelHelper();
+            TrackNoPendingDelHelper pendingDelHelper = new TrackNoPendingDelHelper(trackingManager);
             TrackNoListHelper listHelper = TrackUtilsFactory.newInstance(trackingManager, filterHelper, pendingDelHelper);
             trackComponent = new TrackComponent(context, appSettings, logger, backendTrackManager, networkClient,
                     new DataSource(), carrierRepository, versionControl, new UserAccount(), resourceManager,
@@ -161,7 +162,7 @@ public class AppComponentImpl implements AppComponent {
                     userLoginManager, notificationCenter, orderSyncStore, new TrackRecordStore(), trackingManager,
                     trackingManager, new TrackCache(), fileStore, trackEditOperations, analyticsTracker,
                     analyticsSession, new WidgetStore(), filterHelper, new AppBridge(), localSettings,
-                    new WidgetConfig(), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools(),
+                    new WidgetConfig(), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools((Application) context),
                     backendTrackClient, new LocalCarrierControl(),
                     new GoogleAdMobParser(versionControl, appSettings, userLoginManager));
         }

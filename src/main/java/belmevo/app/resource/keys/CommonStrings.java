@@ -14,4 +14,5 @@ public class CommonStrings extends ProviderNames {
     }
 
     public static final ProviderNames requestFailed = new CommonStrings("__requestFailed");
+    public static final ProviderNames noDataStatus = new CommonStrings("__noData");
 }

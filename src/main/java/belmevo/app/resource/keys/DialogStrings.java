@@ -18,4 +18,5 @@ public class DialogStrings extends ProviderNames {
     public static final ProviderNames negativeButton = new DialogStrings("__negativeButton");
     public static final ProviderNames title = new DialogStrings("__title");
     public static final ProviderNames loginTitle = new DialogStrings("__loginTitle");
+    public static final ProviderNames confirmText = new DialogStrings("__confirm");
 }

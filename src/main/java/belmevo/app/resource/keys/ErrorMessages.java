@@ -12,4 +12,7 @@ public class ErrorMessages extends ProviderNames {
     public ErrorMessages(String k) {
         super(k);
     }
+
+    /** The field of an error code's text. */
+    public static final ProviderNames codes = new ErrorMessages("_desc");
 }

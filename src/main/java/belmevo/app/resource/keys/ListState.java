@@ -14,4 +14,12 @@ public class ListState extends ProviderNames {
     }
 
     public static final ProviderNames noData = new ListState("__noData");
+    public static final ProviderNames selectText = new ListState("__select");
+    public static final ProviderNames archiveText = new ListState("__archive");
+    public static final ProviderNames moveText = new ListState("__move");
+    public static final ProviderNames shareText = new ListState("__share");
+    public static final ProviderNames searchText = new ListState("__search");
+    public static final ProviderNames selectAllText = new ListState("__selectAll");
+    public static final ProviderNames deselectAllText = new ListState("__deselectAll");
+    public static final ProviderNames __other_delete = new ListState("__other_delete");
 }

@@ -156,6 +156,17 @@ public final class ResourceIds {
     public static final int ResourceAltZ0 = 2131558624;
     public static final int ResourceAltZ1 = 2131558849;
 
+    public static final int firstTab = R.layout.tab_track_main;
+    public static final int secondTab = R.layout.tab_track_main_nos;
+    public static final int TRACK_ITEM = R.layout.item_track_main;
+    public static final int NOTICE_ITEM = R.layout.item_track_main_filter;
+    public static final int ADD_ITEM = R.layout.item_track_main_empty;
+    public static final int DEFAULT_ITEM = R.layout.item_track_result_extra_margin;
+    public static final int ADS_BANNER_ITEM = R.layout.item_track_main_ads_banner;
+    public static final int ADS_ADAPTIVE_BANNER_ITEM = R.layout.item_track_main_ads_adaptive_banner;
+    public static final int ADS_NATIVE_ITEM = R.layout.item_track_main_ads_native;
+    public static final int track_main_refresh_header = R.layout.track_main_refresh_header;
+
     private ResourceIds() {
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 
 import androidx.core.content.ContextCompat;
 
@@ -47,5 +48,12 @@ public final class DisplayUtils {
 
     public static Drawable drawable(int drawableId) {
         return ContextCompat.getDrawable(AppContextHolder.getContext(), drawableId);
+    }
+
+    /** A plain shape filled with color. */
+    public static Drawable getDrawable(int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        return drawable;
     }
 }

@@ -10,7 +10,9 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
 import belmevo.app.fundamental.contextutil.AppContextHolder;
+import belmevo.app.trackingdal.TrackingDALModel;
 
 /**
  * The carrier list, read once from assets/carriers.json (carrier id to name).
@@ -28,5 +30,13 @@ public class CarrierRepository {
             }
         }
         return names.get(String.valueOf(carrierId));
+    }
+
+    /** Sends when the event translations change; no translation service is joined, so it never sends. */
+    public final LifecycleObservable<Object> observable = new LifecycleObservable<>();
+
+    /** Translations of a number's event texts; none while no translation service is joined. */
+    public Map<String, String> getTranslations(TrackingDALModel model) {
+        return null;
     }
 }

@@ -18,7 +18,6 @@ import belmevo.app.fundamental.analytics.Logger
 import belmevo.app.fundamental.contextutil.AppContextHolder
 import belmevo.app.ui.track.R
 import belmevo.app.ui.track.component.TrackComponent
-import belmevo.app.uikit.store.SearchHistoryStore
 import belmevo.app.uikit.utils.toast.ToastWindowProvider
 
 /**
@@ -27,7 +26,7 @@ import belmevo.app.uikit.utils.toast.ToastWindowProvider
  */
 class OperationDonePrompt @JvmOverloads constructor(mContext: Context, set: AttributeSet? = null) : FrameLayout(mContext, set) {
     private val context = mContext
-    private val windowManagerProvider: ToastWindowProvider = SearchHistoryStore.toastWindowProvider()
+    private val windowManagerProvider: ToastWindowProvider = ToastWindowProvider()
     private var showing = false
     private var cancelRunnable: Runnable? = null
     private lateinit var animationView: LottieAnimationView
@@ -47,25 +46,25 @@ class OperationDonePrompt @JvmOverloads constructor(mContext: Context, set: Attr
 
     private fun initAnimation() {
         val view = LayoutInflater.from(context).inflate(R.layout.prompt_operation_done, this)
-        val lottieView = view.findViewById<LottieAnimationView>(R.id.animation_view)
+        val lottieView = view.findViewById<LottieAnimationView>(R.id.animation_view)!!
         // Plays at 1.5x, so the end callback and the removal arrive sooner than at normal speed.
         lottieView.speed = 1.5f
         lottieView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
             // Removing before posting keeps at most one removal pending if pause and end both
             // fire.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 DelayedTasks.removeCallbacks(cancelRunnable)
                 DelayedTasks.post(cancelRunnable)
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
@@ -116,7 +115,7 @@ class OperationDonePrompt @JvmOverloads constructor(mContext: Context, set: Attr
             }
             // The observer is registered even when the view was not added. Without an
             // AppCompatActivity, removal relies on the animation ending.
-            val lifecycle = (TrackComponent.getInstance().currentActivityHolder().currentActivity() as? AppCompatActivity)?.lifecycle
+            val lifecycle = (TrackComponent.getInstance().tools.activity as? AppCompatActivity)?.lifecycle
             lifecycle?.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_PAUSE) {

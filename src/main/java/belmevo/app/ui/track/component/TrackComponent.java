@@ -134,7 +134,7 @@ public class TrackComponent {
     return instance;
   }
 
-  private static final TrackComponent instance = ((TrackComponentOwner) AppContextHolder.getContext()).getTrackComponent();
+  public static final TrackComponent instance = ((TrackComponentOwner) AppContextHolder.getContext()).getTrackComponent();
 
 
   public TrackNoFilterHelper getTrackNoFilterHelper() {

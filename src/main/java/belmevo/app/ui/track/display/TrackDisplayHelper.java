@@ -155,7 +155,7 @@ public class TrackDisplayHelper {
                             if (TrackingStatusHelper.isActive(trackingDAL)) {
                                 return AppTrackPTrackMainKeys.cellNoEventTips.getText();
                             } else {
-                                return TrackEventCode.codes.format("02");
+                                return TrackEventCode.codes.getTextForKey("02");
                             }
                         } else if (!TrackingStatusHelper.isRefreshing(trackingDAL) && TrackingStatusHelper.isActive(trackingDAL) && TrackingStatusHelper.isTracked(trackingDAL)) {
                             return AppTrackPTrackMainKeys.cellNoUpdateAndRecommendTips.getText();
@@ -165,7 +165,7 @@ public class TrackDisplayHelper {
                     } else if (trackResult.getEventCount() == 0 && trackResult.getCheckpointCount() == 0) {
                         return LabelStrings.noTrackResult.getText();
                     } else {
-                        return TrackEventCode.codes.format("00");
+                        return TrackEventCode.codes.getTextForKey("00");
                     }
                 }
             default:

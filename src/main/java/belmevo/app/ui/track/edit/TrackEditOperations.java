@@ -21,4 +21,9 @@ public class TrackEditOperations {
     public void setTrackFilterJson(String json) {
         prefs.edit().putString("trackFilterJson", json).apply();
     }
+
+    /** Set false once numbers are archived; nothing reads it yet. */
+    public void updateState(boolean state) {
+        prefs.edit().putBoolean("state", state).apply();
+    }
 }

@@ -58,7 +58,8 @@ class BinderItemList : RecyclerView.Adapter<BinderItemList.Holder>() {
     override fun getItemViewType(position: Int) = items[position].id
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
+        Holder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
+            .also { bindings.getValue(viewType).initView(it) })
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.binder?.unbind()

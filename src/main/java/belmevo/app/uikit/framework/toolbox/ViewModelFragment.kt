@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
+import belmevo.app.uikit.utils.ToastUtils
 
 /**
  * A fragment page made of a view model and the view createView binds to it. A view model of its
- * own gets the fragment's arguments and lifecycle; one shared with the host MVVMActivity already
- * gets them from the host. Results of pages the fragment opened go to the view model either way.
+ * own gets the fragment's arguments and lifecycle, and its messages show; one shared with the host
+ * MVVMActivity already gets them from the host. Results of pages the fragment opened go to the view model either way.
  */
 abstract class ViewModelFragment<VM : MVVMViewModel> : Fragment() {
     private var viewModel: VM? = null
@@ -24,6 +26,11 @@ abstract class ViewModelFragment<VM : MVVMViewModel> : Fragment() {
             viewModel = it
             if (it !== (activity as? MVVMActivity<*>)?.getViewModel()) {
                 it.handleArguments(arguments ?: Bundle(), activity?.intent)
+                it.messageEvent.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                        ToastUtils.show(it.messageEvent.get())
+                    }
+                })
                 lifecycle.addObserver(it)
             }
         } ?: return null

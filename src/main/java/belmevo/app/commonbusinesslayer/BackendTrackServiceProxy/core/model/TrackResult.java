@@ -11,6 +11,11 @@ public class TrackResult {
     private int ret;
     private int carrier;
     private int state;
+    /** 2 while the carrier has given no events yet. */
+    private int status;
+    private int subStatus;
+    private int eventCount;
+    private int checkpointCount;
     private List<LatestEvent> events;
 
     public String getTrackNo() {
@@ -33,11 +38,35 @@ public class TrackResult {
         return events;
     }
 
+    public int getStatus() {
+        return status;
+    }
+
+    public int getSubStatus() {
+        return subStatus;
+    }
+
+    public int getEventCount() {
+        return eventCount;
+    }
+
+    public int getCheckpointCount() {
+        return checkpointCount;
+    }
+
     /** One tracking event; a record keeps its newest one as its latest event. */
     public static class LatestEvent {
         private String time;
         private String location;
         private String description;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getLocation() {
+            return location;
+        }
 
         public String getDescription() {
             return description;

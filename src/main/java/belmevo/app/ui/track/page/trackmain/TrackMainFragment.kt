@@ -4,7 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import belmevo.app.ui.track.LabelIds
-import belmevo.app.ui.track.databinding.TrackMainViewBinding
+import belmevo.app.ui.track.databinding.PageTrackMainBinding
 import belmevo.app.ui.track.page.trackmain.binding.TrackMainBinding
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel
 import belmevo.app.ui.track.page.trackmain.viewmodel.edit.TrackBatchEditor
@@ -16,7 +16,7 @@ class TrackMainFragment : ViewModelFragment<TrackMainViewModel>() {
         // Cloning the inflater with this wrapper applies trackMainTheme to this layout only,
         // leaving the activity theme unchanged.
         val themeChanger = ContextThemeWrapper(activity, LabelIds.trackMainTheme)
-        val viewBinding = TrackMainViewBinding.inflate(layoutInflater.cloneInContext(themeChanger))
+        val viewBinding = PageTrackMainBinding.inflate(layoutInflater.cloneInContext(themeChanger))
         TrackMainBinding().apply {
             bind(viewModel, viewBinding)
         }

@@ -7,12 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import belmevo.app.fundamental.Tools.SingleUIEvent
-import belmevo.app.fundamental.analytics.Analytics2
+import belmevo.app.fundamental.analytics.Analytics
 import belmevo.app.resource.ProviderNames
 import belmevo.app.resource.keys.DialogStrings
-import belmevo.app.resources.keys.FilterKeys
-import belmevo.app.resources.keys.ResourceKeys
-import belmevo.app.search.ui.page.main.SearchPage
+import belmevo.app.resource.keys.FilterKeys
+import belmevo.app.resource.keys.ResourceKeys
 import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity
 import belmevo.app.ui.track.common.binding.TrackProjectNavigationUtils
 import belmevo.app.ui.track.page.trackfilter.TrackAdvancedFilterActivity
@@ -35,7 +34,7 @@ class TrackMainNavigationUtils(
         var re = false
         when (navObj.code) {
             20001 -> {
-                wrapper.open(SearchPage::class.java, null)
+                wrapper.startIntent(Intent(wrapper.activity, YQSearchActivity::class.java))
                 re = true
             }
             20005 -> {
@@ -63,18 +62,18 @@ class TrackMainNavigationUtils(
             }
             20008 -> {
                 val translate = ProviderNames.provider().getResourceFile(ResourceKeys::class.java)
-                val allKey = translate.allKeys
+                val allKey = translate.orderedKeys
                 // every numeric key except 2 becomes a choice
                 val labelStates = allKey.mapNotNull {
                     val number = it.toIntOrNull()
                     if (number != null && number != 2) {
-                        val name = ResourceKeys.mainDescription.textFor(it)
+                        val name = ResourceKeys.mainDescription.getTextForKey(it)
                         // A key with no description still becomes a choice, with a null label.
                         val translated = name?.let { name ->
-                            if (translate.hasField(it, ResourceKeys.globalKeys.fieldName)) {
+                            if (translate.hasField(it, ResourceKeys.globalKeys.key)) {
                                 // Fills the "{0}" placeholder only when the key has a globalKeys
                                 // field; a missing text fills it with an empty string.
-                                name.replace("{0}", ResourceKeys.globalKeys.textFor(it).orEmpty())
+                                name.replace("{0}", ResourceKeys.globalKeys.getTextForKey(it).orEmpty())
                             } else name
                         }
                         return@mapNotNull it.toInt() to translated
@@ -84,12 +83,12 @@ class TrackMainNavigationUtils(
                     SingleChoicesDialogFragment.ChoiceItem(it.first, it.second)
                 }
                 // navObj.data is the preselected id and must be an Int, or this cast throws.
-                val arguments = SingleChoicesDialogFragment.createArguments(FilterKeys.title.text(), labelStates, navObj.data as Int, null, FilterKeys.confirmText.text(), false)
+                val arguments = SingleChoicesDialogFragment.createArguments(FilterKeys.title.text, labelStates, navObj.data as Int, null, FilterKeys.confirmText.text, false)
                 // The request code matches the navigation code, so the dialog result can be routed
                 // back to 20008.
                 wrapper.showDialogForResult(SingleChoicesDialogFragment::class.java, arguments, 20008)
                 re = true
-                Analytics2.logEvent("首页-筛选", "功能入口")
+                Analytics.sendEvent("首页-筛选", null, "功能入口")
             }
             20009 -> {
                 val i = Intent(wrapper.activity, TrackAdvancedFilterActivity::class.java)
@@ -103,7 +102,7 @@ class TrackMainNavigationUtils(
                 val args = navObj.data as? Bundle
                 if (args != null) {
                     val title = args.getString("MESSAGE")
-                    val dialog = ConfirmDialogFragment.createArguments(DialogStrings.confirmText.text(), title, cancelable = false)
+                    val dialog = ConfirmDialogFragment.createArguments(DialogStrings.confirmText.text, title, cancelable = false)
                     // The operation is echoed back under "CONTEXT" so the result handler knows
                     // what was confirmed; a missing "OPERATION" reads as 0.
                     dialog.putBundle("CONTEXT", bundleOf("OPERATION" to args.getInt("OPERATION")))

@@ -9,14 +9,14 @@ import com.google.gson.Gson
 import java.util.Date
 import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
-import belmevo.app.fundamental.analytics.Analytics2
+import belmevo.app.fundamental.analytics.Analytics
 import belmevo.app.fundamental.analytics.Logger
-import belmevo.app.fundamental.analytics.UITracker
+import belmevo.app.fundamental.analytics.UITracker2
 import belmevo.app.resource.keys.ErrorMessages
 import belmevo.app.resource.keys.V6AppUserKeys
 import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper
 import belmevo.app.ui.track.component.TrackComponent
-import belmevo.app.ui.track.filter.model.FilterOption
+import belmevo.app.ui.track.model.filter.FilterOption
 import belmevo.app.ui.track.page.trackmain.TrackMainUrlHandler
 import belmevo.app.ui.track.page.trackmain.viewmodel.edit.TrackMainActions
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
@@ -100,10 +100,10 @@ class TrackMainViewModel constructor(
         // Blocked once the count would pass the limit. Example: limit 100 and 100 active gives 101
         // > 100, and allowedCount 0.
         if (currentTrackingNoNum +1 > trackingNumLimit){
-            val allowedCount = trackingNumLimit - currentTrackingNoNum;
+            val allowedCount = maxOf(0, trackingNumLimit - currentTrackingNoNum)
             // If the message template is missing, this returns without unarchiving and without any
             // message.
-            val template = ErrorMessages.codes.get("-11010106")?: return
+            val template = ErrorMessages.codes.getTextForKey("-11010106")?: return
 
             val msg = template
                 .replace("{0}", currentTrackingNoNum.toString())
@@ -179,6 +179,7 @@ class TrackMainViewModel constructor(
     // 清除所有待删除状态
     fun clearPendingDeletes() {
         pendingDelHelper.clearPending()
+        refreshLists()
     }
 
     fun getCurrentTrackNos(): List<String> {
@@ -207,7 +208,7 @@ class TrackMainViewModel constructor(
 
 
 
-    override fun selectAll() {
+    fun selectAll() {
         val currentTrackNos = getCurrentTrackNos()
         this.getSelectedNumbers().set(
             currentTrackNos.toSet()
@@ -238,7 +239,7 @@ class TrackMainViewModel constructor(
         value.track(testGetNumGroup)
         //埋点
         val size =trackNoList.get()!!.size
-        Analytics2.sendEvent(action = "首页-下拉刷新", label = size.toString())
+        Analytics.sendEvent("首页-下拉刷新", null, size.toString())
 
     }
 
@@ -271,7 +272,7 @@ class TrackMainViewModel constructor(
         registrations += trackingManager.observable.register(
             lifecycle
         ) { refreshLists() }
-        registrations += filterHelper.observable.register(
+        registrations += filterHelper.getFilterObservable().register(
             lifecycle
         ) { refreshLists() }
         registrations += backendTrackManager.observable.register(
@@ -295,6 +296,7 @@ class TrackMainViewModel constructor(
             }
 
         }
+        refreshLists()
     }
 
     override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
@@ -340,7 +342,7 @@ class TrackMainViewModel constructor(
                         // 0 全部，1 未读，2 一天，3 三天，4 进入高级筛选
                         when (result) {
                             0 -> {
-                                UITracker.track("首页-筛选", "全部")
+                                UITracker2.trackEvent("首页-筛选", "全部")
                                 filterHelper.setFilterJson(
                                     null
                                 )
@@ -357,19 +359,17 @@ class TrackMainViewModel constructor(
                                 // stored as a FilterOption of that type.
                                 val set = filterHelper
                                 val toJson = Gson().toJson(
-                                    FilterOption().also {
-                                        it.setType(result)
-                                    }
+                                    FilterOption(filterType = result)
                                 )
                                 when (result) {
                                     1 ->{
-                                        UITracker.track("首页-筛选", "未读")
+                                        UITracker2.trackEvent("首页-筛选", "未读")
                                     }
                                     2 ->{
-                                        UITracker.track("首页-筛选", "1天")
+                                        UITracker2.trackEvent("首页-筛选", "1天")
                                     }
                                     3 ->{
-                                        UITracker.track("首页-筛选", "3天")
+                                        UITracker2.trackEvent("首页-筛选", "3天")
                                     }
                                 }
                                 set.setFilterJson(
@@ -382,12 +382,12 @@ class TrackMainViewModel constructor(
 
                 20009 -> {
 
-                    UITracker.track("首页-筛选", "高级")
+                    UITracker2.trackEvent("首页-筛选", "高级")
 
                     // The advanced filter JSON is read from the UI state rather than from the
                     // returned intent.
                     filterHelper.setFilterJson(
-                        component.getTrackUiState().getFilterJson()
+                        component.getTrackUiState().getTrackFilterJson()
                     )
                 }
             }

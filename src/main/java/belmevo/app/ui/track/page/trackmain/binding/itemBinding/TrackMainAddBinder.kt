@@ -1,17 +1,17 @@
 package belmevo.app.ui.track.page.trackmain.binding.itemBinding
 
 import android.view.View
-import belmevo.app.fundamental.analytics.UITracker
+import belmevo.app.fundamental.analytics.UITracker2
 import belmevo.app.resource.keys.AppTrackPTrackMainKeys
-import belmevo.app.ui.track.databinding.TrackMainAddViewBinding
+import belmevo.app.ui.track.databinding.ItemTrackMainEmptyBinding
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.diff.DiffCallback
 
-class TrackMainAddBinder : ViewModelBinding<TrackMainViewModel, TrackMainAddViewBinding>(), DiffCallback<TrackMainViewModel> {
+class TrackMainAddBinder : ViewModelBinding<TrackMainViewModel, ItemTrackMainEmptyBinding>(), DiffCallback<TrackMainViewModel> {
     private fun onAddClick(mainViewModel: TrackMainViewModel, v: View) {
-        UITracker.trackEvent(action = "首页-添加单号", label = "Add now")
+        UITracker2.trackEvent(action = "首页-添加单号", label = "Add now")
         mainViewModel.navigationEvent.navigate(10005)
     }
 
@@ -21,16 +21,16 @@ class TrackMainAddBinder : ViewModelBinding<TrackMainViewModel, TrackMainAddView
     override fun areItemsTheSame(a: TrackMainViewModel, b: TrackMainViewModel) = a == b
 
 
-    override fun bind(binder: Binder, viewModel: TrackMainViewModel, vb: TrackMainAddViewBinding) {
+    override fun bind(binder: Binder, viewModel: TrackMainViewModel, vb: ItemTrackMainEmptyBinding) {
 
         // trimIndent strips the shared indentation, leaving two lines: the no-package tip, then
         // the add tip.
         vb.setTipText("""
-            ${AppTrackPTrackMainKeys.listNoPackageDataTips.value()}
-            ${AppTrackPTrackMainKeys.listAddPackageDataTips.value()}
+            ${AppTrackPTrackMainKeys.listNoPackageDataTips.text}
+            ${AppTrackPTrackMainKeys.listAddPackageDataTips.text}
         """.trimIndent())
 
-        vb.setActionText(AppTrackPTrackMainKeys.actionAdd.value())
+        vb.setActionText(AppTrackPTrackMainKeys.actionAdd.text)
         vb.setOnActionClick { onAddClick(viewModel, it) }
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdView
 import android.util.DisplayMetrics
 import belmevo.app.ui.track.R
 import belmevo.app.ui.track.component.TrackComponent
-import belmevo.app.ui.track.databinding.TrackMainItemAdsBannerLayout
+import belmevo.app.ui.track.databinding.ItemTrackMainAdsAdaptiveBannerBinding
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.diff.DiffCallback
@@ -15,7 +15,7 @@ import belmevo.app.uikit.binding.list.diff.DiffCallback
  * 跟踪列表项目的横幅广告布局绑定
  */
 class TrackMainItemAdsBannerBinding :
-    ViewModelBinding<Any?, TrackMainItemAdsBannerLayout>(),
+    ViewModelBinding<Any?, ItemTrackMainAdsAdaptiveBannerBinding>(),
     DiffCallback<Any?> {
 
     override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
@@ -35,7 +35,7 @@ class TrackMainItemAdsBannerBinding :
      * 4.将广告视图添加到容器
      * 5.容器首次布局时加载一次广告
      */
-    override fun initView(vb: TrackMainItemAdsBannerLayout) {
+    override fun initView(vb: ItemTrackMainAdsAdaptiveBannerBinding) {
         super.initView(vb)
         val context = vb.root.context
         // Requires TrackComponent to hold an activity when the view is created; !! throws
@@ -85,7 +85,7 @@ class TrackMainItemAdsBannerBinding :
         }
     }
 
-    override fun bind(binder: Binder, item: Any?, vb: TrackMainItemAdsBannerLayout) {
+    override fun bind(binder: Binder, item: Any?, vb: ItemTrackMainAdsAdaptiveBannerBinding) {
     }
 
 }

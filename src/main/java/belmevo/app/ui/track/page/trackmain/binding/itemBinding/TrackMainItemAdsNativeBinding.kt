@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import belmevo.app.ui.track.R
-import belmevo.app.ui.track.databinding.TrackMainItemAdsNativeLayout
+import belmevo.app.ui.track.databinding.ItemTrackMainAdsNativeBinding
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.diff.DiffCallback
@@ -18,7 +18,7 @@ import belmevo.app.uikit.binding.list.diff.DiffCallback
 /**
  * 跟踪列表项目的原生广告布局绑定。
  */
-class TrackMainItemAdsNativeBinding : ViewModelBinding<Any?, TrackMainItemAdsNativeLayout>(),
+class TrackMainItemAdsNativeBinding : ViewModelBinding<Any?, ItemTrackMainAdsNativeBinding>(),
     DiffCallback<Any?> {
 
     override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
@@ -33,7 +33,7 @@ class TrackMainItemAdsNativeBinding : ViewModelBinding<Any?, TrackMainItemAdsNat
     /**
      * One loader and one request are made per created view; bind never requests again.
      */
-    override fun initView(vb: TrackMainItemAdsNativeLayout) {
+    override fun initView(vb: ItemTrackMainAdsNativeBinding) {
         super.initView(vb)
         val builder = AdLoader.Builder(vb.root.context, vb.root.context.getString(R.string.admob_native_ads_unit_id))
         builder.withAdListener(NativeAdFailureListener())
@@ -54,11 +54,11 @@ class TrackMainItemAdsNativeBinding : ViewModelBinding<Any?, TrackMainItemAdsNat
         }
     }
 
-    override fun bind(binder: Binder, item : Any?, vb: TrackMainItemAdsNativeLayout) {
+    override fun bind(binder: Binder, item : Any?, vb: ItemTrackMainAdsNativeBinding) {
 
     }
 
-    private fun TrackMainItemAdsNativeLayout.showNativeAd(ad: NativeAd) {
+    private fun ItemTrackMainAdsNativeBinding.showNativeAd(ad: NativeAd) {
         println("TrackMainItemAdsNativeBinding.success " + ad.headline)
         val styles = NativeTemplateStyle.Builder()
             .withMainBackgroundColor(ColorDrawable(Color.WHITE))

@@ -2,15 +2,15 @@ package belmevo.app.ui.track.page.trackmain.binding.itemBinding
 
 import android.text.TextUtils
 import android.view.View
-import belmevo.app.fundamental.Tools.tuple.ItemHolder
-import belmevo.app.ui.track.databinding.TrackMainItemViewBinding
+import belmevo.app.fundamental.Tools.holder.ItemHolder
+import belmevo.app.ui.track.databinding.ItemTrackMainBinding
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.diff.DiffCallback
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager
 
-class TrackMainItemBinder : ViewModelBinding<ItemHolder<String, TrackMainViewModel, Boolean>, TrackMainItemViewBinding>(),
+class TrackMainItemBinder : ViewModelBinding<ItemHolder<String, TrackMainViewModel, Boolean>, ItemTrackMainBinding>(),
     DiffCallback<ItemHolder<String, TrackMainViewModel, Boolean>>, YQGridLayoutManager.SpanSizeProvider {
     override fun getSize() = 1
 
@@ -32,13 +32,13 @@ class TrackMainItemBinder : ViewModelBinding<ItemHolder<String, TrackMainViewMod
 
     private val normalBinding = TrackMainItemNormalBinding()
 
-    override fun bind(binder: Binder, item: ItemHolder<String, TrackMainViewModel, Boolean>, vb: TrackMainItemViewBinding) {
+    override fun bind(binder: Binder, item: ItemHolder<String, TrackMainViewModel, Boolean>, vb: ItemTrackMainBinding) {
         val trackNo = item.component1()
         val mainViewModel = item.component2()
         val showDivider = item.component3()
         vb.setShowDivider(showDivider)
 
-        val vm = mainViewModel.itemViewModel(trackNo)
+        val vm = mainViewModel.createItemViewModel(trackNo)
         // Both sub-layouts are bound every time, and only their visibility switches with
         // isLoading.
         val normalBind = normalBinding.bind(vm, vb.normalLayout)
@@ -57,7 +57,7 @@ class TrackMainItemBinder : ViewModelBinding<ItemHolder<String, TrackMainViewMod
 
     // Shows the tracking layout when the flag is true, otherwise the normal layout
     private fun applyDividerVisibility(
-        vb: TrackMainItemViewBinding,
+        vb: ItemTrackMainBinding,
         isLoading: Boolean?
     ): Array<Binder> {
         // A null value leaves the current visibility unchanged.

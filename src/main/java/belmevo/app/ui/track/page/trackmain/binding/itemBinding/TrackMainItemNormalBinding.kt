@@ -3,12 +3,12 @@ package belmevo.app.ui.track.page.trackmain.binding.itemBinding
 import android.graphics.drawable.GradientDrawable
 import android.view.HapticFeedbackConstants
 import android.view.View
-import belmevo.app.fundamental.analytics.UITracker
+import belmevo.app.fundamental.analytics.UITracker2
 import belmevo.app.resource.keys.ListState
-import belmevo.app.resource.keys.ResAppTrackPTrackMain
+import belmevo.app.resource.keys.AppTrackPTrackMainKeys
 import belmevo.app.ui.track.TrackDisplayConstants
 import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper
-import belmevo.app.ui.track.databinding.TrackMainItemNormalLayout
+import belmevo.app.ui.track.databinding.ItemTrackMainNormalBinding
 import belmevo.app.ui.track.display.helper.TrackDisplayFormatter
 import belmevo.app.ui.track.display.TrackDisplayHelper
 import belmevo.app.ui.track.display.helper.TrackDisplayStats
@@ -21,21 +21,21 @@ import belmevo.app.uikit.utils.PopupMenuUtils
 /**
  * 跟踪列表项目的正常布局绑定
  */
-class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, TrackMainItemNormalLayout>(){
+class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, ItemTrackMainNormalBinding>(){
     /**
      * Assigned only in the observe callback, once a non-null model arrives. The popup and each of
      * its menu actions read it as the analytics action name.
      */
     private lateinit var popupAction: String
 
-    override fun bind(binder: Binder, viewModel:  TrackMainItemViewModel, vb: TrackMainItemNormalLayout) {
+    override fun bind(binder: Binder, viewModel:  TrackMainItemViewModel, vb: ItemTrackMainNormalBinding) {
 
         // 长按切换该项的选中状态
         vb.root.setOnLongClickListener { v ->
             v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             // Returning true consumes the long press, so the item click handler does not also run
             // and toggle the selection a second time.
-            viewModel.mainViewModel.toggleSelect(viewModel.trackNo)
+            viewModel.mainViewModel.onSearch(viewModel.trackNo)
             true
         }
 
@@ -45,8 +45,8 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, Track
 
         // 点击item：编辑状态下切换选中，否则打开该单号
         vb.setOnItemClick {
-            if (viewModel.mainViewModel.isEditing()) {
-                viewModel.mainViewModel.toggleSelect(viewModel.trackNo)
+            if (viewModel.mainViewModel.hasSelection()) {
+                viewModel.mainViewModel.onSearch(viewModel.trackNo)
             } else {
                 viewModel.mainViewModel.navigationEvent.navigate(
                     10001,
@@ -56,7 +56,7 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, Track
         }
         // Runs again whenever the model, the translation map or the selected set changes, so a
         // selection change alone rebinds the row.
-        binder.observe(viewModel.dalModel, viewModel.translateMaps, viewModel.mainViewModel.selectedTrackNos) { model, map, selectedTrackNos ->
+        binder.observe(viewModel.dalModel, viewModel.translateMaps, viewModel.mainViewModel.getSelectedNumbers()) { model, map, selectedTrackNos ->
             if(model== null){
                 // With no model yet, the views and popupAction keep their previous values.
                 return@observe emptyArray()
@@ -72,7 +72,7 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, Track
                 if (this is GradientDrawable) setCornerRadius(
                     DisplayUtils.dpToPx(
                         TrackDisplayConstants.CORNER_RADIUS
-                    )
+                    ).toFloat()
                 )
             })
             vb.setDone(TrackDisplayHelper.isDone(model))
@@ -81,12 +81,12 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, Track
             // A missing or non-positive toptimestamp means not pinned. The popup computes isTop
             // the same way, so the two must stay in step.
             vb.setTop((model.toptimestamp?.toLong() ?: 0) > 0)
-            vb.setEditing(viewModel.mainViewModel.isEditing())
+            vb.setEditing(viewModel.mainViewModel.hasSelection())
             // Outside select mode the row is never shown selected, even if its trackNo is still in
             // selectedTrackNos.
-            vb.setSelected(vb.isSelectMode().let {
+            vb.setSelected(viewModel.mainViewModel.hasSelection().let {
                 if (it) {
-                    viewModel.mainViewModel.selectedTrackNos.get()?.contains(viewModel.trackNo) ?: false
+                    viewModel.mainViewModel.getSelectedNumbers().get()?.contains(viewModel.trackNo) ?: false
                 } else {
                     false
                 }
@@ -107,7 +107,7 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, Track
                         // The count is shown as a whole number in place of "{0}". A null count
                         // clears the text.
                         vb.setInTransitText(TrackDisplayStats.getInTransitCount(model)?.let {
-                            ResAppTrackPTrackMain.__list_inTransit.get().replace("{0}", it.toInt().toString())
+                            AppTrackPTrackMainKeys.listInTransit.text.replace("{0}", it.toInt().toString())
                         })
                     } else {
                         // With no parsed event, the status text takes the event line, and the
@@ -142,7 +142,7 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, Track
         val orderNumber = currentDalModel.trackNo
 
         // 记录更多（···）弹框出现
-        UITracker.trackEvent(
+        UITracker2.trackEvent(
             action = popupAction,
             label = "更多（···）",
         )
@@ -152,39 +152,39 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, Track
         val items = listOf(
             // 添加编辑项
             PopupMenuUtils.Item(
-                ResAppTrackPTrackMain.__menu_editMemo.get()
+                AppTrackPTrackMainKeys.menuEditMemo.text
             ) {
-                UITracker.trackEvent(
+                UITracker2.trackEvent(
                     action = popupAction,
                     label = "编辑",
                 )
 
-                model.mainViewModel.editMemo(orderNumber)
+                model.mainViewModel.editRemark(orderNumber)
             },
             // 当订单处于归档状态时，显示激活按钮
             if (currentDalModel.archived) {
                 PopupMenuUtils.Item(
-                    ResAppTrackPTrackMain.__menu_activate.get()
+                    AppTrackPTrackMainKeys.menuActivate.text
                 ) {
-                    UITracker.trackEvent(
+                    UITracker2.trackEvent(
                         action = popupAction,
                         label = "激活",
                     )
 
-                    model.mainViewModel.activate(orderNumber)
+                    model.mainViewModel.unarchiveTrackNo(orderNumber)
                 }
             } else null,
             // 当订单处于激活状态时，显示归档按钮
             if (!currentDalModel.archived) {
                 PopupMenuUtils.Item(
-                    ResAppTrackPTrackMain.__menu_archive.get()
+                    AppTrackPTrackMainKeys.menuArchive.text
                 ) {
-                    UITracker.trackEvent(
+                    UITracker2.trackEvent(
                         action = popupAction,
                         label = "归档",
                     )
 
-                    model.mainViewModel.archive(orderNumber)
+                    model.mainViewModel.archiveTrackNo(orderNumber)
                 }
             } else null,
             // 当订单处于激活状态时，显示置顶/取消置顶按钮
@@ -193,28 +193,28 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, Track
                 // call all reflect that state.
                 val isTop = (currentDalModel.toptimestamp?.toLong() ?: 0) > 0
                 PopupMenuUtils.Item(
-                    if (isTop) ResAppTrackPTrackMain.__menu_unpin.get() else ResAppTrackPTrackMain.__menu_pin.get()
+                    if (isTop) AppTrackPTrackMainKeys.menuUnpin.text else AppTrackPTrackMainKeys.menuPin.text
                 ) {
-                    UITracker.trackEvent(
+                    UITracker2.trackEvent(
                         action = popupAction,
                         label = if (isTop) "取消置顶" else "置顶",
                     )
 
-                    model.mainViewModel.togglePin(orderNumber)
+                    model.mainViewModel.toggleTop(orderNumber)
                 }
             } else null,
             // 添加删除项
             PopupMenuUtils.Item(
-                ListState.__other_delete.get()
+                ListState.__other_delete.text
             ) {
                 // Unlike the other items, delete and select send no UITracker event.
-                model.mainViewModel.delete(orderNumber, TrackNoPendingDelHelper.From.POPUP)
+                model.mainViewModel.deleteTrackNo(orderNumber, TrackNoPendingDelHelper.From.POPUP)
             },
             // 添加选择项
             PopupMenuUtils.Item(
-                ResAppTrackPTrackMain.__menu_select.get()
+                AppTrackPTrackMainKeys.menuSelect.text
             ) {
-                model.mainViewModel.toggleSelect(model.trackNo)
+                model.mainViewModel.onSearch(model.trackNo)
             },
         ).filterNotNull()
 

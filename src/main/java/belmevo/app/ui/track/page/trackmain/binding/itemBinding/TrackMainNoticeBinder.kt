@@ -3,12 +3,12 @@ package belmevo.app.ui.track.page.trackmain.binding.itemBinding
 import android.text.TextUtils
 import android.view.View
 import com.google.gson.Gson
-import belmevo.app.fundamental.Tools.tuple.ModelHolder
+import belmevo.app.fundamental.Tools.pair.DataPair
 import belmevo.app.resource.ProviderNames
 import belmevo.app.resource.keys.AppTrackPTrackMainKeys
-import belmevo.app.localization.keys.ProviderKeys
+import belmevo.app.resource.keys.ResourceKeys
 import belmevo.app.ui.track.component.TrackComponent
-import belmevo.app.ui.track.databinding.TrackMainNoticeViewBinding
+import belmevo.app.ui.track.databinding.ItemTrackMainFilterBinding
 import belmevo.app.ui.track.model.filter.FilterOption
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainViewModel
 import belmevo.app.uikit.binding.Binder
@@ -18,53 +18,53 @@ import belmevo.app.uikit.binding.list.diff.DiffCallback
 /**
  * The string is JSON for a FilterOption and also serves as the row identity.
  */
-class TrackMainNoticeBinder : ViewModelBinding<ModelHolder<TrackMainViewModel, String>, TrackMainNoticeViewBinding>(), DiffCallback<ModelHolder<TrackMainViewModel, String>> {
+class TrackMainNoticeBinder : ViewModelBinding<DataPair<TrackMainViewModel, String>, ItemTrackMainFilterBinding>(), DiffCallback<DataPair<TrackMainViewModel, String>> {
     private fun onNoticeClick(v: View) {
         //取消过滤条件
-        TrackComponent.getInstance().trackNoFilterHelper.setFilter(null)
+        TrackComponent.getInstance().trackNoFilterHelper.setFilterJson(null)
     }
 
     private fun onDetailClick(mainViewModel: TrackMainViewModel, filterOption: FilterOption?, v: View) {
         // Without a filter option, the code passed is 0.
-        mainViewModel.navigationEvent.navigate(20008, filterOption?.code ?: 0)
+        mainViewModel.navigationEvent.navigate(20008, filterOption?.filterType ?: 0)
     }
 
     /**
      * A different filter JSON counts as a different item, so a filter change rebinds through a new
      * row.
      */
-    override fun areItemsTheSame(a: ModelHolder<TrackMainViewModel, String>, b: ModelHolder<TrackMainViewModel, String>): Boolean {
-        return TextUtils.equals(a.second, b.second)
+    override fun areItemsTheSame(a: DataPair<TrackMainViewModel, String>, b: DataPair<TrackMainViewModel, String>): Boolean {
+        return TextUtils.equals(a.second(), b.second())
     }
 
     private fun buildTipText(filterOption: FilterOption?): String? {
         // Without a filter code there is no tip text.
-        val field = filterOption?.code ?: return null
-        val fieldKeys = ProviderNames.current().resourceFile(ProviderKeys::class.java)
+        val field = filterOption?.filterType ?: return null
+        val fieldKeys = ProviderNames.provider().getResourceFile(ResourceKeys::class.java)
         // If the code also has a provider-name entry, "{0}" in the name is replaced with that
         // provider name. Otherwise the name is used as is.
-        val fieldName = ProviderKeys.names.lookup(field.toString())?.let { fieldName ->
+        val fieldName = ResourceKeys.mainDescription.getTextForKey(field.toString())?.let { fieldName ->
             if (
-                fieldKeys.hasField(field.toString(), ProviderKeys.providerNames.section)
+                fieldKeys.hasField(field.toString(), ResourceKeys.globalKeys.key)
             ) {
-                ProviderKeys.providerNames.lookup(field.toString())?.let { providerName ->
+                ResourceKeys.globalKeys.getTextForKey(field.toString())?.let { providerName ->
                     fieldName.replace("{0}", providerName)
                 } ?: fieldName
             } else {
                 fieldName
             }
         }
-        return "${AppTrackPTrackMainKeys.listFieldFilter.value()} : $fieldName"
+        return "${AppTrackPTrackMainKeys.listFieldFilter.text} : $fieldName"
     }
 
-    override fun bind(binder: Binder, item: ModelHolder<TrackMainViewModel, String>, vb: TrackMainNoticeViewBinding) {
-        val viewModel = item.component1()
-        val data = item.component2()
+    override fun bind(binder: Binder, item: DataPair<TrackMainViewModel, String>, vb: ItemTrackMainFilterBinding) {
+        val viewModel = item.first()
+        val data = item.second()
 
         // Gson returns null for empty input, which gives a null tip and code 0 on detail click.
         val filterOption = Gson().fromJson<FilterOption>(data, FilterOption::class.java)
 
-        vb.notice.setCancelText(AppTrackPTrackMainKeys.actionCancel.value())
+        vb.notice.setCancelText(AppTrackPTrackMainKeys.actionCancel.text)
 
         vb.notice.setOnCancelClick { onNoticeClick(it) }
         vb.notice.setFilterText(buildTipText(filterOption))
@@ -74,6 +74,6 @@ class TrackMainNoticeBinder : ViewModelBinding<ModelHolder<TrackMainViewModel, S
     /**
      * Always true, because content cannot differ when the JSON strings match.
      */
-    override fun areContentsTheSame(a: ModelHolder<TrackMainViewModel, String>, b: ModelHolder<TrackMainViewModel, String>) = true
+    override fun areContentsTheSame(a: DataPair<TrackMainViewModel, String>, b: DataPair<TrackMainViewModel, String>) = true
 
 }

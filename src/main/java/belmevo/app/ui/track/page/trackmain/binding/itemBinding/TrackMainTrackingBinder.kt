@@ -2,13 +2,13 @@ package belmevo.app.ui.track.page.trackmain.binding.itemBinding
 
 import android.view.View
 import belmevo.app.trackingdal.TrackingDALModel
-import belmevo.app.ui.track.databinding.TrackMainTrackingViewBinding
+import belmevo.app.ui.track.databinding.ItemTrackMainLoadingBinding
 import belmevo.app.ui.track.model.display.TrackingDisplay
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainItemViewModel
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 
-class TrackMainTrackingBinder : ViewModelBinding<TrackMainItemViewModel, TrackMainTrackingViewBinding>(
+class TrackMainTrackingBinder : ViewModelBinding<TrackMainItemViewModel, ItemTrackMainLoadingBinding>(
 
 ) {
     private fun onItemClick(viewModel: TrackMainItemViewModel, trackingItem: TrackingDALModel, v: View) {
@@ -18,7 +18,7 @@ class TrackMainTrackingBinder : ViewModelBinding<TrackMainItemViewModel, TrackMa
         }
     }
 
-    private fun bindTrackingItem(vb: TrackMainTrackingViewBinding, viewModel: TrackMainItemViewModel, trackingItem: TrackingDALModel?): Array<Binder> {
+    private fun bindTrackingItem(vb: ItemTrackMainLoadingBinding, viewModel: TrackMainItemViewModel, trackingItem: TrackingDALModel?): Array<Binder> {
         // A null model leaves the previous info and click handler bound.
         if (trackingItem == null) {
             return emptyArray()
@@ -29,7 +29,7 @@ class TrackMainTrackingBinder : ViewModelBinding<TrackMainItemViewModel, TrackMa
         return emptyArray()
     }
 
-    override fun bind(binder: Binder, viewModel: TrackMainItemViewModel, vb: TrackMainTrackingViewBinding) {
+    override fun bind(binder: Binder, viewModel: TrackMainItemViewModel, vb: ItemTrackMainLoadingBinding) {
         // Every dalModel emission rebinds the info and the click target, so the click handler
         // always carries the latest track number.
         binder.observe(viewModel.dalModel) {

@@ -3,20 +3,21 @@ package belmevo.app.ui.track.page.trackmain.binding.tabbinding
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
-import androidx.recyclerview.widget.e_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import belmevo.app.backend.user.ads.GoogleAdsType
 import belmevo.app.fundamental.Tools.holder.ItemHolder
-import belmevo.app.fundamental.Tools.holder.PairHolder
-import belmevo.app.fundamental.analytics.UITracker
+import belmevo.app.fundamental.Tools.pair.DataPair
+import belmevo.app.fundamental.analytics.UITracker2
 import belmevo.app.fundamental.databus.LiveDataBus
 import belmevo.app.ui.track.BR
 import belmevo.app.ui.track.R
 import belmevo.app.ui.track.ResourceIds
 import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper
 import belmevo.app.ui.track.component.TrackComponent
-import belmevo.app.ui.track.databinding.TrackMainTabItemBinding
+import belmevo.app.ui.track.databinding.TabTrackMainBinding
 import belmevo.app.ui.track.page.trackmain.binding.itemBinding.TrackMainAddBinder
 import belmevo.app.ui.track.page.trackmain.binding.itemBinding.TrackMainItemAdsBannerBinding
 import belmevo.app.ui.track.page.trackmain.binding.itemBinding.TrackMainItemAdsNativeBinding
@@ -29,14 +30,14 @@ import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.BinderItem
 import belmevo.app.uikit.binding.list.BinderItemList
 import belmevo.app.uikit.model.item.DefaultItem
-import belmevo.app.uikit.utils.UITools
-import belmevo.app.uikit.widget.recycler.RecyclerBinder
+import belmevo.app.uikit.utils.DisplayUtils
+import belmevo.app.uikit.widget.recycler.binder
 import belmevo.app.uikit.widget.recycler.swipe.menu.SwipeLeftMenuConfig
 import belmevo.app.uikit.widget.recycler.swipe.menu.SwipeMenuGroup
 import belmevo.app.uikit.widget.recycler.swipe.menu.SwipeMenuHelper
 import belmevo.app.uikit.widget.recycler.swipe.menu.SwipeRightMenuConfig
 
-internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewModel, Boolean>, TrackMainTabItemBinding>() {
+internal class TrackMainTabBinding : ViewModelBinding<DataPair<TrackMainViewModel, Boolean>, TabTrackMainBinding>() {
 
     private val trackDataSource = TrackComponent.getInstance().trackUiState
     private val adMobParser = TrackComponent.getInstance().googleAdMobParser
@@ -53,11 +54,11 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
 
     override fun bind(
         binder: Binder,
-        vm: PairHolder<TrackMainViewModel, Boolean>,
-        vb: TrackMainTabItemBinding
+        vm: DataPair<TrackMainViewModel, Boolean>,
+        vb: TabTrackMainBinding
     ) {
-        val viewModel = vm.first
-        val isArchivedTab = vm.second
+        val viewModel = vm.first()
+        val isArchivedTab = vm.second()
         setupRecyclerView(binder, viewModel, isArchivedTab, vb)
         val trackNoListSrcObservable =
             if (isArchivedTab) {
@@ -66,13 +67,13 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
             else {
                 viewModel.trackNoList
             }
-        fun buildItems(vb: TrackMainTabItemBinding, binding: TrackMainTabBinding, model: TrackMainViewModel, isArchivedTab: Boolean, list: List<String>?): Array<Binder> {
+        fun buildItems(vb: TabTrackMainBinding, binding: TrackMainTabBinding, model: TrackMainViewModel, isArchivedTab: Boolean, list: List<String>?): Array<Binder> {
             val adapter = vb.recyclerView.adapter as? BinderItemList ?: return emptyArray()
             binding.items.clear()
-            val searchNo = binding.trackDataSource.searchNo
+            val searchNo = binding.trackDataSource.trackFilterJson
             if (!TextUtils.isEmpty(searchNo)) {
                 binding.items.add(
-                    BinderItem(ResourceIds.NOTICE_ITEM, PairHolder.of(model, searchNo))
+                    BinderItem(ResourceIds.NOTICE_ITEM, DataPair.of(model, searchNo))
                 )
             }
             if (list.isNullOrEmpty()) {
@@ -109,7 +110,7 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
                 binding.items.add(
                     BinderItem(
                         ResourceIds.DEFAULT_ITEM,
-                        arrayOf(PairHolder.of(BR.height, UITools.getDimens(R.dimen.list_item_height_56)))
+                        arrayOf(DataPair.of(BR.height, DisplayUtils.getDimens(R.dimen.list_item_height_56)))
                     )
                 )
             }
@@ -134,31 +135,31 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
             vb.loading = false
         }
         else {
-            fun updateEmptyState(vb: TrackMainTabItemBinding, model: TrackMainViewModel, list: List<String>?, selected: Set<String>): Array<Binder> {
-                vb.contentVisible = !list.isNullOrEmpty() && !model.hasSelection
+            fun updateEmptyState(vb: TabTrackMainBinding, model: TrackMainViewModel, list: List<String>?, selected: Set<String>?): Array<Binder> {
+                vb.contentVisible = !list.isNullOrEmpty() && !model.hasSelection()
                 return emptyArray()
             }
-            binder.observe(viewModel.trackNoList, viewModel.selectedTrackNos) { list, selected ->
+            binder.observe(viewModel.trackNoList, viewModel.getSelectedNumbers()) { list, selected ->
                 updateEmptyState(vb, viewModel, list, selected) }
 
-            fun updateLoading(vb: TrackMainTabItemBinding, b: Boolean?): Array<Binder> {
+            fun updateLoading(vb: TabTrackMainBinding, b: Boolean?): Array<Binder> {
                 vb.loading = b == true
                 return emptyArray()
             }
-            binder.observe(viewModel.isLoading) { b -> updateLoading(vb, b) }
-            vb.loading = viewModel.isLoading.get()
+            binder.observe(viewModel.loadingEvent) { b -> updateLoading(vb, b) }
+            vb.loading = viewModel.loadingEvent.get()
 
             fun onRefresh(model: TrackMainViewModel, layout: RefreshLayout) {
                 model.onRefresh()
             }
-            vb.refreshLayout.E { layout ->
+            vb.refreshLayout.setOnRefreshListener { layout ->
                 onRefresh(viewModel, layout)
             }
         }
-        fun scrollToFirstUnread(viewModel: TrackMainViewModel, isArchivedTab: Boolean, vb: TrackMainTabItemBinding, o: Any?) {
+        fun scrollToFirstUnread(viewModel: TrackMainViewModel, isArchivedTab: Boolean, vb: TabTrackMainBinding, o: Any?) {
             // React only when the shown page (0: active list, 1: archived list) is this tab
-            if (viewModel.mode != 0 || isArchivedTab) {
-                if (viewModel.mode != 1) {
+            if (viewModel.getMode() != 0 || isArchivedTab) {
+                if (viewModel.getMode() != 1) {
                     return
                 }
                 if (!isArchivedTab) {
@@ -180,7 +181,7 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
             vb.recyclerView.layoutManager?.startSmoothScroll(scroller)
         }
         LiveDataBus.getChannel("CHANNEL_TRACK_RE_CLICK").observe(
-            viewModel.lifecycleOwner
+            viewModel.lifecycle
         ) { o -> scrollToFirstUnread(viewModel, isArchivedTab, vb, o) }
     }
 
@@ -188,7 +189,7 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
         binder: Binder,
         viewModel: TrackMainViewModel,
         isArchivedTabList: Boolean,
-        vb: TrackMainTabItemBinding
+        vb: TabTrackMainBinding
     ) {
         val recyclerAdapter = BinderItemList()
         recyclerAdapter.register(ResourceIds.TRACK_ITEM, TrackMainItemBinder())
@@ -199,15 +200,16 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
         recyclerAdapter.register(ResourceIds.ADS_ADAPTIVE_BANNER_ITEM, TrackMainItemAdsBannerBinding())
         recyclerAdapter.register(ResourceIds.ADS_NATIVE_ITEM, TrackMainItemAdsNativeBinding())
 
-        RecyclerBinder.attach(vb.recyclerView, recyclerAdapter, itemAnimator = object :
-            e_2() {
-            override fun n(): Long {
+        vb.recyclerView.binder(recyclerAdapter, LinearLayoutManager(vb.root.context))
+        vb.recyclerView.itemAnimator = object :
+            DefaultItemAnimator() {
+            override fun getChangeDuration(): Long {
                 return 0L
             }
-        })
+        }
 
-        fun setupSwipeMenu(viewModel: TrackMainViewModel, binding: TrackMainTabBinding, vb: TrackMainTabItemBinding, isArchivedTabList: Boolean, selected: Set<String>): Array<Binder> {
-            if (viewModel.hasSelection) {
+        fun setupSwipeMenu(viewModel: TrackMainViewModel, binding: TrackMainTabBinding, vb: TabTrackMainBinding, isArchivedTabList: Boolean, selected: Set<String>?): Array<Binder> {
+            if (viewModel.hasSelection()) {
                 val h = binding.swipeMenuTouchHelper
                 if (h != null) {
                     SwipeMenuHelper.clear(h)
@@ -235,7 +237,7 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
                                     backgroundColor = Color.parseColor("#00e676"),
                                     iconContent = "f026"
                                 ){
-                                    UITracker.instance.trackEvent(
+                                    UITracker2.trackEvent(
                                         category = "首页-归档单号快捷操作",
                                         action = "右滑到底"
                                     )
@@ -246,7 +248,7 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
                                     backgroundColor = Color.parseColor("#00e676"),
                                     iconContent = "f031"
                                 ){
-                                    UITracker.instance.trackEvent(
+                                    UITracker2.trackEvent(
                                         category = "首页-激活列表快捷操作",
                                         action = "右滑到底"
                                     )
@@ -262,7 +264,7 @@ internal class TrackMainTabBinding : ViewModelBinding<PairHolder<TrackMainViewMo
             }
             return emptyArray()
         }
-        binder.observe(viewModel.selectedTrackNos) { selected ->
+        binder.observe(viewModel.getSelectedNumbers()) { selected ->
             setupSwipeMenu(viewModel, this, vb, isArchivedTabList, selected) }
     }
 

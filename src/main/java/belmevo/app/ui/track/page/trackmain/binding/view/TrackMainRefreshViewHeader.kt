@@ -21,11 +21,11 @@ class TrackMainRefreshViewHeader @JvmOverloads constructor(
         // Inflating with this header as the root attaches the layout to it, so the lookup below
         // can only find the animation view after this call.
         LayoutInflater.from(context).inflate(ResourceIds.track_main_refresh_header, this)
-        animationView = findViewById(ViewIds.lottie_animation_view)
+        animationView = findViewById(ViewIds.lottie_animation_view)!!
     }
 
     private fun playAnimation() {
-        animationView.l();
+        animationView.playAnimation();
     }
 
     /**
@@ -35,15 +35,15 @@ class TrackMainRefreshViewHeader @JvmOverloads constructor(
     private fun loopAnimation() {
         // repeat forever
         animationView.setRepeatCount(-1);
-        animationView.v();
+        animationView.resumeAnimation();
     }
 
-    override fun f(refreshLayout: RefreshLayout, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         playAnimation()
         return 0
     }
 
-    override fun i(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         loopAnimation()
     }
 }

@@ -16,7 +16,9 @@ import belmevo.app.ui.track.page.trackmain.TrackMainNavigation
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 class TrackBatchEditor : TrackMainActions {
-    override val selectedNumbers: ObservableField<Set<String>> = ObservableField()
+    private val selectedNumbers: ObservableField<Set<String>> = ObservableField()
+
+    override fun getSelectedNumbers() = selectedNumbers
     private val trackingManager = TrackComponent.instance.trackingStore
 
     override fun bindViewModel(viewModel: MVVMViewModel) {
@@ -25,7 +27,7 @@ class TrackBatchEditor : TrackMainActions {
         // reduce needs a non-empty selection; an empty set makes it throw. The numbers are joined
         // one per line above the footer.
         val clipData = ClipData.newPlainText("label", """
-            ${(selectedNumbers.get() ?: emptySet()).reduce { a, b -> "$a\n$b" }}
+            ${(selectedNumbers.get() ?: emptySet()).reduce { a, b -> "$a\n            $b" }}
             ======================================
             Powered by www.parcelhub.example
         """.trimIndent())
@@ -61,7 +63,7 @@ class TrackBatchEditor : TrackMainActions {
             // More than one number asks for confirmation first. One or none goes straight to the
             // granted path.
             if ((selectedNumbers.get() ?: emptySet()).size > 1) {
-                val message = MasterMessages.__gMaster_msgDelete.get().replace(
+                val message = MasterMessages.msgDelete.text.replace(
                     "{0}",
                     "${(selectedNumbers.get() ?: emptySet()).size}"
                 )
@@ -87,7 +89,7 @@ class TrackBatchEditor : TrackMainActions {
                 trackingManager.getActiveModels()?.size
                     ?: 0
             val maxTrackCount =
-                TrackComponent.instance.trackConfig.maxTrackCount
+                TrackComponent.instance.adsParser.trackNoLimit
             // Restoring must not push the non-archived count past maxTrackCount. Example: max 100,
             // 95 active, 10 selected gives 105 > 100, so "{1}" becomes 5. With 110 already active
             // it is clamped to 0.
@@ -95,11 +97,11 @@ class TrackBatchEditor : TrackMainActions {
                 val allowAddCount =
                     maxOf(0, maxTrackCount - trackNumberNotArchived)
                 val message =
-                    ErrorMessages.errors.forCode("-11010106")
+                    ErrorMessages.codes.getTextForKey("-11010106")
                         ?.replace("{0}", trackNumberNotArchived.toString())
                         ?.replace("{1}", allowAddCount.toString())
                         ?: return
-                viewModel.toastMessage.set(message)
+                viewModel.messageEvent.show(message)
                 return
             }
 
@@ -113,7 +115,7 @@ class TrackBatchEditor : TrackMainActions {
             viewModel.navigationEvent.navigate(10007)
             clearSelection()
         } else if (selectedNumbers.get()?.size ?: 0 > 1) {
-            val confirmMsg = MasterMessages.__gMaster_msgActivation.get().replace(
+            val confirmMsg = MasterMessages.msgActivation.text.replace(
                 "{0}",
                 "${selectedNumbers.get()?.size ?: 0}"
             )
@@ -148,7 +150,7 @@ class TrackBatchEditor : TrackMainActions {
             clearSelection()
         } else {
             if (selectedNumbers.get()?.size ?: 0 > 1) {
-                val confirmMsg = MasterMessages.__gMaster_msgArchived.get().replace(
+                val confirmMsg = MasterMessages.msgArchived.text.replace(
                     "{0}",
                     "${selectedNumbers.get()?.size ?: 0}"
                 )

@@ -1,0 +1,13 @@
+package belmevo.app.ui.track.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ViewCommonEditMemoBinding extends ViewDataBinding {
+    public ViewCommonEditMemoBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+}

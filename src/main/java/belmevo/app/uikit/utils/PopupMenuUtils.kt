@@ -1,0 +1,22 @@
+package belmevo.app.uikit.utils
+
+import android.view.View
+import android.widget.PopupMenu
+
+/**
+ * A popup menu of texts at an anchor view; a tap runs the item's action.
+ */
+object PopupMenuUtils {
+    class Item(val text: String?, val onClick: () -> Unit)
+
+    fun show(anchor: View, items: List<Item>) {
+        val popup = PopupMenu(anchor.context, anchor)
+        items.forEach { item ->
+            popup.menu.add(item.text).setOnMenuItemClickListener {
+                item.onClick()
+                true
+            }
+        }
+        popup.show()
+    }
+}
