@@ -1,4 +1,4 @@
-// Stand-in for the servers the app talks to (tracking, sync, search suggestions; later account, pay, config): one local HTTP server.
+// Stand-in for the servers the app talks to (tracking, sync, search suggestions, account; later pay, config): one local HTTP server.
 package localserver;
 
 import com.google.gson.Gson;
@@ -31,16 +31,23 @@ public class LocalServer {
 
     public static class Failure extends RuntimeException {
         final int code;
+        final Object data;
 
         public Failure(int code, String message) {
+            this(code, message, null);
+        }
+
+        public Failure(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
     private final Map<String, Handler> handlers = new HashMap<>();
     /** Path -> the reply to a GET of it, from its query parameters. */
     private final Map<String, Function<Map<String, String>, Object>> getHandlers = new HashMap<>();
+    public final Accounts accounts = new Accounts();
     private final Gson gson = new Gson();
     private HttpServer server;
 
@@ -50,6 +57,7 @@ public class LocalServer {
         on("syncFetch", syncLists::fetch);
         on("syncSubmit", syncLists::submit);
         getHandlers.put("/petalsearch.com/search/api/v1/open-suggestion", new Suggestions()::suggest);
+        accounts.register(this);
     }
 
     public void on(String method, Handler handler) {
@@ -92,6 +100,7 @@ public class LocalServer {
         } catch (Failure failure) {
             reply.addProperty("code", failure.code);
             reply.addProperty("message", failure.getMessage());
+            reply.add("data", gson.toJsonTree(failure.data));
         }
         send(exchange, reply.toString());
     }

@@ -179,7 +179,7 @@ public class AppComponentImpl implements AppComponent {
         if (userComponent == null) {
             userComponent = UserComponentFactory.create(() -> context, () -> errorMessageManager, () -> resourceManager,
                     () -> versionControl, AccountRepository::new, () -> userLoginManager, () -> languageRepository,
-                    AccountApi::new, AppInfo::new, () -> analyticsTracker, () -> analyticsSession, () -> appSettings,
+                    () -> new AccountApi(userLoginManager), AppInfo::new, () -> analyticsTracker, () -> analyticsSession, () -> appSettings,
                     () -> notificationCenter, () -> carrierRepository, UserBusinessAccess::new, () -> eventBus,
                     BusinessCache::new, () -> accountStore, CommonConfig::new, () -> accountService, () -> payManager,
                     () -> payConfiguration, () -> new RequestFactory(payConfiguration), PayRecordRequests::new,

@@ -12,7 +12,8 @@ import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleSender;
 
 /**
- * The settings kept on this device: the theme, and the signed-in account as the screens show it.
+ * The settings kept on this device: the theme, the signed-in account as the screens show it, and
+ * the email of the last account signed in.
  */
 public class LocalSettings {
     private final SharedPreferences prefs;
@@ -27,7 +28,16 @@ public class LocalSettings {
     }
 
     public void onEventMainThread(LoginEvent event) {
+        UserInfo user = userLoginManager.getUserModel();
+        if (user != null) {
+            prefs.edit().putString("account", user.getEmail()).apply();
+        }
         accountSender.send(event);
+    }
+
+    /** The email of the last account signed in on this device. */
+    public String savedAccount() {
+        return prefs.getString("account", null);
     }
 
     /** Fires on each sign-in and sign-out. */

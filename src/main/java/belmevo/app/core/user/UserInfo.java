@@ -4,6 +4,7 @@ package belmevo.app.core.user;
 public class UserInfo {
     private String userId;
     private String nickName;
+    private String email;
     /** 4 = fully signed in. */
     private int loginState;
     private AppVersionInfo buyerMemberInfo;
@@ -28,6 +29,10 @@ public class UserInfo {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public int getLoginState() {

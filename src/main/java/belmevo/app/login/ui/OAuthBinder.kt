@@ -2,33 +2,33 @@ package belmevo.app.login.ui
 
 import android.app.Activity
 import android.view.View
-import belmevo.app.account.AccountInfo
+import belmevo.app.oauth.AccountInfo
 import belmevo.app.fundamental.Tools.holder.ItemHolder
 import belmevo.app.ui.user.DrawableRes
 import belmevo.app.ui.user.di.UserComponent
-import belmevo.app.ui.user.binding.UserLoginItem
+import belmevo.app.ui.user.databinding.ItemUserEntranceOauthBinding
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.diff.DiffCallback
 
-class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Boolean>, UserLoginItem>(),
+class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Boolean>, ItemUserEntranceOauthBinding>(),
         DiffCallback<ItemHolder<MVVMViewModel, AccountInfo, Boolean>> {
 
     override fun bind(
         binder: Binder,
         vm: ItemHolder<MVVMViewModel, AccountInfo, Boolean>,
-        vb: UserLoginItem
+        vb: ItemUserEntranceOauthBinding
     ) {
-        val model = vm.model
-        val accountInfo = vm.accountInfo
-        val verifyEmail = vm.checked
+        val model = vm.first
+        val accountInfo = vm.second
+        val verifyEmail = vm.third
         // Name and icon are filled only when the item has no name yet. A name that is already set
         // is kept, along with its icon.
-        var isDefaultName = vb.accountName?.isEmpty()
+        var isDefaultName = vb.name?.isEmpty()
         (if (isDefaultName == null || (isDefaultName)) vb else null)?.
                 apply(
-                        fun UserLoginItem.() {
+                        fun ItemUserEntranceOauthBinding.() {
                             val iconRes: Int
                             val accountName: String
                             // An unlisted platformId returns from this lambda only, leaving name
@@ -76,7 +76,7 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
             verifyEmail: Boolean,
             model: MVVMViewModel,
             accountInfo: AccountInfo,
-            item: UserLoginItem,
+            item: ItemUserEntranceOauthBinding,
             view: View
     ): Unit {
         // Without consent, code 10009 makes LoginNavigator show a confirm dialog, and no OAuth
@@ -87,19 +87,19 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
             return
         }
         val component = UserComponent.getInstance()
-        val accountService = component.settingsStore
+        val accountService = component.networkCallback
         val eventBus = component.networkCallback
         when {
             accountService.isSupported(accountInfo.javaClass) -> {
                 // The cast throws unless the root view's context is an Activity.
-                val ctx = (item.rootView.context) as Activity
+                val ctx = (item.root.context) as Activity
                 eventBus.startOAuth(ctx, accountInfo.javaClass)
             }
             else -> {
                 // 进不去该页面
                 model.navigationEvent.navigate(
                         10010,
-                        "{0} OAuth quick Login or Registration is temporarily unavailable. Please try another one, and we will fix the problem and update asap.".replace("{0}", item.accountName ?: "")
+                        "{0} OAuth quick Login or Registration is temporarily unavailable. Please try another one, and we will fix the problem and update asap.".replace("{0}", item.name ?: "")
                 )
             }
         }
@@ -108,13 +108,13 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
     override fun areItemsTheSame(oldItem: ItemHolder<MVVMViewModel, AccountInfo, Boolean>?, newItem: ItemHolder<MVVMViewModel, AccountInfo, Boolean>?): Boolean {
         // Items are matched by platformId alone. Two items with null accountInfo count as the
         // same.
-        return oldItem?.accountInfo?.platformId == newItem?.accountInfo?.platformId
+        return oldItem?.second?.platformId == newItem?.second?.platformId
     }
 
     override fun areContentsTheSame(oldItem: ItemHolder<MVVMViewModel, AccountInfo, Boolean>?, newItem: ItemHolder<MVVMViewModel, AccountInfo, Boolean>?): Boolean {
         // Only checked is compared, so other changes to an item with the same platformId are not
         // treated as a content change.
-        return oldItem?.checked == newItem?.checked
+        return oldItem?.third == newItem?.third
     }
 
 }

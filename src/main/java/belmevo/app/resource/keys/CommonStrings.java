@@ -15,4 +15,6 @@ public class CommonStrings extends ProviderNames {
 
     public static final ProviderNames requestFailed = new CommonStrings("__requestFailed");
     public static final ProviderNames noDataStatus = new CommonStrings("__noData");
+    public static final ProviderNames GENERAL_ERROR = new CommonStrings("__generalError");
+    public static final ProviderNames success = new CommonStrings("__success");
 }

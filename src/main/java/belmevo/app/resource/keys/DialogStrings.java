@@ -19,4 +19,5 @@ public class DialogStrings extends ProviderNames {
     public static final ProviderNames title = new DialogStrings("__title");
     public static final ProviderNames loginTitle = new DialogStrings("__loginTitle");
     public static final ProviderNames confirmText = new DialogStrings("__confirm");
+    public static final ProviderNames Oauth_Not_Implement = new DialogStrings("__oauthNotImplement");
 }

@@ -12,4 +12,7 @@ public class ErrorCodes extends ProviderNames {
     public ErrorCodes(String k) {
         super(k);
     }
+
+    /** The field of an error code's text. */
+    public static final ProviderNames ERROR_MESSAGES = new ErrorCodes("_desc");
 }

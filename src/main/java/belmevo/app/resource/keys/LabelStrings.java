@@ -17,4 +17,5 @@ public class LabelStrings extends ProviderNames {
     public static final ProviderNames errorStatus = new LabelStrings("__errorStatus");
     public static final ProviderNames trackingStatus = new LabelStrings("__trackingStatus");
     public static final ProviderNames noTrackResult = new LabelStrings("__noTrackResult");
+    public static final ProviderNames resend = new LabelStrings("__resend");
 }

@@ -18,4 +18,6 @@ public class LanguageCodes extends ProviderNames {
      */
     public static final ProviderNames code = new LanguageCodes("_code");
     public static final ProviderNames sortOrder = new LanguageCodes("_sortOrder");
+    /** The language's segment in the help site's addresses. */
+    public static final ProviderNames URL_LANGUAGE = new LanguageCodes("_urlLanguage");
 }

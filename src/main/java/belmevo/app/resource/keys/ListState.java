@@ -22,4 +22,5 @@ public class ListState extends ProviderNames {
     public static final ProviderNames selectAllText = new ListState("__selectAll");
     public static final ProviderNames deselectAllText = new ListState("__deselectAll");
     public static final ProviderNames __other_delete = new ListState("__other_delete");
+    public static final ProviderNames Confirm = new ListState("__confirm");
 }

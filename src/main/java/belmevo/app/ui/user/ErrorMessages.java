@@ -48,7 +48,7 @@ public class ErrorMessages {
             default: {
                 // Order: managed text for the code, then the response message, then the bare code.
                 // Null and empty count alike, so code 7 with neither gives "Error Code:7".
-                String displayItem = UserComponent.getInstance().getErrorMessageManager().getMessageForCode(errCode);
+                String displayItem = UserComponent.getInstance().getErrorMessageManager().getMessage(errCode);
                 if (!TextUtils.isEmpty(displayItem)) {
                     return displayItem;
                 }
@@ -66,7 +66,7 @@ public class ErrorMessages {
      * shared fallback text.
      */
     public static String getDisplayName(int state) {
-        if(UserComponent.getInstance().getResourceManager().getGroup(StatusKeys.class).getKeys().contains(PackageStateStyle.getStateKey(state)))
+        if(UserComponent.getInstance().getResourceManager().getResourceFile(StatusKeys.class).getOrderedKeys().contains(PackageStateStyle.getStateKey(state)))
         {
             return StatusKeys.STATUS_NAMES.getTextForKey(PackageStateStyle.getStateKey(state));
         }
@@ -79,7 +79,7 @@ public class ErrorMessages {
      */
     public static String getHelpArticleUrl(String articleId) {
         String curLanguage = UserComponent.getInstance().getResourceManager()
-                .getValue(LanguageCodes.LANGUAGE_SETTING, UserComponent.getInstance().getAppSettings().getLanguage());
+                .findKey(LanguageCodes.code, UserComponent.getInstance().getAppSettings().getLanguage());
         String url = "https://app.parcels.example/" + LanguageCodes.URL_LANGUAGE.getTextForKey(curLanguage) + "/help/articles/" + articleId + "?from=app";
         return url;
     }

@@ -14,7 +14,7 @@ import androidx.databinding.Observable
 import belmevo.app.resource.keys.DialogStrings
 import belmevo.app.resource.keys.LabelStrings
 import belmevo.app.ui.user.MessageRes
-import belmevo.app.ui.user.databinding.VerifyCodeBinding
+import belmevo.app.ui.user.databinding.DialogImageVerifyBinding
 import belmevo.app.uikit.activityandfragment.dialog.BaseDialogFragment
 import belmevo.app.uikit.utils.showSoftInput
 
@@ -29,8 +29,8 @@ class VerifyCodeDialog : BaseDialogFragment() {
         // With no argument this falls back to UNNEEDED, and the presenter then requests no image.
         val code = arguments?.getInt("code", CodeType.UNNEEDED.code)
         verifyCodePresenter = VerifyCodePresenter(CodeTypeMapper.fromCode(code))
-        val vb = VerifyCodeBinding.inflate(LayoutInflater.from(requireContext()))
-        vb.resendText = LabelStrings.resend.text()
+        val vb = DialogImageVerifyBinding.inflate(LayoutInflater.from(requireContext()))
+        vb.resendText = LabelStrings.resend.text
         vb.onResendClickListener = View.OnClickListener { onResendClick(this, it) }
 
         // The image reaches the view only through this callback, so it must be registered before
@@ -47,8 +47,8 @@ class VerifyCodeDialog : BaseDialogFragment() {
         // null until the dialog is shown. The replacement stops the built-in auto-dismiss, so
         // onConfirmClick dismisses explicitly.
         val dialog = builder.setView(vb.root)
-                .setPositiveButton(DialogStrings.confirm.text(), null)
-                .setNegativeButton(DialogStrings.cancel.text()) { di, which -> onCancelClick(di, which) }
+                .setPositiveButton(DialogStrings.confirmText.text, null)
+                .setNegativeButton(DialogStrings.negativeButton.text) { di, which -> onCancelClick(di, which) }
                 .create()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setOnShowListener { onDialogShow(dialog, vb, this, it) }
@@ -65,7 +65,7 @@ class VerifyCodeDialog : BaseDialogFragment() {
             di?.dismiss()
         }
 
-        private fun onDialogShow(dialog: AlertDialog, vb: VerifyCodeBinding, target: VerifyCodeDialog, di: DialogInterface) {
+        private fun onDialogShow(dialog: AlertDialog, vb: DialogImageVerifyBinding, target: VerifyCodeDialog, di: DialogInterface) {
             val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             button.setOnClickListener { onConfirmClick(target, vb, it) }
             // Confirm stays disabled until the field holds at least one character, so an empty
@@ -85,10 +85,10 @@ class VerifyCodeDialog : BaseDialogFragment() {
                 }
 
             })
-            vb.etCode.showSoftInput(target.lifecycle, 300)
+            showSoftInput(vb.etCode, target, 300)
         }
 
-        private fun onConfirmClick(target: VerifyCodeDialog, vb: VerifyCodeBinding, view: View) {
+        private fun onConfirmClick(target: VerifyCodeDialog, vb: DialogImageVerifyBinding, view: View) {
             target.action(1, bundleOf("VERIFY_INPUT" to "${vb.etCode.text}"))
             target.dismiss()
         }

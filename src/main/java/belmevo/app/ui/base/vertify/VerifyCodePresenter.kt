@@ -32,7 +32,7 @@ class VerifyCodePresenter(_codeType: CodeType) {
     val imageVisible = ObservableField<Boolean>(false)
     val image = ObservableField<Drawable>()
     val errorMessage = YQObservableString(null)
-    val request = ObservableField<ApiRequest<*>>()
+    val request = ObservableField<ApiRequest<*>?>()
     private fun decodeBitmap(base64: String): Bitmap {
         val byte = Base64.decode(base64, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(byte, 0, byte.size)
@@ -91,10 +91,10 @@ class VerifyCodePresenter(_codeType: CodeType) {
         // call through.
         if (request.get() != null) return
         image.set(DisplayUtils.drawable(DrawableRes.loading))
-        val apiRequest = UserComponent.getInstance().navigator.requestCodeImage(codeType.code, { onRequestSuccess(this, it) }, { onRequestError(this, it) })
+        val apiRequest = UserComponent.getInstance().accountApi.requestCodeImage(codeType.code, { onRequestSuccess(this, it) }, { onRequestError(this, it) })
 
         request.set(apiRequest)
-        UserComponent.getInstance().messageStore.add(apiRequest)
+        UserComponent.getInstance().analyticsSession.add(apiRequest)
     }
 
     companion object {
@@ -107,7 +107,7 @@ class VerifyCodePresenter(_codeType: CodeType) {
         private fun onRequestError(presenter: VerifyCodePresenter, error: VolleyError) {
             presenter.request.set(null)
             presenter.image.set(DisplayUtils.drawable(DrawableRes.placeholder))
-            ToastUtils.show(CommonStrings.requestFailed.text())
+            ToastUtils.show(CommonStrings.requestFailed.text)
         }
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.android.volley.VolleyError
 import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.core.network.volley.request.ApiResponse
-import belmevo.app.event.AppEventBus
-import belmevo.app.event.OAuthData
-import belmevo.app.event.OAuthEvent
+import belmevo.app.core.EventBus
+import belmevo.app.oauth.OAuthData
+import belmevo.app.oauth.OAuthEvent
 import belmevo.app.resource.keys.ErrorCodes
 import belmevo.app.ui.base.vertify.CodeType
 import belmevo.app.ui.user.ErrorMessages
@@ -29,7 +29,7 @@ abstract class UserCommonOAuthViewModel(imageVerifyCodeType: CodeType) : UserCom
     /* 正在等待获取三方登录的token*/
     private val pendingOAuthRequest = ObservableField<ApiRequest<*>?>()
 
-    private val eventBus: AppEventBus
+    private val eventBus: EventBus
 
     init {
         eventBus = userComponent.eventBus
@@ -84,7 +84,7 @@ abstract class UserCommonOAuthViewModel(imageVerifyCodeType: CodeType) : UserCom
         when (response.code) {
             -10010503 -> navigationEvent.navigate(10012)
             0 -> navigationEvent.navigate(5)
-            else -> messageEvent.show(ErrorMessages.messageOf(response))
+            else -> messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }
         processing.set(true)
     }
@@ -127,11 +127,11 @@ abstract class UserCommonOAuthViewModel(imageVerifyCodeType: CodeType) : UserCom
         when (event.getType()) {
             0 -> startOAuth(event.getData())
             1 -> {
-                messageEvent.show(ErrorCodes.instance.getText("-10010502"))
+                messageEvent.show(ErrorCodes.ERROR_MESSAGES.getTextForKey("-10010502"))
                 pendingOAuthRequest.set(null)
             }
             else -> {
-                messageEvent.show(ErrorCodes.instance.getText("-10010502"))
+                messageEvent.show(ErrorCodes.ERROR_MESSAGES.getTextForKey("-10010502"))
                 pendingOAuthRequest.set(null)
             }
         }
@@ -158,11 +158,11 @@ abstract class UserCommonOAuthViewModel(imageVerifyCodeType: CodeType) : UserCom
     private fun startOAuth(data: OAuthData?) {
         data ?: return
         // Nothing is sent when the event carries no data.
-        val request = userComponent.userRequestFactory.createOAuthRequest(data.first, data.second, data.third, data.fourth,
+        val request = userComponent.accountApi.createOAuthRequest(data.platformType, data.userId, data.accessToken, data.extraData,
                 { response -> this.onOAuthSuccess(response) },
                 { error -> this.onOAuthError(error) })
 
-        userComponent.requestManager.add(request)
+        userComponent.analyticsSession.add(request)
         pendingOAuthRequest.set(request)
     }
 

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
-import belmevo.app.backend.account.AccountApi
-import belmevo.app.backend.account.AccountRepository
+import belmevo.app.common.user.AccountApi
 import belmevo.app.core.network.volley.request.ApiRequest
+import belmevo.app.core.sync.remote.AnalyticsSession
 import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.ui.base.vertify.CodeType
 import belmevo.app.ui.base.vertify.VerifyCodePresenter
@@ -26,11 +26,11 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
      */
     private var accountSetupDone = false
 
-    protected val userComponent: UserComponent = UserComponent.getUserComponent()
+    protected val userComponent: UserComponent = UserComponent.getInstance()
 
-    protected val requestFactory: AccountApi = userComponent.userRequestFactory
+    protected val requestFactory: AccountApi = userComponent.accountApi
 
-    private val requestManager: AccountRepository = userComponent.requestManager
+    private val requestManager: AnalyticsSession = userComponent.analyticsSession
 
     val imageVerifyCodeModel: VerifyCodePresenter = VerifyCodePresenter(imageVerifyCodeType)
 
@@ -84,7 +84,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
     open fun getAllObservables(): List<ObservableField<ApiRequest<*>?>> {
         return listOf(
                 imageCodeRequest,
-                imageVerifyCodeModel.getRequestField(),
+                imageVerifyCodeModel.request,
                 sendCodeRequest,
                 emailCodeRequest,
                 otherRequest)

@@ -2,6 +2,7 @@ package belmevo.app.ui.user.di;
 
 import android.content.Context;
 
+import belmevo.app.application.YQApplication;
 import belmevo.app.backendpay.PayConfiguration;
 import belmevo.app.backendpay.pay.PayManager;
 import belmevo.app.backendpay.request.PayRecordRequests;
@@ -16,6 +17,7 @@ import belmevo.app.common.user.AppInfo;
 import belmevo.app.common.user.NotificationCenter;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.common.user.UserModelManager;
+import belmevo.app.commonbusinesslayer.account.LocalSettings;
 import belmevo.app.commonbusinesslayer.data.BusinessCache;
 import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
 import belmevo.app.core.AccountService;
@@ -25,6 +27,7 @@ import belmevo.app.fundamental.analytics.Logger;
 import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.fundamental.settings.AppSettings;
 import belmevo.app.fundamental.versioncontrol.VersionControl;
+import belmevo.app.oauth.OAuthPlatforms;
 import belmevo.app.resource.AccountStore;
 import belmevo.app.resource.ErrorMessageManager;
 import belmevo.app.resource.ResourceManager;
@@ -83,6 +86,7 @@ public class UserComponent {
     private final Logger logger;
     private final CarrierRepository carrierResReader;
     private final FundamentalTools fundamentalTools;
+    private final OAuthPlatforms networkCallback;
 
     /**
      * Arguments are stored as given, with no null checks, so a missing dependency surfaces only
@@ -154,6 +158,7 @@ public class UserComponent {
         this.logger = logger;
         this.carrierResReader = carrierResReader;
         this.fundamentalTools = fundamentalTools;
+        this.networkCallback = new OAuthPlatforms(eventBus);
     }
 
     /**
@@ -168,6 +173,15 @@ public class UserComponent {
      */
     public ResourceManager getResourceManager() {
         return resourceManager;
+    }
+
+    /** The third-party sign-in platforms. */
+    public OAuthPlatforms getNetworkCallback() {
+        return networkCallback;
+    }
+
+    public LocalSettings getLocalSettings() {
+        return YQApplication.getComponent().localSettings();
     }
 
     public Logger getLogger() {

@@ -10,4 +10,6 @@ class MessageEvent : SingleUIEvent<String>() {
     fun show(message: String?) = set(message)
 
     fun showNetworkError() = set(CommonStrings.requestFailed.text)
+
+    fun showSuccess() = set(CommonStrings.success.text)
 }

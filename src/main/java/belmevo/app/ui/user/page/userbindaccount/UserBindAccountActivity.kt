@@ -23,7 +23,7 @@ class UserBindAccountActivity : MVVMActivity<UserBindAccountViewModel>() {
         UserBindAccountBinder().bind(viewModel, binding)
         // The dialog follows only the requests in loadingRequests(). A request missing from that
         // list shows no loading state.
-        LoadingDialogBinder(this, -1, false, *viewModel.loadingRequests().toTypedArray())
+        LoadingDialogBinder(this, -1, false, *viewModel.getAllObservables().toTypedArray())
         // The view model's navigation events are handed to LoginNavigator.
         LoginNavigator(this, viewModel.navigationEvent)
         return binding.root

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.View
 import belmevo.app.ui.user.AnimRes
 import belmevo.app.ui.user.di.UserComponent
-import belmevo.app.ui.user.databinding.UserEntranceLayoutBinding
+import belmevo.app.ui.user.databinding.PageUserEntranceBinding
 import belmevo.app.ui.user.page.userentrance.binding.UserEntranceBinder
 import belmevo.app.ui.user.page.userentrance.binding.UserEntranceNavigationUtils
 import belmevo.app.ui.user.page.userentrance.viewmodel.UserEntranceViewModel
-import belmevo.app.uikit.activityandfragment.dialog.progress.LoadingDialogBinder
+import belmevo.app.uikit.activityandfragment.dialog.loading.LoadingDialogBinder
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 
 class UserEntranceActivity : MVVMActivity<UserEntranceViewModel>() {
@@ -37,10 +37,10 @@ class UserEntranceActivity : MVVMActivity<UserEntranceViewModel>() {
 
   override fun createContentView(viewModel: UserEntranceViewModel): View {
     UserComponent.getInstance().networkCallback.attach(this)
-    val binding = UserEntranceLayoutBinding.inflate(layoutInflater)
+    val binding = PageUserEntranceBinding.inflate(layoutInflater)
     UserEntranceBinder(supportFragmentManager).bind(viewModel, binding)
     UserEntranceNavigationUtils(this, viewModel.navigationEvent)
-    LoadingDialogBinder(this, 11111,true, *viewModel.allObservables.toTypedArray())
+    LoadingDialogBinder(this, 11111,true, *viewModel.getAllObservables().toTypedArray())
     return binding.root
   }
 

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.page.userforgetpassword
 
 import android.view.View
 import belmevo.app.login.ui.LoginNavigator
-import belmevo.app.ui.user.page.userforgetpassword.binder.ForgetPasswordBinder
+import belmevo.app.ui.user.page.userbindaccount.binder.UserBindAccountBinder
 import belmevo.app.ui.user.page.userforgetpassword.viewmodel.UserForgetPasswordViewModel
 import belmevo.app.uikit.activityandfragment.dialog.loading.LoadingDialogBinder
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
@@ -14,10 +14,10 @@ import belmevo.app.uikit.databinding.ActivityBaseBinding
 internal class UserForgetPasswordActivity : MVVMActivity<UserForgetPasswordViewModel>() {
     override fun createContentView(viewModel: UserForgetPasswordViewModel): View {
         return ActivityBaseBinding.inflate(layoutInflater).also {
-            ForgetPasswordBinder().bind(viewModel, it)
+            UserBindAccountBinder().bind(viewModel, it)
             // Watches every request observable, so the loading dialog stays while any request is
             // in flight.
-            LoadingDialogBinder(this, -1, false, *viewModel.allObservables.toTypedArray())
+            LoadingDialogBinder(this, -1, false, *viewModel.getAllObservables().toTypedArray())
             // 导航
             LoginNavigator(this, viewModel.navigationEvent)
         }.root

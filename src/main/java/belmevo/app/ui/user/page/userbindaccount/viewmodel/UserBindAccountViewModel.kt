@@ -8,9 +8,8 @@ import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.resource.keys.CommonStrings
 import belmevo.app.resource.keys.ErrorCodes
 import belmevo.app.ui.base.vertify.CodeType
-import belmevo.app.ui.base.vertify.handleVerifyResponse
 import belmevo.app.ui.base.viewmodel.UserCommonSetupAccountViewModel
-import belmevo.app.ui.user.resolveErrorMessage
+import belmevo.app.ui.user.ErrorMessages.resolveErrorMessage
 import belmevo.app.uikit.utils.ToastUtils
 
 /**
@@ -73,7 +72,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
 
 
     override fun buildAccountRequest(): ApiRequest<*> {
-        return requestFactory.sendVerifyCode(account.get()?.trim { it <= ' ' }, imageVerifyCodeModel.verifyInput.get(),
+        return requestFactory.sendVerifyCode(account.get()?.trim { it <= ' ' }, imageVerifyCodeModel.errorMessage.get(),
                 true, isAccountSetupDone,
                 { response -> onSignUpResult(response) }, { error -> onSignUpError(error) })
     }
@@ -81,7 +80,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
     private fun onSignUpResult(response: ApiResponse<*>) {
         imageCodeRequest.set(null)
         // The typed image code is cleared on every response, so a retry needs fresh input.
-        imageVerifyCodeModel.verifyInput.set("")
+        imageVerifyCodeModel.errorMessage.set("")
 
         val errorCode = response.code
         // Both 0 and -10010104 go on through loadingEvent. Only -10010104 marks the account as
@@ -100,7 +99,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
                 navigationEvent.navigate(1)
             }
             -10010110, -10010109 -> {
-                var errorMessage = ErrorCodes.messageFor(errorCode.toString())
+                var errorMessage = ErrorCodes.ERROR_MESSAGES.getTextForKey(errorCode.toString())
                 // Only for -10010110 is "{0}" filled from data["Arg0"], and only when both values
                 // are present. Otherwise the message is passed as is, possibly null.
                 if (response.code == -10010110) {
@@ -117,14 +116,14 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
         }
 
         // This runs after every branch, so the image-code model sees each response.
-        imageVerifyCodeModel.handleVerifyResponse(response)
+        imageVerifyCodeModel.updateImage(response)
     }
 
     private fun onSignUpError(error: VolleyError) {
         // A network failure resets the image-code model instead of passing it a response.
         imageVerifyCodeModel.reset()
         imageCodeRequest.set(null)
-        ToastUtils.show(CommonStrings.networkErrorText())
+        ToastUtils.show(CommonStrings.requestFailed.text)
     }
 
 
@@ -166,7 +165,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
                     val actionType = intent?.getIntExtra("ACTION_TYPE", -1)
                     if (actionType != null && actionType == 1) {
                         val verifyInput = intent?.getBundleExtra("EXTRA")?.getString("VERIFY_INPUT")
-                        imageVerifyCodeModel.verifyInput.set(verifyInput)
+                        imageVerifyCodeModel.errorMessage.set(verifyInput)
                         checkAccountAndRequest()
                     }
                 }

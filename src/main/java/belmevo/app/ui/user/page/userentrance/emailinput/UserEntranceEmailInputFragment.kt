@@ -1,7 +1,7 @@
 package belmevo.app.ui.user.page.userentrance.emailinput
 
 import android.view.View
-import belmevo.app.ui.user.databinding.UserEntranceEmailInputLayoutBinding
+import belmevo.app.ui.user.databinding.ViewUserEntranceEmailInputBinding
 import belmevo.app.ui.user.page.userentrance.UserEntranceActivity
 import belmevo.app.ui.user.page.userentrance.emailinput.binding.UserEntranceEmailInputBinding
 import belmevo.app.ui.user.page.userentrance.viewmodel.UserEntranceViewModel
@@ -15,7 +15,7 @@ class UserEntranceEmailInputFragment : ViewModelFragment<UserEntranceViewModel>(
   }
 
   override fun createView(viewModel: UserEntranceViewModel): View {
-    val binding = UserEntranceEmailInputLayoutBinding.inflate(layoutInflater)
+    val binding = ViewUserEntranceEmailInputBinding.inflate(layoutInflater)
     UserEntranceEmailInputBinding(parentFragmentManager).bind(viewModel, binding)
     return binding.root
   }

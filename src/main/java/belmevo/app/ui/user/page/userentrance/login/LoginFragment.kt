@@ -1,7 +1,7 @@
 package belmevo.app.ui.user.page.userentrance.login
 
 import android.view.View
-import belmevo.app.ui.user.databinding.UserEntranceLoginBinding
+import belmevo.app.ui.user.databinding.ViewUserEntranceLoginBinding
 import belmevo.app.ui.user.page.userentrance.UserEntranceActivity
 import belmevo.app.ui.user.page.userentrance.login.binding.LoginBinder
 import belmevo.app.ui.user.page.userentrance.viewmodel.UserEntranceViewModel
@@ -14,7 +14,7 @@ import belmevo.app.uikit.framework.toolbox.ViewModelFragment
 class LoginFragment: ViewModelFragment<UserEntranceViewModel>() {
 
     override fun createView(viewModel: UserEntranceViewModel): View {
-        val binding = UserEntranceLoginBinding.inflate(layoutInflater)
+        val binding = ViewUserEntranceLoginBinding.inflate(layoutInflater)
         LoginBinder().bind(viewModel, binding)
         return binding.root
     }

@@ -1,7 +1,7 @@
 package belmevo.app.ui.user.page.userentrance.register
 
 import android.view.View
-import belmevo.app.ui.user.databinding.UserEntranceRegisterBinding
+import belmevo.app.ui.user.databinding.ViewUserEntranceRegisterBinding
 import belmevo.app.ui.user.page.userentrance.UserEntranceActivity
 import belmevo.app.ui.user.page.userentrance.register.binding.RegisterBinder
 import belmevo.app.ui.user.page.userentrance.viewmodel.UserEntranceViewModel
@@ -10,7 +10,7 @@ import belmevo.app.uikit.framework.toolbox.ViewModelFragment
 class RegisterFragment: ViewModelFragment<UserEntranceViewModel>() {
 
     override fun createView(viewModel: UserEntranceViewModel): View {
-        val binding = UserEntranceRegisterBinding.inflate(layoutInflater)
+        val binding = ViewUserEntranceRegisterBinding.inflate(layoutInflater)
         RegisterBinder().bind(viewModel, binding)
         return binding.root
     }

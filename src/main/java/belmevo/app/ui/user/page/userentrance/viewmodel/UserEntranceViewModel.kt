@@ -15,8 +15,8 @@ import belmevo.app.ui.user.di.UserComponent
 /**
  * 用户账号登陆相关的逻辑处理
  */
-internal class UserEntranceViewModel : UserCommonOAuthViewModel(
-    verifyCodeType = CodeType.UNNEEDED
+class UserEntranceViewModel : UserCommonOAuthViewModel(
+    CodeType.UNNEEDED
 ) {
     /**
      * 注册请求结果通知 View 的事件
@@ -41,7 +41,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
      */
     init {
         // 将本地保存的账号填写
-        account.set(UserComponent.instance.localSettings.savedAccount())
+        account.set(UserComponent.getInstance().localSettings.savedAccount())
     }
 
     /**
@@ -59,7 +59,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
 
     private fun onCheckExistError(it: UserEntranceViewModel, error: VolleyError) {
         it.sendCodeRequest.set(null)
-        it.messageEvent.clear()
+        it.messageEvent.showNetworkError()
     }
 
     private fun onSignUpResponse(it: UserEntranceViewModel, response: ApiResponse<*>) {
@@ -69,7 +69,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
         // fills in a value.
         when (response.code) {
             -10010110, -10010109 -> {
-                val errorMessage = ErrorCodes.instance.getText(response.code.toString())
+                val errorMessage = ErrorCodes.ERROR_MESSAGES.getTextForKey(response.code.toString())
                 // 用返回的参数替换文案中的 {0}
                 val message : String ?= if (response.code == -10010110) {
                     // Arg0 goes into "{0}". For example, Arg0 "60" turns "retry in {0}s" into
@@ -106,7 +106,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
     private fun onSignUpError(it: UserEntranceViewModel, error: VolleyError) {
         it.imageVerifyCodeModel.reset()
         it.imageCodeRequest.set(null)
-        it.messageEvent.clear()
+        it.messageEvent.showNetworkError()
     }
 
     private fun onPasswordSignInResponse(it: UserEntranceViewModel, response: ApiResponse<*>) {
@@ -120,7 +120,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
 
     private fun onPasswordSignInError(it: UserEntranceViewModel, error: VolleyError) {
         it.emailCodeRequest.set(null)
-        it.messageEvent.clear()
+        it.messageEvent.showNetworkError()
     }
 
     private fun onCodeSignInResponse(it: UserEntranceViewModel, response: ApiResponse<*>) {
@@ -139,7 +139,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
     private fun onCodeSignInError(it: UserEntranceViewModel, error: VolleyError) {
         it.imageVerifyCodeModel.reset()
         it.otherRequest.set(null)
-        it.messageEvent.clear()
+        it.messageEvent.showNetworkError()
     }
 
     override fun buildSendCodeRequest(): ApiRequest<*> {
@@ -158,7 +158,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
     }
 
     override fun buildPasswordRequest(): ApiRequest<*> {
-        return requestFactory.signInWithPassword(account.get()?.trim { it < ' ' }, verificationCode.get(), newPassword.get(), newPassword.get(),
+        return requestFactory.signInWithPassword(account.get()?.trim { it <= ' ' }, verificationCode.get(), newPassword.get(), newPassword.get(),
             { this.onPasswordSignInResponse(this, it) },
             { this.onPasswordSignInError(this, it) })
     }
@@ -238,7 +238,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
                 // Only requestCode 11111 cancels; every request is cancelled and cleared so its
                 // late callback finds no request in flight.
                 if (requestCode == 11111) {
-                    requestObservables.forEach {
+                    getAllObservablesWithOAuth().forEach {
                         it.get()?.cancel()
                         it.set(null)
                     }
@@ -259,7 +259,7 @@ internal class UserEntranceViewModel : UserCommonOAuthViewModel(
             imageVerifyCodeModel.forceRefresh = false
             imageVerifyCodeModel.imageVisible.set(false)
             messageEvent.show(ErrorMessages.getErrorMessage(-10010206, ""))
-            navigationEvent.navigate(10013, imageVerifyCodeModel.codeType.code)
+            navigationEvent.navigate(10013, imageVerifyCodeModel.getCodeType().code)
             return true
         }
         return false

@@ -13,7 +13,7 @@ import belmevo.app.ui.user.ErrorMessages
 /**
  * 忘记密码相关的逻辑
  */
-internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(verifyCodeType = CodeType.RESET_PASSWORD) {
+internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(CodeType.RESET_PASSWORD) {
 
 
     /**
@@ -30,7 +30,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
 
     private fun onResetPasswordError(it: UserForgetPasswordViewModel, error: VolleyError) {
         it.sendCodeRequest.set(null)
-        it.messageEvent.clear()
+        it.messageEvent.showNetworkError()
     }
 
     private fun onSendCodeResponse(it: UserForgetPasswordViewModel, response: ApiResponse<*>) {
@@ -49,7 +49,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
     private fun onSendCodeError(it: UserForgetPasswordViewModel, error: VolleyError) {
         it.imageVerifyCodeModel.reset()
         it.imageCodeRequest.set(null)
-        it.messageEvent.clear()
+        it.messageEvent.showNetworkError()
     }
 
     private fun onSetPasswordResponse(it: UserForgetPasswordViewModel, response: ApiResponse<*>) {
@@ -57,7 +57,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
         if (response.code == 0) {
             // Navigates first, then fires the pending message.
             it.navigationEvent.navigate(5)
-            it.messageEvent.fire()
+            it.messageEvent.showSuccess()
         } else {
             it.messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }
@@ -65,7 +65,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
 
     private fun onSetPasswordError(it: UserForgetPasswordViewModel, error: VolleyError) {
         it.emailCodeRequest.set(null)
-        it.messageEvent.clear()
+        it.messageEvent.showNetworkError()
     }
 
     /**
@@ -89,7 +89,7 @@ internal class UserForgetPasswordViewModel : UserCommonSetupAccountViewModel(ver
     }
 
     override fun buildPasswordRequest(): ApiRequest<*> {
-        return requestFactory.resetPassword(account.get()?.trim { it < ' ' }, newPassword.get(), confirmPassword.get(), verificationCode.get(),
+        return requestFactory.resetPassword(account.get()?.trim { it <= ' ' }, newPassword.get(), confirmPassword.get(), verificationCode.get(),
             { this.onSetPasswordResponse(this, it) },
             { this.onSetPasswordError(this, it) })
     }

@@ -6,8 +6,8 @@ import belmevo.app.resource.keys.AppUserCenterPEntranceKeys
 import belmevo.app.ui.base.binding.block.AuthorizeBlockBindHelper
 import belmevo.app.ui.base.binding.block.UserCommonPrivacyAgreeStubBindHelper
 import belmevo.app.ui.user.AnimRes
-import belmevo.app.ui.user.ViewIds
-import belmevo.app.ui.user.databinding.UserEntranceEmailInputLayoutBinding
+import belmevo.app.ui.user.UserIds
+import belmevo.app.ui.user.databinding.ViewUserEntranceEmailInputBinding
 import belmevo.app.ui.user.page.userentrance.login.LoginFragment
 import belmevo.app.ui.user.page.userentrance.register.RegisterFragment
 import belmevo.app.ui.user.page.userentrance.viewmodel.UserEntranceViewModel
@@ -18,9 +18,9 @@ import belmevo.app.uikit.utils.showSoftInput
 
 class UserEntranceEmailInputBinding(
   private val fragmentManager: FragmentManager
-) : ViewModelBinding<UserEntranceViewModel, UserEntranceEmailInputLayoutBinding>() {
+) : ViewModelBinding<UserEntranceViewModel, ViewUserEntranceEmailInputBinding>() {
 
-  override fun bind(binder: Binder, viewModel: UserEntranceViewModel, vb: UserEntranceEmailInputLayoutBinding) {
+  override fun bind(binder: Binder, viewModel: UserEntranceViewModel, vb: ViewUserEntranceEmailInputBinding) {
     // 控制登录注册窗体行为
     binder.observe(viewModel.imageVerifyEvent) { b ->
       if (b != null) {
@@ -33,7 +33,7 @@ class UserEntranceEmailInputBinding(
           ) {
             fragmentManager.beginTransaction()
               .setCustomAnimations(AnimRes.switchEnter, AnimRes.switchExit)
-              .replace(ViewIds.fragmentContainer, LoginFragment(), "login").commit()
+              .replace(UserIds.fragmentContainer, LoginFragment(), "login").commit()
           }
         } else {
           // 立马跳转注册
@@ -43,7 +43,7 @@ class UserEntranceEmailInputBinding(
           ) {
             fragmentManager.beginTransaction()
               .setCustomAnimations(AnimRes.switchEnter, AnimRes.switchExit)
-              .replace(ViewIds.fragmentContainer, RegisterFragment(), "register")
+              .replace(UserIds.fragmentContainer, RegisterFragment(), "register")
               .commit()
           }
         }
@@ -51,13 +51,13 @@ class UserEntranceEmailInputBinding(
       // No child binders are returned, so nothing is nested under this observer.
       emptyArray<Binder>()
     }
-    vb.setTitle(AppUserCenterPEntranceKeys.emailInputTitle.text())
+    vb.setTitle(AppUserCenterPEntranceKeys.emailInputTitle.text)
     vb.emailInput.run {
-      setPlaceholder(AppUserCenterPEntranceKeys.emailInputEmailInputPlaceholder.text())
+      setPlaceholder(AppUserCenterPEntranceKeys.emailInputEmailInputPlaceholder.text)
       setValue(viewModel.account)
       showSoftInput(inputView.editTextView, viewModel.lifecycle, 200)
     }
-    vb.setBtnLabel(AppUserCenterPEntranceKeys.emailInputBtnLabel.text())
+    vb.setBtnLabel(AppUserCenterPEntranceKeys.emailInputBtnLabel.text)
     vb.setOnSubmitClick { v: View ->
       // 提交点击
       viewModel.checkAccountAndRequest()

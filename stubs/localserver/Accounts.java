@@ -1,0 +1,264 @@
+// Stand-in for the account server (a sign-in service): keeps accounts in memory and answers the app's sign-in, registration, captcha and third-party binding calls.
+package localserver;
+
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Accounts are kept by email with a password and a state (0 registered, code not yet confirmed;
+ * 4 active). Each code request issues a new verification code for the email, and each captcha
+ * request a new captcha code for its kind; tests read both with code(email) and captcha(kind).
+ * A wrong password makes the account's next sign-ins need the sign-in captcha, and the reply
+ * carries its image. Third-party identities are "platformType:userId"; an unknown one is kept as
+ * the pending identity that a later bind or new account takes.
+ */
+public class Accounts {
+    /** The captcha kind of sign-in (the app's CodeType.SIGN_IN). */
+    static final int SIGN_IN = 2;
+    private static final String[] SEGMENTS = {"1111110", "0110000", "1101101", "1111001", "0110011",
+            "1011011", "1011111", "1110000", "1111111", "1111011"};
+
+    private static class Account {
+        String userId;
+        String email;
+        String password;
+        int state;
+        boolean captchaNeeded;
+    }
+
+    private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<Integer, String> captchas = new HashMap<>();
+    private final Map<String, String> identities = new HashMap<>();
+    private final Random random = new Random();
+    private String pendingIdentity;
+
+    void register(LocalServer server) {
+        server.on("signUp", this::signUp);
+        server.on("verifyAccount", this::checkCode);
+        server.on("checkVerifyCode", this::checkCode);
+        server.on("signInWithPassword", this::signInWithPassword);
+        server.on("signInWithCode", this::signInWithCode);
+        server.on("requestCodeImage", p -> captchaImage(p.get("type").getAsInt()));
+        server.on("sendVerifyCode", this::sendVerifyCode);
+        server.on("sendCode", this::sendResetCode);
+        server.on("resetPassword", this::resetPassword);
+        server.on("bindAccount", this::bindAccount);
+        server.on("setPassword", this::setPassword);
+        server.on("createOAuthRequest", this::oauth);
+    }
+
+    /** Adds an active account. */
+    public synchronized void add(String email, String password) {
+        Account account = account(email);
+        account.password = password;
+        account.state = 4;
+    }
+
+    /** Binds a third-party identity ("platformType:userId") to an account. */
+    public synchronized void link(String identity, String email) {
+        identities.put(identity, email);
+    }
+
+    /** The last verification code issued for email. */
+    public synchronized String code(String email) {
+        return codes.get(email);
+    }
+
+    /** The last captcha code issued for kind. */
+    public synchronized String captcha(int kind) {
+        return captchas.get(kind);
+    }
+
+    private Account account(String email) {
+        return accounts.computeIfAbsent(email, e -> {
+            Account account = new Account();
+            account.userId = "u" + (accounts.size() + 1);
+            account.email = e;
+            return account;
+        });
+    }
+
+    private static String text(JsonObject param, String name) {
+        return param.has(name) && !param.get(name).isJsonNull() ? param.get(name).getAsString() : null;
+    }
+
+    private static Map<String, Object> user(Account account) {
+        return Map.of("userId", account.userId, "nickName", account.email, "email", account.email,
+                "loginState", account.state);
+    }
+
+    private void sendCode(String email) {
+        codes.put(email, String.format("%06d", random.nextInt(1000000)));
+    }
+
+    private void checkCode(String email, String code) {
+        if (code == null || !code.equals(codes.get(email))) {
+            throw new LocalServer.Failure(-10010105, "The verification code is wrong.");
+        }
+    }
+
+    private synchronized Object checkCode(JsonObject param) {
+        checkCode(text(param, "email"), text(param, "code"));
+        return null;
+    }
+
+    /** {"email", ...}: issues a code; -10010103 for an active account, -10010104 for a registered one. */
+    private synchronized Object signUp(JsonObject param) {
+        String email = text(param, "email");
+        Account known = accounts.get(email);
+        if (known != null && known.state == 4) {
+            throw new LocalServer.Failure(-10010103, "This email is registered. Sign in with its password.");
+        }
+        account(email);
+        sendCode(email);
+        if (known != null) {
+            throw new LocalServer.Failure(-10010104, "A new code was sent to " + email + ".");
+        }
+        return null;
+    }
+
+    /** {"email", "code", "password", "confirm"}: confirms the registration code and activates the account. */
+    private synchronized Object signInWithPassword(JsonObject param) {
+        String email = text(param, "email");
+        checkCode(email, text(param, "code"));
+        Account account = account(email);
+        account.password = text(param, "password");
+        account.state = 4;
+        return user(account);
+    }
+
+    private Account active(String email) {
+        Account account = accounts.get(email);
+        if (account == null || account.state != 4) {
+            throw new LocalServer.Failure(-10010106, "No account has this email.");
+        }
+        return account;
+    }
+
+    /** {"email", "password", "imageCode"}: password sign-in, behind the captcha once a password was wrong. */
+    private synchronized Object signInWithCode(JsonObject param) {
+        Account account = active(text(param, "email"));
+        if (account.captchaNeeded) {
+            String imageCode = text(param, "imageCode");
+            if (imageCode == null || imageCode.isEmpty()) {
+                throw new LocalServer.Failure(-10010206, "Enter the code in the image.");
+            }
+            if (!imageCode.equals(captchas.remove(SIGN_IN))) {
+                throw new LocalServer.Failure(-10010207, "The code in the image is wrong.");
+            }
+        }
+        if (!account.password.equals(text(param, "password"))) {
+            account.captchaNeeded = true;
+            throw new LocalServer.Failure(-10010202, "The email or password is wrong.", captchaImage(SIGN_IN));
+        }
+        account.captchaNeeded = false;
+        return user(account);
+    }
+
+    /** {"email", ...}: a password-reset code for an account. */
+    private synchronized Object sendResetCode(JsonObject param) {
+        active(text(param, "email"));
+        sendCode(text(param, "email"));
+        return null;
+    }
+
+    /** {"email", "password", "confirm", "code"}: sets a new password. */
+    private synchronized Object resetPassword(JsonObject param) {
+        String email = text(param, "email");
+        checkCode(email, text(param, "code"));
+        active(email).password = text(param, "password");
+        return null;
+    }
+
+    /** {"email", ...}: for binding the pending identity; -10010104 when the account exists. */
+    private synchronized Object sendVerifyCode(JsonObject param) {
+        if (pendingIdentity == null) {
+            throw new LocalServer.Failure(-10010502, "Third-party sign-in failed. Try again.");
+        }
+        String email = text(param, "email");
+        sendCode(email);
+        Account account = accounts.get(email);
+        if (account != null && account.state == 4) {
+            throw new LocalServer.Failure(-10010104, "This email is registered; the code binds it.");
+        }
+        return null;
+    }
+
+    /** {"email", "code"}: binds the pending identity to the account and signs in. */
+    private synchronized Object bindAccount(JsonObject param) {
+        String email = text(param, "email");
+        checkCode(email, text(param, "code"));
+        return linkPending(active(email));
+    }
+
+    /** {"email", "password", "confirm", "code"}: a new account for the pending identity. */
+    private synchronized Object setPassword(JsonObject param) {
+        String email = text(param, "email");
+        checkCode(email, text(param, "code"));
+        Account account = account(email);
+        account.password = text(param, "password");
+        account.state = 4;
+        return linkPending(account);
+    }
+
+    private Object linkPending(Account account) {
+        identities.put(pendingIdentity, account.email);
+        pendingIdentity = null;
+        return user(account);
+    }
+
+    /** {"platformType", "userId", ...}: signs in the account of a known identity. */
+    private synchronized Object oauth(JsonObject param) {
+        String identity = text(param, "platformType") + ":" + text(param, "userId");
+        String email = identities.get(identity);
+        if (email == null) {
+            pendingIdentity = identity;
+            throw new LocalServer.Failure(-10010503, "Bind this account to an email first.");
+        }
+        return user(accounts.get(email));
+    }
+
+    /** A new captcha code for kind, drawn as seven-segment digits: {"Base64": PNG}. */
+    private synchronized Map<String, String> captchaImage(int kind) {
+        String code = String.format("%04d", random.nextInt(10000));
+        captchas.put(kind, code);
+        BufferedImage image = new BufferedImage(96, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 96; x++) {
+            for (int y = 0; y < 40; y++) {
+                image.setRGB(x, y, 0xFFFFFF);
+            }
+        }
+        int[][] bars = {{4, 4, 12, 3}, {14, 4, 3, 16}, {14, 20, 3, 16}, {4, 33, 12, 3}, {4, 20, 3, 16},
+                {4, 4, 3, 16}, {4, 18, 12, 3}};
+        for (int i = 0; i < 4; i++) {
+            String segments = SEGMENTS[code.charAt(i) - '0'];
+            for (int s = 0; s < 7; s++) {
+                if (segments.charAt(s) == '1') {
+                    for (int x = 0; x < bars[s][2]; x++) {
+                        for (int y = 0; y < bars[s][3]; y++) {
+                            image.setRGB(6 + i * 22 + bars[s][0] + x, bars[s][1] + y, 0x202060);
+                        }
+                    }
+                }
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Map.of("Base64", Base64.getEncoder().encodeToString(png.toByteArray()));
+    }
+}
