@@ -15,6 +15,7 @@ import belmevo.app.ui.cooperate.common.component.PetalComponent;
 import belmevo.app.ui.cooperate.configuration.CooperateSearchModuleConfiguration;
 import belmevo.app.ui.cooperate.page.component.CooperateComponentOwner;
 import belmevo.app.ui.track.component.TrackComponent;
+import belmevo.app.ui.track.configuration.TrackSearchModuleConfiguration;
 import belmevo.app.ui.track.component.TrackComponentOwner;
 import belmevo.app.ui.user.di.UserComponent;
 import belmevo.app.ui.user.di.UserComponentProvider;
@@ -58,6 +59,7 @@ public class YQApplication extends Application implements TrackComponentOwner, U
         component = new AppComponentImpl(this);
         // Each module configuration registers its modules as its class initialises.
         new CooperateSearchModuleConfiguration();
+        new TrackSearchModuleConfiguration();
     }
 
     @Override
