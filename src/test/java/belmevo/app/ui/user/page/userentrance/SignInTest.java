@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,20 +37,24 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import belmevo.app.Launcher;
 import belmevo.app.LocalServerRule;
 import belmevo.app.R;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.ui.user.di.UserComponent;
+import belmevo.app.ui.user.di.UserComponentProvider;
 import belmevo.app.ui.user.page.userbindaccount.UserBindAccountActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 
 /**
- * The entrance page, opened as code 10002 opens it, against the stand-in account server.
+ * The entrance page, opened as the user centre's row opens it (LoginNavigator's 10002), against
+ * the stand-in account server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -58,18 +63,35 @@ public class SignInTest {
     private static final String PASSWORD = "secret12";
     @Rule
     public LocalServerRule rule = new LocalServerRule();
-    private final List<ActivityController<?>> pages = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
     private UserLoginManager login;
     private Activity page;
 
+    /**
+     * UserComponent keeps the component of the first application it sees; each test has its own
+     * application, whose graph the pages use, so the component is taken from it as a new process would.
+     */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Field instance = UserComponent.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, ((UserComponentProvider) RuntimeEnvironment.getApplication()).getUserComponent());
         login = UserComponent.getInstance().getUserLoginManager();
-        if (login.isLoggedIn()) {
-            login.signOut();
-        }
         rule.server.accounts.add(KNOWN, PASSWORD);
-        page = open(UserEntranceActivity.class);
+        page = entrance();
+    }
+
+    /** The text of the user centre's first row, the account's, on the main screen's user tab. */
+    private String accountShown() throws Exception {
+        ActivityController<? extends Activity> main = Launcher.start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("belmevo://usercenter")).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        pages.add(main);
+        ViewGroup row = (ViewGroup) ((RecyclerView) main.get().findViewById(R.id.recycler_view)).getChildAt(0);
+        return ((TextView) row.getChildAt(0)).getText().toString();
+    }
+
+    private Activity entrance() throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), UserEntranceActivity.class));
     }
 
     /** The pages are closed after each test, so their view models leave the app's event bus. */
@@ -78,12 +100,12 @@ public class SignInTest {
         pages.forEach(ActivityController::destroy);
     }
 
-    private Activity open(Class<? extends Activity> activity) {
-        ActivityController<?> controller = Robolectric.buildActivity(activity,
-                new Intent(RuntimeEnvironment.getApplication(), activity)).setup();
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         pages.add(controller);
         idle();
-        return (Activity) controller.get();
+        return controller.get();
     }
 
     private static void idle() {
@@ -121,18 +143,18 @@ public class SignInTest {
         click(R.id.loginButton);
     }
 
-    /** Answers the request the page started for requestCode with the dialog's action 1 and extra. */
-    private void answer(int requestCode, Bundle extra) {
+    /** Answers the dialog the page opened for requestCode with its action 1. */
+    private void answer(int requestCode) {
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(requestCode, started.requestCode);
-        shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK,
-                new Intent().putExtra("ACTION_TYPE", 1).putExtra("EXTRA", extra));
+        shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("ACTION_TYPE", 1));
         idle();
     }
 
-    private void awaitSignedIn(String email) throws InterruptedException {
+    /** Waits for the sign-in; the user centre then shows the account. */
+    private void awaitSignedIn(String email) throws Exception {
         await(() -> login.isLoggedIn());
-        assertEquals(email, login.getUserModel().getEmail());
+        assertEquals(email, accountShown());
     }
 
     @Test
@@ -144,12 +166,12 @@ public class SignInTest {
         click(R.id.submitButton);
         Intent consent = shadowOf(page).peekNextStartedActivityForResult().intent;
         assertEquals("必须同意隐私权限", consent.getStringExtra("MESSAGE"));
-        answer(10009, null);
+        answer(10009);
         assertTrue(((android.widget.CheckBox) view(R.id.privacyAgreement)).isChecked());
         click(R.id.submitButton);
         awaitForm("register");
 
-        page = open(UserEntranceActivity.class);
+        page = entrance();
         type(R.id.emailInput, KNOWN);
         click(R.id.submitButton);
         awaitForm("login");
@@ -162,7 +184,7 @@ public class SignInTest {
         awaitSignedIn(KNOWN);
 
         login.signOut();
-        page = open(UserEntranceActivity.class);
+        page = entrance();
         toPasswordStep("wrong-one");
         await(() -> "The email or password is wrong.".equals(toast()));
         assertFalse(login.isLoggedIn());
@@ -224,7 +246,7 @@ public class SignInTest {
         awaitSignedIn(KNOWN);
 
         login.signOut();
-        page = open(UserEntranceActivity.class);
+        page = entrance();
         toPasswordStep("wrong-one");
         await(() -> "The email or password is wrong.".equals(toast()));
         type(R.id.passwordInput, PASSWORD);
@@ -247,9 +269,10 @@ public class SignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 
-    private void sendBindCode(String email) throws InterruptedException {
+    private void sendBindCode(String email) throws Exception {
         tapPlatform();
-        page = open(UserBindAccountActivity.class);
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        page = open(shadowOf(page).getNextStartedActivity());
         type(R.id.emailInput, email);
         view(R.id.codeInput).findViewById(R.id.countDownView).performClick();
         await(() -> !view(R.id.codeInput).findViewById(R.id.countDownView).isEnabled());
@@ -257,7 +280,6 @@ public class SignInTest {
 
     @Test
     public void bindPageSetsAPasswordForANewAccountOrBindsAnExistingOne() throws Exception {
-        UserComponent.getInstance().getNetworkCallback().identity = "new-identity";
         sendBindCode(NEW);
         type(R.id.codeInput, "x");
         click(R.id.submitButton);
@@ -272,8 +294,8 @@ public class SignInTest {
         assertTrue(page.isFinishing());
 
         login.signOut();
-        UserComponent.getInstance().getNetworkCallback().identity = "known-identity";
-        page = open(UserEntranceActivity.class);
+        UserComponent.getInstance().getNetworkCallback().identity = "other-identity";
+        page = entrance();
         sendBindCode(KNOWN);
         type(R.id.codeInput, rule.server.accounts.code(KNOWN));
         click(R.id.submitButton);
