@@ -1,4 +1,4 @@
-// Stand-in for the servers the app talks to (tracking, sync, search suggestions, account; later pay, config): one local HTTP server.
+// Stand-in for the servers the app talks to (tracking, sync, search suggestions, account, pay; later config): one local HTTP server.
 package localserver;
 
 import com.google.gson.Gson;
@@ -45,6 +45,7 @@ public class LocalServer {
     }
 
     private final Map<String, Handler> handlers = new HashMap<>();
+    public final PayServer payServer = new PayServer();
     /** Path -> the reply to a GET of it, from its query parameters. */
     private final Map<String, Function<Map<String, String>, Object>> getHandlers = new HashMap<>();
     public final Accounts accounts = new Accounts();
@@ -56,6 +57,7 @@ public class LocalServer {
         SyncLists syncLists = new SyncLists();
         on("syncFetch", syncLists::fetch);
         on("syncSubmit", syncLists::submit);
+        payServer.register(this);
         getHandlers.put("/petalsearch.com/search/api/v1/open-suggestion", new Suggestions()::suggest);
         accounts.register(this);
     }

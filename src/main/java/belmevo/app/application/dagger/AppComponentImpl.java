@@ -111,11 +111,12 @@ public class AppComponentImpl implements AppComponent {
     private final TrackCountLogger trackCountLogger;
     private final AdsParser adsParser = new AdsParser();
     private final PayConfiguration payConfiguration = BackendPayFactory.provideBackendPay(new BackendPayComponent());
-    private final PayManager payManager = new PayManager();
+    private final RequestFactory requestFactory = new RequestFactory(payConfiguration);
     private final AccountStore accountStore = new AccountStore();
     private final AccountService accountService = new AccountService();
     private final LanguageRepository languageRepository = new LanguageRepository();
     private final UserModelManager userModelManager = new UserModelManager();
+    private final PayManager payManager = new PayManager(requestFactory, analyticsSession, userLoginManager, userModelManager);
     private final NetworkClient networkClient = new NetworkClient();
     private final FundamentalTools fundamentalTools = new FundamentalTools();
     private final FileStore fileStore = new FileStore();
@@ -182,7 +183,7 @@ public class AppComponentImpl implements AppComponent {
                     () -> new AccountApi(userLoginManager), AppInfo::new, () -> analyticsTracker, () -> analyticsSession, () -> appSettings,
                     () -> notificationCenter, () -> carrierRepository, UserBusinessAccess::new, () -> eventBus,
                     BusinessCache::new, () -> accountStore, CommonConfig::new, () -> accountService, () -> payManager,
-                    () -> payConfiguration, () -> new RequestFactory(payConfiguration), PayRecordRequests::new,
+                    () -> payConfiguration, () -> requestFactory, PayRecordRequests::new,
                     () -> trackingManager, () -> userModelManager, () -> adsParser, MessageStore::new, () -> logger,
                     () -> carrierRepository, () -> fundamentalTools).get();
         }

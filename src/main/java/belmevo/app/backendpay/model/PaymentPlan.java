@@ -1,7 +1,12 @@
 package belmevo.app.backendpay.model;
 
 /**
- * A pay server model; the membership pages fill it in.
+ * One of the user's subscriptions (getUserSubscription): the plan that was paid for.
  */
 public class PaymentPlan {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -42,4 +42,8 @@ public class UserInfo {
     public AppVersionInfo getBuyerMemberInfo() {
         return buyerMemberInfo;
     }
+
+    public void setBuyerMemberInfo(AppVersionInfo buyerMemberInfo) {
+        this.buyerMemberInfo = buyerMemberInfo;
+    }
 }

@@ -1,7 +1,12 @@
 package belmevo.app.backendpay.pay.model;
 
 /**
- * A pay server model; the membership pages fill it in.
+ * The order the pay server created for a purchase; it stays unpaid until the payment is made.
  */
 public class PurchaseResponse {
+    private String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
 }

@@ -1,7 +1,12 @@
 package belmevo.app.backendpay.pay.model;
 
 /**
- * A pay server model; the membership pages fill it in.
+ * Asks the pay server whether an order was paid.
  */
 public class ValidateRequest {
+    private final String orderId;
+
+    public ValidateRequest(String orderId) {
+        this.orderId = orderId;
+    }
 }

@@ -1,7 +1,14 @@
 package belmevo.app.backendpay.pay.model;
 
+import belmevo.app.core.user.UserInfo;
+
 /**
- * A pay server model; the membership pages fill it in.
+ * A paid order's validation: the membership the user now holds.
  */
 public class ValidateResponse {
+    private UserInfo.AppVersionInfo buyerMemberInfo;
+
+    public UserInfo.AppVersionInfo getBuyerMemberInfo() {
+        return buyerMemberInfo;
+    }
 }

@@ -12,7 +12,7 @@ import belmevo.app.resource.keys.PayProviderStrings
 import belmevo.app.resource.keys.PayResultStrings
 import belmevo.app.ui.user.UserColors
 import belmevo.app.ui.user.UserDimens
-import belmevo.app.ui.user.databinding.PayResultDialogBinding
+import belmevo.app.ui.user.databinding.DialogPayCallbackBinding
 import belmevo.app.uikit.activityandfragment.dialog.BaseDialogFragment
 import belmevo.app.uikit.utils.DisplayUtils
 
@@ -32,21 +32,21 @@ class PayResultDialog : BaseDialogFragment() {
         }
         val activity=activity!!
         val alertDialog = AlertDialog.Builder(activity)
-        val viewBinding=PayResultDialogBinding.inflate(LayoutInflater.from(context))
+        val viewBinding=DialogPayCallbackBinding.inflate(LayoutInflater.from(context))
         viewBinding.isSucceed=arguments!!.getBoolean("IS_SUCCEED")
         // On failure the MESSAGE argument is shown as given, so it may be null.
-        viewBinding.tips=if (viewBinding.isSucceed) PayResultStrings.sbSuccessDesc.get()
+        viewBinding.tips=if (viewBinding.isSucceed) PayResultStrings.sbSuccessDesc.text
         else arguments!!.getString("MESSAGE")
-        viewBinding.paymentMethodString=PayFieldStrings.paymentProvider.get()
+        viewBinding.paymentMethodString=PayFieldStrings.paymentProvider.text
         //支付商类型
-        viewBinding.providerString=PayProviderStrings.names.getName(arguments!!.getInt("RES_PROVIDER_KEY", -1).takeIf { it > -1 }?.toString()?:"51")
-        viewBinding.totalPaymentString = PayFieldStrings.paymentAmount.get()
+        viewBinding.providerString=PayProviderStrings.names.getTextForKey(arguments!!.getInt("RES_PROVIDER_KEY", -1).takeIf { it > -1 }?.toString()?:"51")
+        viewBinding.totalPaymentString = PayFieldStrings.paymentAmount.text
         //支付金额
         viewBinding.priceString = arguments!!.getString("PRICE_STRING")
         // The background and button text colours both follow the success flag.
         viewBinding.backgroundColorId = if (viewBinding.isSucceed) UserColors.primary else UserColors.secondary
         viewBinding.buttonTextColor=DisplayUtils.getColor(context!!,if (viewBinding.isSucceed) UserColors.onPrimary else UserColors.onSecondary)
-        viewBinding.buttonString= DialogStrings.buttonOk.get()
+        viewBinding.buttonString= DialogStrings.positiveButton.text
         // 1 = payment succeeded, 2 = payment failed
         viewBinding.onClick=View.OnClickListener {
             action(if (viewBinding.isSucceed) 1 else 2)

@@ -1,11 +1,10 @@
 package belmevo.app.ui.user.page.userplan
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import belmevo.app.ui.user.page.userplan.view.NavigationHandler
 import belmevo.app.ui.user.page.userplan.view.UserPlanBinder
 import belmevo.app.ui.user.page.userplan.viewmodel.UserPlanViewModel
-import belmevo.app.uikit.databinding.BindingInflater
+import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 
 class UserPlanActivity : MVVMActivity<UserPlanViewModel>() {
@@ -19,7 +18,7 @@ class UserPlanActivity : MVVMActivity<UserPlanViewModel>() {
      * returns the root view.
      */
     override fun createContentView(viewModel: UserPlanViewModel): View {
-        val viewDataBinding: ViewDataBinding = BindingInflater.inflate(layoutInflater)
+        val viewDataBinding = ActivityBaseBinding.inflate(layoutInflater)
         UserPlanBinder().bind(viewModel, viewDataBinding)
         NavigationHandler(this, viewModel.navigationEvent)
         return viewDataBinding.root

@@ -7,7 +7,7 @@ import belmevo.app.backendpay.model.PaymentPlan
 import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.core.user.UserInfo
 import belmevo.app.core.user.UserLoginManager
-import belmevo.app.core.user.UserModelManager
+import belmevo.app.common.user.UserModelManager
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
@@ -22,8 +22,8 @@ class UserMemberViewModel : MVVMViewModel() {
     private var planList = ObservableField<List<PaymentPlan>>()
     private var paymentRequest = ObservableField<ApiRequest<*>>()
 
-    private var userLoginManager : UserLoginManager = UserComponent.getInstance().updateChecker
-    private var userModelManager : UserModelManager = UserComponent.getInstance().eventBus
+    private var userLoginManager : UserLoginManager = UserComponent.getInstance().userLoginManager
+    private var userModelManager : UserModelManager = UserComponent.getInstance().userModelManager
     private val subscriptions: MutableSet<LifecycleObservable.Subscription> = mutableSetOf()
 
     fun getMemberModel(): ObservableField<UserInfo.AppVersionInfo> {
@@ -39,7 +39,7 @@ class UserMemberViewModel : MVVMViewModel() {
     }
 
     fun loadPlans() {
-        val orderStore = UserComponent.getInstance().payOrderStore
+        val orderStore = UserComponent.getInstance().requestFactory
         val request = orderStore.buildUserSubscriptionRequest(
             ApiRequest.Listener {
                 paymentRequest.set(null)
@@ -58,7 +58,7 @@ class UserMemberViewModel : MVVMViewModel() {
         // The request must be stored first, because the add call reads it back from the field;
         // swapping these lines would queue the previous value.
         paymentRequest.set(request)
-        UserComponent.getInstance().payRecordStore.add(paymentRequest.get())
+        UserComponent.getInstance().analyticsSession.add(paymentRequest.get())
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -79,7 +79,7 @@ class UserMemberViewModel : MVVMViewModel() {
         // memberModel is not set here; it stays empty until the first user model update fires.
         subscriptions.add(userModelManager.getUserModelUpdateObservable().register(
             this.lifecycle,
-            Runnable {
+            LifecycleObservable.Observer {
                 // The safe call leaves memberModel null when there is no user model.
                 memberModel.set(userLoginManager.userModel?.buyerMemberInfo)
             }

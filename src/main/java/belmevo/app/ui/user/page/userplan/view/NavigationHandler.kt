@@ -1,8 +1,28 @@
 package belmevo.app.ui.user.page.userplan.view
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import belmevo.app.login.ui.LoginNavigator
-import belmevo.app.uikit.utils.navigation.NavigationEvent
+import belmevo.app.fundamental.Tools.SingleUIEvent
+import belmevo.app.ui.user.page.userplan.PayResultDialog
+import belmevo.app.uikit.utils.navigation.NavigationData
+import belmevo.app.uikit.utils.navigation.NavigationWrapper
 
-/** The plans page's navigation: the account codes; its own come with the plans work (issue 14). */
-class NavigationHandler(activity: AppCompatActivity, event: NavigationEvent) : LoginNavigator(activity, event)
+/**
+ * The plans page's navigation: 20001 opens the billing service's payment page for the order in
+ * data, 20002 shows PayResultDialog with the arguments in data; both answer the page's view model.
+ */
+class NavigationHandler(activity: AppCompatActivity, event: SingleUIEvent<NavigationData>) :
+    belmevo.app.uikit.utils.navigation.NavigationHandler(activity, event) {
+
+    override fun handleNavigation(wrapper: NavigationWrapper, data: NavigationData): Boolean {
+        when (data.code) {
+            20001 -> wrapper.activity.startActivityForResult(
+                Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://pay/create?orderId=${data.data}")), 20001)
+            20002 -> wrapper.showDialogForResult(PayResultDialog::class.java, data.data as Bundle, 20002)
+            else -> return false
+        }
+        return true
+    }
+}
