@@ -93,9 +93,10 @@ public class Accounts {
         return param.has(name) && !param.get(name).isJsonNull() ? param.get(name).getAsString() : null;
     }
 
+    /** The user the app keeps; no account is a member here (memberLevel 0): the pay server's validation makes one. */
     private static Map<String, Object> user(Account account) {
         return Map.of("userId", account.userId, "nickName", account.email, "email", account.email,
-                "loginState", account.state);
+                "loginState", account.state, "buyerMemberInfo", Map.of("memberLevel", 0));
     }
 
     private void sendCode(String email) {

@@ -17,8 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,29 +34,40 @@ import java.util.List;
 import belmevo.app.Launcher;
 import belmevo.app.LocalServerRule;
 import belmevo.app.R;
-import belmevo.app.core.user.UserInfo;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.resource.keys.PayResultStrings;
 import belmevo.app.ui.user.di.UserComponent;
+import belmevo.app.ui.user.page.userentrance.UserEntranceActivity;
 import belmevo.app.ui.user.page.usermember.UserMemberActivity;
 import belmevo.app.ui.user.page.userplan.UserPlanActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 
 /**
- * The membership and plans pages, started by their intents as the navigators do, signed in,
- * against the local stand-in server, whose pay server answers unpaid.
+ * The membership and plans pages, started by their intents as the navigators do, signed in through
+ * the account stand-in, against the local stand-in server, whose pay server answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
     @Rule
     public LocalServerRule server = new LocalServerRule();
 
-    private static UserLoginManager signIn(int memberLevel) {
-        // The pages' user holder: UserComponent keeps the one it was first made with.
-        UserLoginManager users = UserComponent.getInstance().getUserLoginManager();
-        users.signIn(new Gson().fromJson("{\"userId\": \"u1\", \"loginState\": 4, \"buyerMemberInfo\": {\"memberLevel\": "
-                + memberLevel + "}}", UserInfo.class));
+    /** Signs in a new account through the account stand-in, as the sign-in page does. */
+    private UserLoginManager signIn() throws InterruptedException {
+        UserComponent component = UserComponent.getInstance();
+        UserLoginManager users = component.getUserLoginManager();
+        server.server.accounts.add("plans@mail.example", "secret12");
+        component.getAnalyticsSession().add(component.getAccountApi().signInWithCode("plans@mail.example", "secret12",
+                null, response -> { }, error -> { }));
+        await(users::isLoggedIn);
         return users;
+    }
+
+    @Before
+    public void signOut() {
+        UserLoginManager users = UserComponent.getInstance().getUserLoginManager();
+        if (users.isLoggedIn()) {
+            users.signOut();
+        }
     }
 
     private static <A extends Activity> A start(Class<A> page) {
@@ -125,10 +135,23 @@ public class MembershipTest {
         return ((DialogFragment) host.getSupportFragmentManager().getFragments().get(0)).requireDialog().getWindow().getDecorView();
     }
 
+    /** Job 1; the member's page is in job 4. */
+    @Test
+    public void membershipSendsTheSignedOutToSignInAndANonMemberToThePlans() throws Exception {
+        UserMemberActivity page = start(UserMemberActivity.class);
+        assertEquals(UserEntranceActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+
+        signIn();
+        page = start(UserMemberActivity.class);
+        assertEquals(UserPlanActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
     /** Job 2. */
     @Test
     public void plansPageListsThePlansWithTheirPrices() throws Exception {
-        signIn(0);
+        signIn();
         UserPlanActivity page = start(UserPlanActivity.class);
         await(() -> !rows(page).isEmpty());
         assertEquals(Arrays.asList("Monthly membershipUS$2.99", "Yearly membershipUS$29.99"), rows(page));
@@ -137,7 +160,7 @@ public class MembershipTest {
     /** Job 3. */
     @Test
     public void buyingAPlanEndsUnpaidAndTheUserStaysANonMember() throws Exception {
-        UserLoginManager users = signIn(0);
+        UserLoginManager users = signIn();
         UserPlanActivity page = start(UserPlanActivity.class);
         View dialog = dialog(host(buyFirstPlan(page, false)));
         assertEquals("The payment was not completed.", ((TextView) dialog.findViewById(R.id.payTips)).getText().toString());
@@ -148,7 +171,7 @@ public class MembershipTest {
     /** Job 4. */
     @Test
     public void anOrderMarkedPaidValidatesAndTheMemberPageShowsTheMembership() throws Exception {
-        UserLoginManager users = signIn(0);
+        UserLoginManager users = signIn();
         UserPlanActivity page = start(UserPlanActivity.class);
         IntentForResult result = buyFirstPlan(page, true);
         YQFragmentActivity host = host(result);
