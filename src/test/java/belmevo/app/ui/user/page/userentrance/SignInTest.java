@@ -222,7 +222,7 @@ public class SignInTest {
         assertEquals("60s", countDown.getText().toString());
         assertFalse(countDown.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals("Send code", countDown.getText().toString());
+        assertEquals("Resend", countDown.getText().toString());
         assertTrue(countDown.isEnabled());
         countDown.performClick();
         await(() -> !countDown.isEnabled());
