@@ -24,8 +24,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import belmevo.app.LocalServerRule;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.track.component.TrackComponent;
@@ -40,9 +44,14 @@ public class TrackMainPageTest {
     private AppCompatActivity host;
     private long time = System.currentTimeMillis() - 60_000;
 
+    /** The track component outlives the app of one test (it is a static), so its state is reset. */
     @Before
     public void setUp() {
-        store = TrackComponent.getInstance().getTrackingStore();
+        TrackComponent component = TrackComponent.getInstance();
+        store = component.getTrackingStore();
+        store.delete(store.queryAll().toArray(new TrackingDALModel[0]));
+        component.getTrackNoFilterHelper().setFilterJson(null);
+        component.getTrackNoPendingDelHelper().clearPending();
     }
 
     /** A stored number, added after the ones before it; tracked means not due for tracking. */
@@ -94,6 +103,13 @@ public class TrackMainPageTest {
         }
     }
 
+    /** Pulls the active list down, as a user does, and lets the refresh start. */
+    private void pull() {
+        SmartRefreshLayout refresh = (SmartRefreshLayout) ((ViewPager) host.findViewById(R.id.viewPager)).getChildAt(0);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     @Test
     public void storedNumbersShowAsRowsOfTheirTabPinnedThenLatest() {
         TrackingDALModel older = number("RR111111111CN", true);
@@ -124,5 +140,66 @@ public class TrackMainPageTest {
         StringBuilder texts = new StringBuilder();
         collect(host.findViewById(android.R.id.content), texts);
         assertEquals("Welcome | Track parcels from carriers worldwide | Add |", texts.toString().trim());
+    }
+
+    @Test
+    public void pullToRefreshTracksTheFirst40AndRowsShowTheServersResults() throws InterruptedException {
+        TrackingDALModel[] numbers = new TrackingDALModel[41];
+        numbers[0] = number("LX456789012DE", true);
+        for (int i = 1; i < 40; i++) {
+            numbers[i] = number("ZZ" + (100000000 + i) + "XX", true);
+        }
+        numbers[40] = number("RR123456785CN", true);
+        store.saveModels(numbers);
+        open();
+        pull();
+        LocalServerRule.await(() -> store.getModelByTrackNo("RR123456785CN").getTrackRet() != null
+                && TrackComponent.getInstance().getBackendTrackManager().getTrackMap().isEmpty());
+        idle();
+
+        assertEquals(null, store.getModelByTrackNo("LX456789012DE").getTrackRet());
+        List<String> active = rows(0);
+        assertTrue(active.get(0), active.get(0).startsWith("In transit | RR123456785CN | Post Express | "
+                + "2024-05-03 09:10 Guangzhou | Departed from the sorting centre |"));
+        assertTrue(active.get(1), active.get(1).startsWith("Not found | ZZ100000039XX | Not found | No tracking information yet |"));
+    }
+
+    @Test
+    public void aFetchedNumberShowsTheLoadingRowUntilTheFailureShowsOnIt() throws InterruptedException {
+        CountDownLatch answer = new CountDownLatch(1);
+        server.server.on("track", param -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IllegalStateException("connection lost");
+        });
+        store.saveModels(number("RR123456785CN", true));
+        open();
+        try {
+            pull();
+            assertEquals("RR123456785CN |", rows(0).get(0));
+        } finally {
+            answer.countDown();
+        }
+        BackendTrackManager manager = TrackComponent.getInstance().getBackendTrackManager();
+        LocalServerRule.await(() -> manager.getTrackMap().isEmpty());
+        idle();
+        assertEquals("Not found | RR123456785CN | Tracking failed, pull to try again | ⋮ |", rows(0).get(0));
+    }
+
+    @Test
+    public void theTrackPageStartsTrackingTheActiveNumbersThatAreDue() throws InterruptedException {
+        TrackingDALModel tracked = number("LX456789012DE", true);
+        TrackingDALModel archived = number("1Z999AA10123456784", false);
+        archived.setArchived(true);
+        store.saveModels(number("RR123456785CN", false), tracked, archived);
+        open();
+        LocalServerRule.await(() -> store.getModelByTrackNo("RR123456785CN").getTrackRet() != null);
+
+        assertEquals(10, (int) store.getModelByTrackNo("RR123456785CN").getPackageState());
+        assertEquals(null, store.getModelByTrackNo("LX456789012DE").getTrackRet());
+        assertEquals(null, store.getModelByTrackNo("1Z999AA10123456784").getTrackRet());
     }
 }
