@@ -84,8 +84,7 @@ import belmevo.app.userbusiness.api.access.LanguageRepository;
 import belmevo.app.userbusiness.api.access.UserBusinessAccess;
 
 /**
- * The application graph: each service is made once. The track and user components are made on
- * first use, since their classes ask the application for themselves while they load.
+ * The application graph: each service is made once, when the application starts.
  */
 public class AppComponentImpl implements AppComponent {
     private final Context context;
@@ -135,8 +134,8 @@ public class AppComponentImpl implements AppComponent {
     private final CarrierGateway carrierGateway = new CarrierGateway();
     private final FcmClient fcmClient = new FcmClient();
     private final SyncStore syncStore = new SyncStore();
-    private TrackComponent trackComponent;
-    private UserComponent userComponent;
+    private final TrackComponent trackComponent;
+    private final UserComponent userComponent;
     private final PetalComponent petalComponent;
 
     public AppComponentImpl(Context context) {
@@ -148,25 +147,31 @@ public class AppComponentImpl implements AppComponent {
                 analyticsSession, new SyncConfig(), trackingManager, orderSyncStore, userLoginManager, autoHelper);
         trackCountLogger = TrackCountLoggerFactory.newInstance(logger, trackingManager);
         petalComponent = new PetalComponent(uiBaseSharedPreferences, analyticsSession);
+        TrackEditOperations trackEditOperations = new TrackEditOperations(context);
+        TrackNoFilterHelper filterHelper = TrackNoFilterHelperFactory.provideHelper(trackEditOperations);
+        TrackNoPendingDelHelper pendingDelHelper = new TrackNoPendingDelHelper(trackingManager);
+        TrackNoListHelper listHelper = TrackUtilsFactory.newInstance(trackingManager, filterHelper, pendingDelHelper);
+        trackComponent = new TrackComponent(context, appSettings, logger, backendTrackManager, networkClient,
+                new DataSource(), carrierRepository, versionControl, new UserAccount(), resourceManager,
+                carrierRepository, carrierRepository, errorMessageManager, syncController, adsParser,
+                userLoginManager, notificationCenter, orderSyncStore, new TrackRecordStore(), trackingManager,
+                trackingManager, new TrackCache(), fileStore, trackEditOperations, analyticsTracker,
+                analyticsSession, new WidgetStore(), filterHelper, new AppBridge(), localSettings,
+                new WidgetConfig(), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools((Application) context),
+                backendTrackClient, new LocalCarrierControl(),
+                new GoogleAdMobParser(versionControl, appSettings, userLoginManager));
+        userComponent = UserComponentFactory.create(() -> context, () -> errorMessageManager, () -> resourceManager,
+                () -> versionControl, AccountRepository::new, () -> userLoginManager, () -> languageRepository,
+                () -> new AccountApi(userLoginManager), AppInfo::new, () -> analyticsTracker, () -> analyticsSession, () -> appSettings,
+                () -> notificationCenter, () -> carrierRepository, UserBusinessAccess::new, () -> eventBus,
+                BusinessCache::new, () -> accountStore, CommonConfig::new, () -> accountService, () -> payManager,
+                () -> payConfiguration, () -> requestFactory, PayRecordRequests::new,
+                () -> trackingManager, () -> userModelManager, () -> adsParser, MessageStore::new, () -> logger,
+                () -> carrierRepository, () -> fundamentalTools).get();
     }
 
     @Override
-    public synchronized TrackComponent getTrackComponent() {
-        if (trackComponent == null) {
-            TrackEditOperations trackEditOperations = new TrackEditOperations(context);
-            TrackNoFilterHelper filterHelper = TrackNoFilterHelperFactory.provideHelper(trackEditOperations);
-            TrackNoPendingDelHelper pendingDelHelper = new TrackNoPendingDelHelper(trackingManager);
-            TrackNoListHelper listHelper = TrackUtilsFactory.newInstance(trackingManager, filterHelper, pendingDelHelper);
-            trackComponent = new TrackComponent(context, appSettings, logger, backendTrackManager, networkClient,
-                    new DataSource(), carrierRepository, versionControl, new UserAccount(), resourceManager,
-                    carrierRepository, carrierRepository, errorMessageManager, syncController, adsParser,
-                    userLoginManager, notificationCenter, orderSyncStore, new TrackRecordStore(), trackingManager,
-                    trackingManager, new TrackCache(), fileStore, trackEditOperations, analyticsTracker,
-                    analyticsSession, new WidgetStore(), filterHelper, new AppBridge(), localSettings,
-                    new WidgetConfig(), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools((Application) context),
-                    backendTrackClient, new LocalCarrierControl(),
-                    new GoogleAdMobParser(versionControl, appSettings, userLoginManager));
-        }
+    public TrackComponent getTrackComponent() {
         return trackComponent;
     }
 
@@ -176,17 +181,7 @@ public class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public synchronized UserComponent getUserComponent() {
-        if (userComponent == null) {
-            userComponent = UserComponentFactory.create(() -> context, () -> errorMessageManager, () -> resourceManager,
-                    () -> versionControl, AccountRepository::new, () -> userLoginManager, () -> languageRepository,
-                    () -> new AccountApi(userLoginManager), AppInfo::new, () -> analyticsTracker, () -> analyticsSession, () -> appSettings,
-                    () -> notificationCenter, () -> carrierRepository, UserBusinessAccess::new, () -> eventBus,
-                    BusinessCache::new, () -> accountStore, CommonConfig::new, () -> accountService, () -> payManager,
-                    () -> payConfiguration, () -> requestFactory, PayRecordRequests::new,
-                    () -> trackingManager, () -> userModelManager, () -> adsParser, MessageStore::new, () -> logger,
-                    () -> carrierRepository, () -> fundamentalTools).get();
-        }
+    public UserComponent getUserComponent() {
         return userComponent;
     }
 

@@ -21,7 +21,6 @@ import belmevo.app.commonbusinesslayer.user.UserAccount;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 import belmevo.app.fundamental.Tools.Tools;
 import belmevo.app.fundamental.analytics.Logger;
-import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.fundamental.settings.AppSettings;
 import belmevo.app.fundamental.versioncontrol.VersionControl;
 import belmevo.app.ordersyncdal.OrderSyncStore;
@@ -128,13 +127,15 @@ public class TrackComponent {
     this.trackingServiceProxy = trackingServiceProxy;
     this.localCarrierControl = localCarrierControl;
     this.googleAdMobParser = googleAdMobParser;
+    instance = this;
   }
 
   public static TrackComponent getInstance() {
     return instance;
   }
 
-  public static final TrackComponent instance = ((TrackComponentOwner) AppContextHolder.getContext()).getTrackComponent();
+  /** The application's component: the one made last, by the running application's graph. */
+  public static TrackComponent instance;
 
 
   public TrackNoFilterHelper getTrackNoFilterHelper() {

@@ -24,7 +24,6 @@ import belmevo.app.core.AccountService;
 import belmevo.app.core.EventBus;
 import belmevo.app.fundamental.Tools.FundamentalTools;
 import belmevo.app.fundamental.analytics.Logger;
-import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.fundamental.settings.AppSettings;
 import belmevo.app.fundamental.versioncontrol.VersionControl;
 import belmevo.app.oauth.OAuthPlatforms;
@@ -41,20 +40,14 @@ import belmevo.app.userbusiness.api.access.UserBusinessAccess;
  */
 public class UserComponent {
     /**
-     * Returns the component fetched when this class is first initialised. Nothing in this class
-     * reassigns it, so every caller shares the same object.
+     * Returns the application's component: the one made last, by the running application's graph,
+     * so every caller shares the same object.
      */
     public static UserComponent getInstance() {
         return instance;
     }
 
-    /**
-     * Runs during class initialisation, so ContextHolder must already hold a context that
-     * implements UserComponentProvider. Otherwise the cast or the call throws, the class fails to
-     * initialise, and every later use of UserComponent fails as well. Whatever the provider
-     * returns, null included, becomes the shared instance.
-     */
-    private static UserComponent instance = ((UserComponentProvider) AppContextHolder.getContext()).getUserComponent();
+    private static UserComponent instance;
     private final Context context;
     private final VersionControl versionControl;
 
@@ -158,6 +151,7 @@ public class UserComponent {
         this.logger = logger;
         this.carrierResReader = carrierResReader;
         this.fundamentalTools = fundamentalTools;
+        instance = this;
         this.networkCallback = new OAuthPlatforms(eventBus);
     }
 
