@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,6 @@ import belmevo.app.LocalServerRule;
 import belmevo.app.R;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.ui.user.di.UserComponent;
-import belmevo.app.ui.user.di.UserComponentProvider;
 import belmevo.app.ui.user.page.userbindaccount.UserBindAccountActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 
@@ -67,15 +65,8 @@ public class SignInTest {
     private UserLoginManager login;
     private Activity page;
 
-    /**
-     * UserComponent keeps the component of the first application it sees; each test has its own
-     * application, whose graph the pages use, so the component is taken from it as a new process would.
-     */
     @Before
     public void setUp() throws Exception {
-        Field instance = UserComponent.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, ((UserComponentProvider) RuntimeEnvironment.getApplication()).getUserComponent());
         login = UserComponent.getInstance().getUserLoginManager();
         rule.server.accounts.add(KNOWN, PASSWORD);
         page = entrance();
