@@ -149,14 +149,15 @@ public class AppComponentImpl implements AppComponent {
         petalComponent = new PetalComponent(uiBaseSharedPreferences, analyticsSession);
         TrackEditOperations trackEditOperations = new TrackEditOperations(context);
         TrackNoFilterHelper filterHelper = TrackNoFilterHelperFactory.provideHelper(trackEditOperations);
-        TrackNoPendingDelHelper pendingDelHelper = new TrackNoPendingDelHelper(trackingManager);
+        AppBridge appBridge = new AppBridge();
+        TrackNoPendingDelHelper pendingDelHelper = new TrackNoPendingDelHelper(trackingManager, appBridge.getDeletedTrackNos());
         TrackNoListHelper listHelper = TrackUtilsFactory.newInstance(trackingManager, filterHelper, pendingDelHelper);
         trackComponent = new TrackComponent(context, appSettings, logger, backendTrackManager, networkClient,
                 new DataSource(), carrierRepository, versionControl, new UserAccount(), resourceManager,
                 carrierRepository, carrierRepository, errorMessageManager, syncController, adsParser,
                 userLoginManager, notificationCenter, orderSyncStore, new TrackRecordStore(), trackingManager,
                 trackingManager, new TrackCache(), fileStore, trackEditOperations, analyticsTracker,
-                analyticsSession, new WidgetStore(), filterHelper, new AppBridge(), localSettings,
+                analyticsSession, new WidgetStore(), filterHelper, appBridge, localSettings,
                 new WidgetConfig(), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools((Application) context),
                 backendTrackClient, new LocalCarrierControl(),
                 new GoogleAdMobParser(versionControl, appSettings, userLoginManager));

@@ -21,7 +21,12 @@ public class CarrierRepository {
     private static Map<String, String> names;
 
     /** The carrier's name; null for an id the list does not hold. */
-    public static synchronized String getName(int carrierId) {
+    public static String getName(int carrierId) {
+        return getNames().get(String.valueOf(carrierId));
+    }
+
+    /** The carrier list: id to name. */
+    public static synchronized Map<String, String> getNames() {
         if (names == null) {
             try (Reader reader = new InputStreamReader(AppContextHolder.getContext().getAssets().open("carriers.json"), StandardCharsets.UTF_8)) {
                 names = new Gson().fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());
@@ -29,7 +34,7 @@ public class CarrierRepository {
                 throw new UncheckedIOException(e);
             }
         }
-        return names.get(String.valueOf(carrierId));
+        return names;
     }
 
     /** Sends when the event translations change; no translation service is joined, so it never sends. */

@@ -26,4 +26,13 @@ public class TrackEditOperations {
     public void updateState(boolean state) {
         prefs.edit().putBoolean("state", state).apply();
     }
+
+    /** Whether the add page opens in multi-line mode: the mode it was last left in. */
+    public boolean loadMultiLineMode() {
+        return prefs.getBoolean("multiLineMode", false);
+    }
+
+    public void saveMultiLineMode(boolean multiLineMode) {
+        prefs.edit().putBoolean("multiLineMode", multiLineMode).apply();
+    }
 }

@@ -1,7 +1,6 @@
 package belmevo.app.ui.track.common.utils;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -16,10 +15,12 @@ public class TrackNoPendingDelHelper {
     public enum From { SWIPE, POPUP }
 
     private final TrackingManager trackingStore;
-    private final Set<String> pending = new LinkedHashSet<>();
+    private final Set<String> pending;
 
-    public TrackNoPendingDelHelper(TrackingManager trackingStore) {
+    /** pending: the set the deletes are kept in (AppBridge.getDeletedTrackNos). */
+    public TrackNoPendingDelHelper(TrackingManager trackingStore, Set<String> pending) {
         this.trackingStore = trackingStore;
+        this.pending = pending;
     }
 
     public void addPending(String trackNo, From from) {

@@ -10,9 +10,9 @@ import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackMana
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager
 import belmevo.app.commonbusinesslayer.TrackNOValidation
 import belmevo.app.fundamental.Tools.SingleUIEvent
-import belmevo.app.fundamental.analytics.Analytics2
+import belmevo.app.fundamental.analytics.Analytics
 import belmevo.app.fundamental.analytics.Logger
-import belmevo.app.fundamental.analytics.UITracker
+import belmevo.app.fundamental.analytics.UITracker2
 import belmevo.app.resource.ErrorMessageManager
 import belmevo.app.resource.keys.TrackInputTexts
 import belmevo.app.sync.tracking.AdsParser
@@ -91,7 +91,7 @@ class TrackInputViewModel : MVVMViewModel() {
         // An empty filter result shows a message and leaves the box empty. Otherwise a trailing
         // newline is appended, so the next typed number starts on its own line.
         rawText = if (TextUtils.isEmpty(filterTrackNo)) {
-            messageEvent.show(TrackInputTexts.filterResultEmpty.text())
+            messageEvent.show(TrackInputTexts.filterResultEmpty.text)
             filterTrackNo
         } else {
             "$filterTrackNo\n"
@@ -99,7 +99,7 @@ class TrackInputViewModel : MVVMViewModel() {
         Logger.info(TAG, "过滤按钮点击 过滤前文本: %s, 过滤后文本: %s", this.inputText.get(), rawText)
         this.inputText.set(rawText)
 
-        Analytics2.logValueEvent("单号输入页-辅助按钮", "筛选单号", multiLineValue)
+        Analytics.sendEvent("单号输入页-辅助按钮", null, "筛选单号", multiLineValue)
     }
 
     fun getCarrierId(): YQObservableInt {
@@ -142,7 +142,7 @@ class TrackInputViewModel : MVVMViewModel() {
         // Mutable copy: numbers already stored are removed from it below.
         val validTrackerNos = ArrayList<String>(trackerList)
         val allTrackCount = this.trackingRealmManager.queryAll().size
-        val limitCount = this.limitManager.trackLimit()
+        val limitCount = this.limitManager.trackNoLimit
         val existedTrackingList = this.trackingRealmManager.findByTrackNos(validTrackerNos) ?: emptyList()
         val hiddenTrackingSet = this.trackModifyHelper.deletedTrackNos
 
@@ -159,7 +159,7 @@ class TrackInputViewModel : MVVMViewModel() {
         if (validTrackerNos.size + allTrackCount > limitCount) {
             this.messageEvent.show(this.errorCodeUtils.formatMessage(-11010104,
                 allTrackCount, limitCount - allTrackCount))
-            Analytics2.logValueEvent("单号输入页-查询异常前端", "超过总数量", multiLineValue)
+            Analytics.sendEvent("单号输入页-查询异常前端", null, "超过总数量", multiLineValue)
             return false
         }
         val newTrackings = ArrayList<TrackingDALModel>(validTrackerNos.size)
@@ -199,8 +199,8 @@ class TrackInputViewModel : MVVMViewModel() {
                 !note.isNullOrEmpty()
             }
             val hasTag = requestFinalTrackings.size <= 1 && tagType.get() != null
-            UITracker.trackEvent(null, "单号输入页-查询数量",
-                requestFinalTrackings.size.toString() + "|" + (if (hasNote) 1 else 0) + (if (hasTag) 1 else 0))
+            UITracker2.trackEvent(action = "单号输入页-查询数量",
+                label = requestFinalTrackings.size.toString() + "|" + (if (hasNote) 1 else 0) + (if (hasTag) 1 else 0))
             return true
         }
         return false
@@ -218,17 +218,17 @@ class TrackInputViewModel : MVVMViewModel() {
             when (e.getErrorType()) {
                 0 -> {
                     Logger.info(TAG, "文本包含非法字符")
-                    Analytics2.logValueEvent("单号输入页-查询异常前端", "特殊字符", multiLineValue)
-                    eventMessage = TrackInputTexts.invalidInput.text()
+                    Analytics.sendEvent("单号输入页-查询异常前端", null, "特殊字符", multiLineValue)
+                    eventMessage = TrackInputTexts.invalidInput.text
                 }
                 1 -> {
-                    Analytics2.logValueEvent("单号输入页-查询异常前端", "长度限制", multiLineValue)
+                    Analytics.sendEvent("单号输入页-查询异常前端", null, "长度限制", multiLineValue)
                     Logger.info(TAG, "单个单号长度超长")
-                    eventMessage = TrackInputTexts.trackNoTooLong.text()
+                    eventMessage = TrackInputTexts.trackNoTooLong.text
                 }
                 else -> {
                     Logger.warn(TAG, "异常过滤结果 文本框内容:$originTrackingNoText")
-                    eventMessage = TrackInputTexts.invalidInput.text()
+                    eventMessage = TrackInputTexts.invalidInput.text
                 }
             }
             messageEvent.show(eventMessage)
@@ -237,8 +237,8 @@ class TrackInputViewModel : MVVMViewModel() {
         val trackingNoCount = trackingNos.size
         if (trackingNoCount == 0) {
             Logger.info(TAG, "过滤后单号数量为0 单号:$trackingNos")
-            Analytics2.logValueEvent("单号输入页-查询异常前端", "为空", multiLineValue)
-            val eventString = TrackInputTexts.noTrackNoFound.text()
+            Analytics.sendEvent("单号输入页-查询异常前端", null, "为空", multiLineValue)
+            val eventString = TrackInputTexts.noTrackNoFound.text
             messageEvent.show(eventString)
             return
         }
@@ -248,7 +248,7 @@ class TrackInputViewModel : MVVMViewModel() {
             // added when it returns ACTION_TYPE 1 (see request 20003 below).
             navigationEvent.navigate(20003, ArrayList(trackingNos.subList(0, 10)))
 
-            Analytics2.logValueEvent("单号输入页-查询异常前端", "超过单次数量", multiLineValue)
+            Analytics.sendEvent("单号输入页-查询异常前端", null, "超过单次数量", multiLineValue)
             return
         }
         if (trackingNoCount == 1) {
@@ -258,7 +258,7 @@ class TrackInputViewModel : MVVMViewModel() {
             // is the note attached.
             if ((noteValue?.length ?: 0) > 200 && multiLineMode.get() == false) {
                 messageEvent.show(errorCodeUtils.formatMessage(-11010201, 200))
-                Analytics2.logValueEvent("单号输入页-查询异常前端", "备注超长", multiLineValue)
+                Analytics.sendEvent("单号输入页-查询异常前端", null, "备注超长", multiLineValue)
                 return
             }
             val isSuccess = this.addTrackNos(trackingNos)
@@ -305,10 +305,10 @@ class TrackInputViewModel : MVVMViewModel() {
         }
         when(intent.getIntExtra("from", 0)) {
             1 -> {
-                Analytics2.logEvent("搜索-添加单号", "搜索联想")
+                Analytics.sendEvent("搜索-添加单号", null, "搜索联想")
             }
             2 -> {
-                Analytics2.logEvent("搜索-添加单号", "搜索结果")
+                Analytics.sendEvent("搜索-添加单号", null, "搜索结果")
             }
         }
         return true
@@ -322,8 +322,7 @@ class TrackInputViewModel : MVVMViewModel() {
                     // A null intent gives a null carrier id, which is later read as 0.
                     val carrierId = intent?.getIntExtra("KEY_CARRIER_ID", 0)
                     // 记录切换
-                    Analytics2.logValueEvent("单号输入页-指定运输商",
-                        "${this.carrierId.get()}->$carrierId", multiLineValue)
+                    Analytics.sendEvent("单号输入页-指定运输商", null, "${this.carrierId.get()}->$carrierId", multiLineValue)
                     this.carrierId.set(carrierId)
                 }
             }
