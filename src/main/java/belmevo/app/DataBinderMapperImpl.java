@@ -6,11 +6,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import belmevo.app.databinding.ItemWidgetTrackBinding;
 import belmevo.app.main.ListItemAltBinding;
 import belmevo.app.main.MainPageBindingImpl;
 
 /**
- * The app module's layouts: the main page and the items of its bottom bar.
+ * The app module's layouts: the main page, the items of its bottom bar and the widget configuration's rows.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -21,6 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_yq_main_bottom_nav_common || layoutId == R.layout.item_yq_main_bottom_nav_track
                 || layoutId == R.layout.item_yq_main_bottom_nav_deals || layoutId == R.layout.item_yq_main_bottom_nav_ship) {
             return new ListItemAltBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_widget_track) {
+            return new ItemWidgetTrackBinding(bindingComponent, view);
         }
         return null;
     }

@@ -158,7 +158,7 @@ public class AppComponentImpl implements AppComponent {
                 userLoginManager, notificationCenter, orderSyncStore, new TrackRecordStore(), trackingManager,
                 trackingManager, new TrackCache(), fileStore, trackEditOperations, analyticsTracker,
                 analyticsSession, new WidgetStore(), filterHelper, appBridge, localSettings,
-                new WidgetConfig(), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools((Application) context),
+                new WidgetConfig(context), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools((Application) context),
                 backendTrackClient, new LocalCarrierControl(),
                 new GoogleAdMobParser(versionControl, appSettings, userLoginManager));
         userComponent = UserComponentFactory.create(() -> context, () -> errorMessageManager, () -> resourceManager,

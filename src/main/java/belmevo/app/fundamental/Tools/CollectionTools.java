@@ -1,5 +1,6 @@
 package belmevo.app.fundamental.Tools;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,5 +20,14 @@ public final class CollectionTools {
             map.put(key.convert(item), value.convert(item));
         }
         return map;
+    }
+
+    /** Each element converted, in order. */
+    public static <T, R> List<R> map(List<T> list, Converter<? super T, ? extends R> converter) {
+        List<R> result = new ArrayList<>();
+        for (T item : list) {
+            result.add(converter.convert(item));
+        }
+        return result;
     }
 }

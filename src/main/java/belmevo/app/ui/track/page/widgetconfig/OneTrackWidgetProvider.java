@@ -19,7 +19,7 @@ import belmevo.app.resource.keys.WidgetStrings;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.ui.track.R;
 import belmevo.app.ui.track.component.TrackComponent;
-import belmevo.app.ui.track.display.helper.EventTextFormatter;
+import belmevo.app.ui.track.display.helper.TrackDisplayFormatter;
 import belmevo.app.ui.track.display.TrackDisplayHelper;
 import belmevo.app.ui.track.page.widgetconfig.utils.WidgetConfig;
 
@@ -91,7 +91,7 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
 
     private static void bindTrackData(RemoteViews views, TrackingDALModel data) {
         if (data == null) {
-            views.setTextViewText(R.id.uikit_emptyMessage, WidgetStrings.emptyMessage.text());
+            views.setTextViewText(R.id.uikit_emptyMessage, WidgetStrings.emptyMessage.getText());
             return;
         }
         //运单状态
@@ -112,7 +112,7 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
             if (!data.getShowTranslateResult()) {
                 trackResultMap = null;
             }
-            statusBuilder.append(EventTextFormatter.format(topEvent, trackResultMap));
+            statusBuilder.append(TrackDisplayFormatter.format(topEvent, trackResultMap));
         }
 
         //icon
@@ -126,9 +126,9 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
         views.setViewVisibility(R.id.uikit_trackNumberUnread, hasRead ? View.GONE : View.VISIBLE);
         views.setViewVisibility(R.id.uikit_trackNumberRoot, hasRead ? View.VISIBLE : View.GONE);
         views.setViewVisibility(R.id.uikit_trackNumberHighLightRoot, hasRead ? View.GONE : View.VISIBLE);
-        views.setTextViewText(hasRead ? R.id.uikit_trackNumberHeaderHighLight : R.id.uikit_trackNumberHeader, TrackDisplayHelper.getDisplayTrackNo(data));
-        views.setTextViewText(hasRead ? R.id.uikit_trackNumberStatusHighLight : R.id.uikit_trackNumberStatus, statusBuilder);
-        views.setTextViewText(hasRead ? R.id.uikit_trackNumberContentHighLight : R.id.uikit_trackNumberContent, originEvent);
+        views.setTextViewText(hasRead ? R.id.uikit_trackNumberHeader : R.id.uikit_trackNumberHeaderHighLight, TrackDisplayHelper.getDisplayTrackNo(data));
+        views.setTextViewText(hasRead ? R.id.uikit_trackNumberStatus : R.id.uikit_trackNumberStatusHighLight, statusBuilder);
+        views.setTextViewText(hasRead ? R.id.uikit_trackNumberContent : R.id.uikit_trackNumberContentHighLight, originEvent);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package belmevo.app.ui.track.page.widgetconfig.binding;
 
-import belmevo.app.fundamental.Tools.Lists;
-import belmevo.app.fundamental.Tools.tuple.Pair;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import belmevo.app.fundamental.Tools.CollectionTools;
+import belmevo.app.fundamental.Tools.pair.DataPair;
 import belmevo.app.resource.keys.WidgetConfigStrings;
 import belmevo.app.ui.track.R;
 import belmevo.app.ui.track.page.widgetconfig.binding.item.TrackItemBinder;
@@ -14,6 +16,7 @@ import belmevo.app.uikit.databinding.ActivityBaseBinding;
 import belmevo.app.uikit.databinding.ViewCommonRecyclerviewBinding;
 import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding;
 import belmevo.app.uikit.databinding.utils.BindingUtils;
+import belmevo.app.uikit.widget.recycler.RecyclerBinderKt;
 
 /**
  * Fills the screen that lists track numbers to choose from for a widget.
@@ -25,7 +28,7 @@ public class TrackWidgetConfigBinder extends ViewModelBinding<TrackWidgetConfigV
         AppbarCommonOutlineBinding toolbarViewModel = (AppbarCommonOutlineBinding) BindingUtils.inflate(contentBinding.toolbar, R.layout.appbar_common_outline);
         // Removes the up arrow, so the screen is left through the navigator or by back.
         toolbarViewModel.toolbar.setNavigationIcon(null);
-        toolbarViewModel.setTitle(WidgetConfigStrings.title.text());
+        toolbarViewModel.setTitle(WidgetConfigStrings.title.getText());
 
         //可滚动内容
         ViewCommonRecyclerviewBinding contentBinding2 = (ViewCommonRecyclerviewBinding) BindingUtils.inflate(contentBinding.content, R.layout.view_common_recyclerview);
@@ -34,7 +37,7 @@ public class TrackWidgetConfigBinder extends ViewModelBinding<TrackWidgetConfigV
         // This layout id must match the one used for items below, or the items get no binder.
         itemList.register(R.layout.item_widget_track, new TrackItemBinder());
         //绑定列表
-        belmevo.app.uikit.widget.recycler.RecyclerHelper.setup(contentBinding2.recyclerView, itemList);
+        RecyclerBinderKt.binder(contentBinding2.recyclerView, itemList, new LinearLayoutManager(contentBinding.getRoot().getContext()));
         //运单绑定
         binder.observe(viewModel.trackNos, trackList -> {
             // Null means no data yet. The list is left unchanged.
@@ -49,7 +52,7 @@ public class TrackWidgetConfigBinder extends ViewModelBinding<TrackWidgetConfigV
                 return new Binder[0];
             }
             //设置ViewModel
-            itemList.submitItems(Lists.map(trackList, e -> new BinderItem(R.layout.item_widget_track, Pair.of(viewModel, e))));
+            itemList.submitItems(CollectionTools.map(trackList, e -> new BinderItem(R.layout.item_widget_track, DataPair.of(viewModel, e))));
             return new Binder[0];
         });
     }
