@@ -11,11 +11,10 @@ object PopupMenuUtils {
 
     fun show(anchor: View, items: List<Item>) {
         val popup = PopupMenu(anchor.context, anchor)
-        items.forEach { item ->
-            popup.menu.add(item.text).setOnMenuItemClickListener {
-                item.onClick()
-                true
-            }
+        items.forEachIndexed { index, item -> popup.menu.add(0, index, index, item.text) }
+        popup.setOnMenuItemClickListener {
+            items[it.itemId].onClick()
+            true
         }
         popup.show()
     }

@@ -1,17 +1,36 @@
 package belmevo.app.ui.track;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,39 +38,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.function.Consumer;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
+import belmevo.app.Launcher;
 import belmevo.app.LocalServerRule;
+import belmevo.app.application.YQApplication;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
+import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.model.SyncEntry;
+import belmevo.app.core.user.UserInfo;
+import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
+import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity;
 import belmevo.app.ui.track.component.TrackComponent;
-import belmevo.app.ui.track.page.trackmain.TrackMainFragment;
+import belmevo.app.ui.track.page.trackfilter.TrackAdvancedFilterActivity;
+import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
+import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 
-/** The track page as the app joins it, hosted in a plain activity, against the local server. */
+/** The track page as the app joins it: the main screen's track tab, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackMainPageTest {
     @Rule
     public LocalServerRule server = new LocalServerRule();
     private TrackingManager store;
-    private AppCompatActivity host;
+    private Activity host;
     private long time = System.currentTimeMillis() - 60_000;
 
-    /** The track component outlives the app of one test (it is a static), so its state is reset. */
     @Before
     public void setUp() {
-        TrackComponent component = TrackComponent.getInstance();
-        store = component.getTrackingStore();
-        store.delete(store.queryAll().toArray(new TrackingDALModel[0]));
-        component.getTrackNoFilterHelper().setFilterJson(null);
-        component.getTrackNoPendingDelHelper().clearPending();
+        store = TrackComponent.getInstance().getTrackingStore();
     }
 
     /** A stored number, added after the ones before it; tracked means not due for tracking. */
@@ -66,27 +95,47 @@ public class TrackMainPageTest {
         return model;
     }
 
+    private void saveTracked(String... trackNos) {
+        for (String trackNo : trackNos) {
+            store.saveModels(number(trackNo, true));
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private void open() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TrackMainFragment()).commitNow();
+    private void open() throws ClassNotFoundException {
+        open(Launcher.launcherIntent());
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        host = Launcher.start(intent).get();
         idle();
+    }
+
+    private ViewPager pager() {
+        return host.findViewById(R.id.viewPager);
+    }
+
+    private RecyclerView list(int tab) {
+        return ((ViewGroup) pager().getChildAt(tab)).findViewById(R.id.recyclerView);
     }
 
     /** The texts of each row of a tab (0 active, 1 archived), one string per row. */
     private List<String> rows(int tab) {
-        ViewPager pager = host.findViewById(R.id.viewPager);
-        RecyclerView list = ((ViewGroup) pager.getChildAt(tab)).findViewById(R.id.recyclerView);
+        RecyclerView list = list(tab);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder texts = new StringBuilder();
-            collect(list.getChildAt(i), texts);
-            rows.add(texts.toString().trim());
+            rows.add(texts(list.getChildAt(i)));
         }
         return rows;
+    }
+
+    private static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        collect(view, texts);
+        return texts.toString().trim();
     }
 
     private static void collect(View view, StringBuilder texts) {
@@ -103,15 +152,92 @@ public class TrackMainPageTest {
         }
     }
 
-    /** Pulls the active list down, as a user does, and lets the refresh start. */
+    /** The visible view showing exactly text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String text) {
+        View view = find(host.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+        idle();
+    }
+
+    private void showTab(int tab) {
+        pager().setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The normal layout of an active row, which takes its taps. */
+    private View row(int index) {
+        return ((ViewGroup) list(0).getChildAt(index)).getChildAt(0);
+    }
+
+    /** Opens a row's "more" menu and taps its item named item. */
+    private void more(int tab, int row, String item) {
+        find(list(tab).getChildAt(row), "⋮").performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            if (item.contentEquals(popup.getMenu().getItem(i).getTitle())) {
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + item);
+    }
+
+    /** Swipes a row all the way, as the list's touch helper reports it. */
+    private void swipe(int tab, int row, int direction) throws ReflectiveOperationException {
+        RecyclerView list = list(tab);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i)))
+                        .onSwiped(list.getChildViewHolder(list.getChildAt(row)), direction);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no swipe on the list");
+    }
+
+    /** Runs the dialog page the track page opened for a result; act answers it; the answer goes back. */
+    private Intent dialog(Consumer<AlertDialog> act) {
+        ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
+        FragmentActivity page = Robolectric.buildActivity(YQFragmentActivity.class, opened.intent).setup().get();
+        idle();
+        act.accept((AlertDialog) ((DialogFragment) page.getSupportFragmentManager().getFragments().get(0)).getDialog());
+        return answer(opened, page);
+    }
+
+    private Intent answer(ShadowActivity.IntentForResult opened, Activity page) {
+        shadowOf(host).receiveResult(opened.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        idle();
+        return opened.intent;
+    }
+
     private void pull() {
-        SmartRefreshLayout refresh = (SmartRefreshLayout) ((ViewPager) host.findViewById(R.id.viewPager)).getChildAt(0);
-        refresh.autoRefresh();
+        ((SmartRefreshLayout) pager().getChildAt(0)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
-    public void storedNumbersShowAsRowsOfTheirTabPinnedThenLatest() {
+    public void storedNumbersShowAsRowsOfTheirTabPinnedThenLatest() throws Exception {
         TrackingDALModel older = number("RR111111111CN", true);
         older.setFirstCarrier(3011);
         older.setPackageState(10);
@@ -130,20 +256,19 @@ public class TrackMainPageTest {
         assertTrue(active.get(0), active.get(0).startsWith("Not found | Shoes | Euro Parcel - 1Z333333333 |"));
         assertTrue(active.get(1), active.get(1).startsWith("Not found | LX222222222DE |"));
         assertTrue(active.get(2), active.get(2).startsWith("In transit | RR111111111CN | Post Express |"));
-        List<String> archivedRows = rows(1);
-        assertTrue(archivedRows.get(0), archivedRows.get(0).startsWith("Delivered | CP444444444FR |"));
+        assertTrue(rows(1).get(0), rows(1).get(0).startsWith("Delivered | CP444444444FR |"));
     }
 
     @Test
-    public void withNoNumbersTheWelcomeViewShowsItsAddButton() {
+    public void withNoNumbersTheWelcomeViewShowsItsAddButton() throws Exception {
         open();
-        StringBuilder texts = new StringBuilder();
-        collect(host.findViewById(android.R.id.content), texts);
-        assertEquals("Welcome | Track parcels from carriers worldwide | Add |", texts.toString().trim());
+        assertNotNull(find(host.getWindow().getDecorView(), "Track parcels from carriers worldwide"));
+        assertNotNull(find(host.getWindow().getDecorView(), "Add"));
+        assertNull(host.findViewById(R.id.viewPager));
     }
 
     @Test
-    public void pullToRefreshTracksTheFirst40AndRowsShowTheServersResults() throws InterruptedException {
+    public void pullToRefreshTracksTheFirst40AndRowsShowTheServersResults() throws Exception {
         TrackingDALModel[] numbers = new TrackingDALModel[41];
         numbers[0] = number("LX456789012DE", true);
         for (int i = 1; i < 40; i++) {
@@ -157,7 +282,7 @@ public class TrackMainPageTest {
                 && TrackComponent.getInstance().getBackendTrackManager().getTrackMap().isEmpty());
         idle();
 
-        assertEquals(null, store.getModelByTrackNo("LX456789012DE").getTrackRet());
+        assertNull(store.getModelByTrackNo("LX456789012DE").getTrackRet());
         List<String> active = rows(0);
         assertTrue(active.get(0), active.get(0).startsWith("In transit | RR123456785CN | Post Express | "
                 + "2024-05-03 09:10 Guangzhou | Departed from the sorting centre |"));
@@ -165,7 +290,7 @@ public class TrackMainPageTest {
     }
 
     @Test
-    public void aFetchedNumberShowsTheLoadingRowUntilTheFailureShowsOnIt() throws InterruptedException {
+    public void aFetchedNumberShowsTheLoadingRowUntilTheFailureShowsOnIt() throws Exception {
         CountDownLatch answer = new CountDownLatch(1);
         server.server.on("track", param -> {
             try {
@@ -175,7 +300,7 @@ public class TrackMainPageTest {
             }
             throw new IllegalStateException("connection lost");
         });
-        store.saveModels(number("RR123456785CN", true));
+        saveTracked("RR123456785CN");
         open();
         try {
             pull();
@@ -190,7 +315,7 @@ public class TrackMainPageTest {
     }
 
     @Test
-    public void theTrackPageStartsTrackingTheActiveNumbersThatAreDue() throws InterruptedException {
+    public void theTrackPageStartsTrackingTheActiveNumbersThatAreDue() throws Exception {
         TrackingDALModel tracked = number("LX456789012DE", true);
         TrackingDALModel archived = number("1Z999AA10123456784", false);
         archived.setArchived(true);
@@ -199,7 +324,226 @@ public class TrackMainPageTest {
         LocalServerRule.await(() -> store.getModelByTrackNo("RR123456785CN").getTrackRet() != null);
 
         assertEquals(10, (int) store.getModelByTrackNo("RR123456785CN").getPackageState());
-        assertEquals(null, store.getModelByTrackNo("LX456789012DE").getTrackRet());
-        assertEquals(null, store.getModelByTrackNo("1Z999AA10123456784").getTrackRet());
+        assertNull(store.getModelByTrackNo("LX456789012DE").getTrackRet());
+        assertNull(store.getModelByTrackNo("1Z999AA10123456784").getTrackRet());
+    }
+
+    @Test
+    public void theAddButtonHidesOnAnEmptyTabAndInEditMode() throws Exception {
+        saveTracked("RR1");
+        open();
+        View fab = host.findViewById(R.id.fab);
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        showTab(1);
+        assertEquals(View.GONE, fab.getVisibility());
+        showTab(0);
+        row(0).performLongClick();
+        idle();
+        assertEquals(View.GONE, fab.getVisibility());
+    }
+
+    @Test
+    public void theMoreMenuPinsArchivesActivatesAndSelects() throws Exception {
+        saveTracked("RR1", "RR2");
+        open();
+        more(0, 1, "Pin");
+        assertTrue(rows(0).get(0), rows(0).get(0).contains("RR1"));
+        more(0, 0, "Archive");
+        assertTrue(rows(0).get(0), rows(0).get(0).contains("RR2"));
+        assertTrue(store.getModelByTrackNo("RR1").getArchived());
+        showTab(1);
+        more(1, 0, "Activate");
+        assertFalse(store.getModelByTrackNo("RR1").getArchived());
+        showTab(0);
+        more(0, 0, "Select");
+        assertNotNull(find(host.getWindow().getDecorView(), "1/2"));
+    }
+
+    @Test
+    public void swipingLeftDeletesAndRightArchivesOrActivates() throws Exception {
+        saveTracked("RR1", "RR2");
+        open();
+        swipe(0, 0, ItemTouchHelper.RIGHT);
+        assertTrue(store.getModelByTrackNo("RR2").getArchived());
+        showTab(1);
+        swipe(1, 0, ItemTouchHelper.RIGHT);
+        assertFalse(store.getModelByTrackNo("RR2").getArchived());
+        showTab(0);
+        swipe(0, 0, ItemTouchHelper.LEFT);
+        assertEquals(1, rows(0).stream().filter(row -> row.contains("RR")).count());
+    }
+
+    @Test
+    public void aDeleteLeavesTheListAtOnceCanBeUndoneAndIsCommittedOtherwise() throws Exception {
+        saveTracked("RR1", "RR2");
+        open();
+        more(0, 0, "Delete");
+        assertFalse(rows(0).get(0).contains("RR2"));
+        assertNotNull(store.getModelByTrackNo("RR2"));
+        tap("Undo");
+        assertTrue(rows(0).get(0).contains("RR2"));
+
+        more(0, 0, "Delete");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(store.getModelByTrackNo("RR2"));
+        assertNotNull(store.getModelByTrackNo("RR1"));
+    }
+
+    @Test
+    public void activatingIsRefusedWhenTheActiveListIsFull() throws Exception {
+        TrackingDALModel[] numbers = new TrackingDALModel[101];
+        for (int i = 0; i < 100; i++) {
+            numbers[i] = number("ZZ" + (100000000 + i) + "XX", true);
+        }
+        numbers[100] = number("RR1", true);
+        numbers[100].setArchived(true);
+        store.saveModels(numbers);
+        open();
+        showTab(1);
+        swipe(1, 0, ItemTouchHelper.RIGHT);
+        assertEquals("You track 100 active numbers; only 0 more can be activated.", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.getModelByTrackNo("RR1").getArchived());
+    }
+
+    @Test
+    public void editModeSelectsCopiesAndDeletesWithConfirmation() throws Exception {
+        saveTracked("RR1", "RR2", "RR3");
+        open();
+        row(0).performLongClick();
+        idle();
+        assertNotNull(find(host.getWindow().getDecorView(), "1/3"));
+        tap("Select all");
+        assertNotNull(find(host.getWindow().getDecorView(), "3/3"));
+        tap("Copy");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("RR3\nRR2\nRR1\n======================================\nPowered by www.parcelhub.example",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNull(find(host.getWindow().getDecorView(), "3/3"));
+
+        row(0).performLongClick();
+        row(1).performClick();
+        idle();
+        tap("Delete");
+        Intent confirm = dialog(confirmDialog -> confirmDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+        assertEquals("Delete 2 numbers?", confirm.getStringExtra("MESSAGE"));
+        assertEquals(Collections.singletonList("RR1"), trackNos(store.queryAll()));
+
+        row(0).performLongClick();
+        idle();
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertNull(find(host.getWindow().getDecorView(), "1/1"));
+    }
+
+    private static List<String> trackNos(List<TrackingDALModel> models) {
+        List<String> trackNos = new ArrayList<>();
+        models.forEach(model -> trackNos.add(model.getTrackNo()));
+        return trackNos;
+    }
+
+    @Test
+    public void theFilterChoiceAndTheAdvancedFilterFilterTheRows() throws Exception {
+        TrackingDALModel read = number("RR1", true);
+        read.setHadRead(true);
+        read.setFirstCarrier(3011);
+        store.saveModels(read, number("RR2", true));
+        open();
+        tap("Filter");
+        List<String> choices = new ArrayList<>();
+        dialog(choice -> {
+            for (int i = 0; i < choice.getListView().getAdapter().getCount(); i++) {
+                choices.add(choice.getListView().getAdapter().getItem(i).toString());
+            }
+            choice.getListView().performItemClick(null, 1, 1);
+        });
+        assertEquals(List.of("All", "Unread", "Updated in the last 3 days", "Advanced"), choices);
+        assertTrue(rows(0).get(0), rows(0).get(0).startsWith("Filter : Unread |"));
+        assertTrue(rows(0).get(1).contains("RR2"));
+        assertFalse(rows(0).get(2).contains("RR1"));
+        tap("Cancel");
+        assertTrue(rows(0).get(1).contains("RR1"));
+
+        tap("Filter");
+        dialog(choice -> choice.getListView().performItemClick(null, 3, 3));
+        ShadowActivity.IntentForResult advanced = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(TrackAdvancedFilterActivity.class.getName(), advanced.intent.getComponent().getClassName());
+        Activity filterPage = Robolectric.buildActivity(TrackAdvancedFilterActivity.class, advanced.intent).setup().get();
+        ((Spinner) filterPage.findViewById(R.id.carrierSpinner)).setSelection(1);
+        filterPage.findViewById(R.id.okButton).performClick();
+        answer(advanced, filterPage);
+        assertTrue(rows(0).get(0), rows(0).get(0).startsWith("Filter : Advanced |"));
+        assertTrue(rows(0).get(1).contains("RR1"));
+        assertFalse(rows(0).get(2).contains("RR2"));
+    }
+
+    @Test
+    public void theSearchMenuOpensTheSearchPage() throws Exception {
+        saveTracked("RR1");
+        open();
+        tap("Search");
+        assertEquals(YQSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheTrackTabAgainScrollsToTheFirstUnreadNumber() throws Exception {
+        for (int i = 0; i <= 30; i++) {
+            TrackingDALModel model = number("RR" + i, true);
+            model.setHadRead(i != 20);
+            store.saveModels(model);
+        }
+        open();
+        ((RecyclerView) host.findViewById(belmevo.app.R.id.bottom_view)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(10, ((LinearLayoutManager) list(0).getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void anOrderSyncThatInsertsNumbersShowsTheSyncedSnackbar() throws Exception {
+        saveTracked("RR123456785CN");
+        open();
+        UserLoginManager otherDevice = new UserLoginManager();
+        UserInfo user = new Gson().fromJson("{\"userId\": \"u1\", \"loginState\": 4}", UserInfo.class);
+        otherDevice.signIn(user);
+        boolean[] sent = {false};
+        TrackComponent.getInstance().getAnalyticsSession().add(new AnalyticsTracker(otherDevice).createSubmitRequest(
+                Collections.singletonList(new SyncEntry(number("LX456789012DE", true), 1)), reply -> sent[0] = true, null));
+        LocalServerRule.await(() -> sent[0]);
+        TrackComponent.getInstance().getNotificationManager().signIn(user);
+        LocalServerRule.await(() -> find(host.getWindow().getDecorView(), "1 numbers synced from your account") != null);
+    }
+
+    @Test
+    public void theActiveListHoldsTheAdRowTheAdMixGives() throws Exception {
+        YQApplication.getComponent().versionControl().getConfig().setAdmobConfig("100-0-0-0");
+        saveTracked("RR1");
+        open();
+        RecyclerView list = list(0);
+        assertTrue(list.getChildAt(1) instanceof AdView);
+        assertEquals(1, rows(0).stream().filter(row -> row.contains("RR1")).count());
+    }
+
+    @Test
+    public void theUnreadCountIsLoggedOnEachStoreChange() {
+        YQApplication.getComponent().trackingManager().saveModels(number("RR1", true), number("RR2", true));
+        assertTrue(ShadowLog.getLogsForTag("belmevo").stream().anyMatch(log -> log.msg.equals("event Track / 单号更新 / null / 2")));
+    }
+
+    @Test
+    public void linksToTheTrackTabOpenTheCopySearchAndDonatePages() throws Exception {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://copy?trackNo=RR123456785CN")).setPackage(host()));
+        Intent copy = shadowOf(host).getNextStartedActivity();
+        assertEquals(CopyTrackNoActivity.class.getName(), copy.getComponent().getClassName());
+        assertEquals("RR123456785CN", copy.getStringExtra("trackNo"));
+        ViewGroup copyPage = Robolectric.buildActivity(CopyTrackNoActivity.class, copy).setup().get().findViewById(android.R.id.content);
+        assertEquals("RR123456785CN", ((TextView) copyPage.getChildAt(0)).getText().toString());
+
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://search")).setPackage(host()));
+        assertEquals(YQSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate")).setPackage(host()));
+        assertEquals(Uri.parse("app://donate.example/"), shadowOf(host).getNextStartedActivity().getData());
+    }
+
+    private static String host() {
+        return RuntimeEnvironment.getApplication().getPackageName();
     }
 }
