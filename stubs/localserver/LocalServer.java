@@ -1,4 +1,4 @@
-// Stand-in for the servers the app talks to (tracking, sync, search suggestions, account, pay; later config): one local HTTP server.
+// Stand-in for the servers the app talks to (tracking, sync, search suggestions, account, pay, messages; later config): one local HTTP server.
 package localserver;
 
 import com.google.gson.Gson;
@@ -49,6 +49,7 @@ public class LocalServer {
     /** Path -> the reply to a GET of it, from its query parameters. */
     private final Map<String, Function<Map<String, String>, Object>> getHandlers = new HashMap<>();
     public final Accounts accounts = new Accounts();
+    public final Messages messages = new Messages();
     private final Gson gson = new Gson();
     private HttpServer server;
 
@@ -60,6 +61,7 @@ public class LocalServer {
         payServer.register(this);
         getHandlers.put("/petalsearch.com/search/api/v1/open-suggestion", new Suggestions()::suggest);
         accounts.register(this);
+        messages.register(this);
     }
 
     public void on(String method, Handler handler) {

@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +52,18 @@ public class WebPagesTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url));
     }
 
-    /** Job 1: the user centre's donate link (20008). */
+    /** Job 1: the user centre's donate row (20008) opens the page by its link. */
     @Test
     public void donationPageLoadsItsUrlRoutesLinksAndClosesWithItsAnimation() throws Exception {
-        Activity page = Launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate.parcel.example/"))).get();
+        Activity main = Launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://usercenter"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())).get();
+        RecyclerView rows = main.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View donate = rows.findViewHolderForAdapterPosition(9).itemView;
+        assertEquals("Donate", ((TextView) ((ViewGroup) donate).getChildAt(0)).getText().toString());
+        donate.performClick();
+        Activity page = Launcher.start(shadowOf(main).getNextStartedActivity()).get();
         WebView web = donatePage(page);
         assertEquals(DONATE + "en/index?platform=android&version=v2", shadowOf(web).getLastLoadedUrl());
         follow(web, DONATE + "en/faq");

@@ -167,7 +167,8 @@ public class AppComponentImpl implements AppComponent {
                 () -> notificationCenter, () -> carrierRepository, UserBusinessAccess::new, () -> eventBus,
                 BusinessCache::new, () -> accountStore, CommonConfig::new, () -> accountService, () -> payManager,
                 () -> payConfiguration, () -> requestFactory, PayRecordRequests::new,
-                () -> trackingManager, () -> userModelManager, () -> adsParser, MessageStore::new, () -> logger,
+                () -> trackingManager, () -> userModelManager, () -> adsParser,
+                () -> new MessageStore(userLoginManager, notificationCenter, analyticsSession), () -> logger,
                 () -> carrierRepository, () -> fundamentalTools).get();
     }
 

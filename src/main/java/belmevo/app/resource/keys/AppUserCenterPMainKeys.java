@@ -35,4 +35,8 @@ public class AppUserCenterPMainKeys extends ProviderNames {
     public static final ProviderNames donate = new AppUserCenterPMainKeys("__donate");
 
     public static final ProviderNames about = new AppUserCenterPMainKeys("__about");
+
+    public static final ProviderNames licensing = new AppUserCenterPMainKeys("__licensing");
+
+    public static final ProviderNames privacy = new AppUserCenterPMainKeys("__privacy");
 }

@@ -238,6 +238,10 @@ public class UserComponent {
         return this.languageRepository;
     }
 
+    public MessageStore getMessageStore() {
+        return messageStore;
+    }
+
     public NotificationCenter getNotificationCenter() {
         return this.notificationCenter;
     }

@@ -49,23 +49,26 @@ class UserCenterBinding : ViewModelBinding<UserCenterViewModel, PageUserCenterBi
         val recyclerView: RecyclerView = vb.recyclerView
         recyclerView.binder(recyclerViewModel, layoutManager = LinearLayoutManager(vb.root.context))
 
-        // navigation ids are handled by UserCenterNavigator
-        recyclerViewModel.submitItems(
-            listOf<BinderItem>(
-                UserCenterItems.userInfo(viewModel),
-                UserCenterItems.spacer(),
-                UserCenterItems.member(viewModel),
-                UserCenterItems.language { viewModel.navigationEvent.navigate(20010) },
-                UserCenterItems.carrierList { viewModel.navigationEvent.navigate(20004) },
-                UserCenterItems.setting(viewModel),
-                UserCenterItems.divider(),
-                UserCenterItems.help { viewModel.navigationEvent.navigate(20005) },
-                UserCenterItems.feedback { viewModel.navigationEvent.navigate(20009) },
-                UserCenterItems.donate { viewModel.navigationEvent.navigate(20008) },
-                UserCenterItems.about { viewModel.navigationEvent.navigate(20006) },
-                UserCenterItems.footer(),
+        // navigation ids are handled by UserCenterNavigator; the rows follow the account
+        binder.observe(viewModel.account) {
+            recyclerViewModel.submitItems(
+                listOf<BinderItem>(
+                    UserCenterItems.userInfo(viewModel),
+                    UserCenterItems.spacer(),
+                    UserCenterItems.member(viewModel),
+                    UserCenterItems.language { viewModel.navigationEvent.navigate(20010) },
+                    UserCenterItems.carrierList { viewModel.navigationEvent.navigate(20004) },
+                    UserCenterItems.setting(viewModel),
+                    UserCenterItems.divider(),
+                    UserCenterItems.help { viewModel.navigationEvent.navigate(20005) },
+                    UserCenterItems.feedback { viewModel.navigationEvent.navigate(20009) },
+                    UserCenterItems.donate { viewModel.navigationEvent.navigate(20008) },
+                    UserCenterItems.about { viewModel.navigationEvent.navigate(20006) },
+                    UserCenterItems.footer(),
+                )
             )
-        )
+            arrayOf()
+        }
 
     }
 

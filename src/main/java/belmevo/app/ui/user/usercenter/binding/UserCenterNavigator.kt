@@ -11,10 +11,7 @@ import belmevo.app.login.ui.LoginNavigator
 import belmevo.app.ui.user.about.AboutActivity
 import belmevo.app.ui.user.help.HelpActivity
 import belmevo.app.ui.user.msg.main.common.MessageMainActivity
-import belmevo.app.ui.user.page.language.UserLanguageActivity
-import belmevo.app.ui.user.page.userinformation.UserInformationActivity
 import belmevo.app.ui.user.page.usermember.UserMemberActivity
-import belmevo.app.ui.user.setting.SettingActivity
 import belmevo.app.uikit.utils.ToastUtils
 import belmevo.app.uikit.utils.navigation.NavigationData
 import belmevo.app.uikit.utils.navigation.NavigationWrapper
@@ -34,7 +31,7 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
                 true
             }
             20002 -> {
-                Intent(wrapper.activity, UserInformationActivity::class.java).let { intent ->
+                Intent().setClassName(wrapper.activity, "belmevo.app.ui.user.page.userinformation.UserInformationActivity").let { intent ->
                     wrapper.fragment?.startActivity(intent) ?: wrapper.activity.startActivity(intent)
                 }
                 true
@@ -64,7 +61,7 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
                 true
             }
             20007 -> {
-                Intent(wrapper.activity, SettingActivity::class.java).let { intent ->
+                Intent().setClassName(wrapper.activity, "belmevo.app.ui.user.setting.SettingActivity").let { intent ->
                     wrapper.fragment?.startActivity(intent) ?: wrapper.activity.startActivity(intent)
                 }
                 true
@@ -86,7 +83,7 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
                     try {
                         wrapper.startIntent(intent)
                     } catch (e: ActivityNotFoundException) {
-                        ErrorMessages2.noAppFound.value().let { message ->
+                        ErrorMessages2.activityNotFound.text.let { message ->
                             ToastUtils.show(message)
                         }
                     }
@@ -94,7 +91,7 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
                 true
             }
             20010 -> {
-                Intent(wrapper.activity, UserLanguageActivity::class.java).let { intent ->
+                Intent().setClassName(wrapper.activity, "belmevo.app.ui.user.page.language.UserLanguageActivity").let { intent ->
                     wrapper.fragment?.startActivity(intent) ?: wrapper.activity.startActivity(intent)
                 }
                 true

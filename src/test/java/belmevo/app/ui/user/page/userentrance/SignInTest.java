@@ -72,17 +72,29 @@ public class SignInTest {
         page = entrance();
     }
 
-    /** The text of the user centre's first row, the account's, on the main screen's user tab. */
-    private String accountShown() throws Exception {
+    /** The main screen's user tab, opened by its link. */
+    private Activity userCentre() throws Exception {
         ActivityController<? extends Activity> main = Launcher.start(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("belmevo://usercenter")).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
         pages.add(main);
-        ViewGroup row = (ViewGroup) ((RecyclerView) main.get().findViewById(R.id.recycler_view)).getChildAt(0);
-        return ((TextView) row.getChildAt(0)).getText().toString();
+        return main.get();
     }
 
+    /** The user centre's first row, the account's. */
+    private static ViewGroup accountRow(Activity centre) {
+        return (ViewGroup) ((RecyclerView) centre.findViewById(R.id.recycler_view)).getChildAt(0);
+    }
+
+    private String accountShown() throws Exception {
+        return ((TextView) accountRow(userCentre()).getChildAt(0)).getText().toString();
+    }
+
+    /** The entrance page, opened by the user centre's account row while signed out. */
     private Activity entrance() throws Exception {
-        return open(new Intent(RuntimeEnvironment.getApplication(), UserEntranceActivity.class));
+        Activity centre = userCentre();
+        accountRow(centre).performClick();
+        idle();
+        return open(shadowOf(centre).getNextStartedActivity());
     }
 
     /** The pages are closed after each test, so their view models leave the app's event bus. */

@@ -17,7 +17,7 @@ object UserCenterItems {
 
     /** The account's name, leading to its information; signed out, the way to sign in. */
     fun userInfo(vm: UserCenterViewModel): BinderItem {
-        val account = vm.account()
+        val account = vm.account.get()
         return row(account?.nickName ?: AppUserCenterPMainKeys.signIn.text) {
             vm.navigationEvent.navigate(if (account == null) 10002 else 20002)
         }
