@@ -66,6 +66,7 @@ import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity;
 import belmevo.app.ui.track.component.TrackComponent;
 import belmevo.app.ui.track.page.trackfilter.TrackAdvancedFilterActivity;
+import belmevo.app.ui.track.page.trackinput.TrackInputActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 
@@ -329,11 +330,16 @@ public class TrackMainPageTest {
     }
 
     @Test
-    public void theAddButtonHidesOnAnEmptyTabAndInEditMode() throws Exception {
+    public void theAddButtonAndScanOpenTheAddPageAndTheButtonHidesOnAnEmptyTabAndInEditMode() throws Exception {
         saveTracked("RR1");
         open();
         View fab = host.findViewById(R.id.fab);
-        assertEquals(View.VISIBLE, fab.getVisibility());
+        fab.performClick();
+        Intent add = shadowOf(host).getNextStartedActivity();
+        assertEquals(TrackInputActivity.class.getName(), add.getComponent().getClassName());
+        assertFalse(add.getBooleanExtra("scan", false));
+        tap("Scan");
+        assertTrue(shadowOf(host).getNextStartedActivity().getBooleanExtra("scan", false));
         showTab(1);
         assertEquals(View.GONE, fab.getVisibility());
         showTab(0);
@@ -529,7 +535,7 @@ public class TrackMainPageTest {
     }
 
     @Test
-    public void linksToTheTrackTabOpenTheCopySearchAndDonatePages() throws Exception {
+    public void linksToTheTrackTabOpenTheCopySearchDonateAndAddPages() throws Exception {
         open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://copy?trackNo=RR123456785CN")).setPackage(host()));
         Intent copy = shadowOf(host).getNextStartedActivity();
         assertEquals(CopyTrackNoActivity.class.getName(), copy.getComponent().getClassName());
@@ -541,6 +547,10 @@ public class TrackMainPageTest {
         assertEquals(YQSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate")).setPackage(host()));
         assertEquals(Uri.parse("app://donate.example/"), shadowOf(host).getNextStartedActivity().getData());
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://track?trackNo=RR123456785CN")).setPackage(host()));
+        Intent add = shadowOf(host).getNextStartedActivity();
+        assertEquals(TrackInputActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("RR123456785CN", add.getStringExtra("trackNo"));
     }
 
     private static String host() {
