@@ -3,6 +3,7 @@ package belmevo.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import belmevo.app.core.network.volley.request.ApiRequest;
 import localserver.LocalServer;
@@ -38,7 +40,10 @@ import localserver.LocalServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
-    /** Starts the activity the package manager resolves the intent to, and lets it settle. */
+    /**
+     * Starts the activity the package manager resolves the intent to, and lets it settle; a
+     * launcher page that hands over to another and finishes is followed to that one.
+     */
     public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
         Context app = RuntimeEnvironment.getApplication();
         ActivityInfo info = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
@@ -46,7 +51,8 @@ public class Launcher {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return controller;
+        return intent.hasCategory(Intent.CATEGORY_LAUNCHER) && controller.get().isFinishing()
+                ? start(shadowOf(controller.get()).getNextStartedActivity()) : controller;
     }
 
     public static Intent launcherIntent() {
@@ -59,7 +65,10 @@ public class Launcher {
         LocalServer server = new LocalServer();
         ApiRequest.serverAddress = server.start();
         try {
-            View screen = start(launcherIntent()).get().getWindow().getDecorView();
+            Activity activity = start(launcherIntent()).get();
+            // On a first start the privacy consent dialog shows over the launcher's page.
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View screen = (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(bitmap));
             try (FileOutputStream png = new FileOutputStream("target/screen.png");

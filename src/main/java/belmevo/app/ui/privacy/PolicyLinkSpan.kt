@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 
 import belmevo.app.R
-import belmevo.app.texts.shared.CommonTexts
+import belmevo.app.resource.keys.CommonStrings
 import belmevo.app.uikit.utils.DisplayUtils
 import belmevo.app.uikit.utils.ToastUtils
 
@@ -28,7 +28,7 @@ class PolicyLinkSpan(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(
-                                "belmevo://about.17track.net/licensing"
+                                "belmevo://about.parcelapp.example/licensing"
                             )
                         )
                     )
@@ -39,7 +39,7 @@ class PolicyLinkSpan(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(
-                                "belmevo://about.17track.net/privacy"
+                                "belmevo://about.parcelapp.example/privacy"
                             )
                         )
                     )
@@ -48,7 +48,7 @@ class PolicyLinkSpan(
         }
         // Any exception, such as no activity handling the URI, shows a generic failure message.
         if (result.exceptionOrNull() != null) {
-            ToastUtils.show(CommonTexts.failureMessage.text())
+            ToastUtils.show(CommonStrings.GENERAL_ERROR.text)
         }
     }
 

@@ -93,7 +93,7 @@ class PrivacyAgreementDialogFragment : DialogFragment() {
 
     private fun onAgreeClick(view: View) {
         // Records the app version code at which the user agreed.
-        YQApplication.getApplicationComponent().uiBaseSharedPreferences
+        YQApplication.getComponent().uiBaseSharedPreferences()
             .privacyAgreementShowVersion = AppContextHolder.versionCode
         // Only agreeing sends a result under REQUEST_KEY. The bundle is empty, so the result
         // itself is the signal.

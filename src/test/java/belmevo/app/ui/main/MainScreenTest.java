@@ -43,6 +43,7 @@ import belmevo.app.Launcher;
 import belmevo.app.LocalServerRule;
 import belmevo.app.R;
 import belmevo.app.application.YQApplication;
+import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.main.ListItemSharedBinding;
 import belmevo.app.ui.track.page.trackmain.TrackMainFragment;
 import belmevo.app.ui.user.usermain.UserMainFragment;
@@ -59,6 +60,7 @@ public class MainScreenTest {
     private YQMainActivity activity;
 
     private void start(Intent intent) throws ClassNotFoundException {
+        YQApplication.getComponent().uiBaseSharedPreferences().setPrivacyAgreementShowVersion(AppContextHolder.getVersionCode());
         controller = Launcher.start(intent);
         activity = (YQMainActivity) controller.get();
     }

@@ -61,6 +61,7 @@ import belmevo.app.core.sync.remote.AnalyticsTracker;
 import belmevo.app.core.sync.remote.model.SyncEntry;
 import belmevo.app.core.user.UserInfo;
 import belmevo.app.core.user.UserLoginManager;
+import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity;
@@ -82,6 +83,7 @@ public class TrackMainPageTest {
     @Before
     public void setUp() {
         store = TrackComponent.getInstance().getTrackingStore();
+        YQApplication.getComponent().uiBaseSharedPreferences().setPrivacyAgreementShowVersion(AppContextHolder.getVersionCode());
     }
 
     /** A stored number, added after the ones before it; tracked means not due for tracking. */
