@@ -1,4 +1,4 @@
-// Stand-in for the account server (a sign-in service): keeps accounts in memory and answers the app's sign-in, registration, captcha and third-party binding calls.
+// Stand-in for the account server (a sign-in service): keeps accounts in memory and answers the app's sign-in, registration, captcha, third-party binding and account-settings calls.
 package localserver;
 
 import com.google.gson.JsonObject;
@@ -8,7 +8,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Base64;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -20,7 +23,8 @@ import javax.imageio.ImageIO;
  * request a new captcha code for its kind; tests read both with code(email) and captcha(kind).
  * A wrong password makes the account's next sign-ins need the sign-in captcha, and the reply
  * carries its image. Third-party identities are "platformType:userId"; an unknown one is kept as
- * the pending identity that a later bind or new account takes.
+ * the pending identity that a later bind or new account takes. The calls on a signed-in account
+ * name it by its userId; each account keeps its nickname, country and tracked emails.
  */
 public class Accounts {
     /** The captcha kind of sign-in (the app's CodeType.SIGN_IN). */
@@ -34,6 +38,12 @@ public class Accounts {
         String password;
         int state;
         boolean captchaNeeded;
+        String nickName;
+        int country;
+        /** The current email's code was confirmed, so a new email may replace it. */
+        boolean emailConfirmed;
+        /** Tracked emails by id. */
+        final Map<String, String> tracked = new LinkedHashMap<>();
     }
 
     private final Map<String, Account> accounts = new HashMap<>();
@@ -42,6 +52,7 @@ public class Accounts {
     private final Map<String, String> identities = new HashMap<>();
     private final Random random = new Random();
     private String pendingIdentity;
+    private int lastEmailId;
 
     void register(LocalServer server) {
         server.on("signUp", this::signUp);
@@ -56,6 +67,18 @@ public class Accounts {
         server.on("bindAccount", this::bindAccount);
         server.on("setPassword", this::setPassword);
         server.on("createOAuthRequest", this::oauth);
+        server.on("changePassword", this::changePassword);
+        server.on("sendEmailCode", this::sendEmailCode);
+        server.on("changeEmail", this::changeEmail);
+        server.on("fetchEmailList", this::emailList);
+        server.on("setupEmailAccount", this::setupEmail);
+        server.on("bindEmail", this::bindEmail);
+        server.on("sendVerifyEmail", this::removeEmail);
+        server.on("loadBindings", this::bindings);
+        server.on("bind", this::bind);
+        server.on("unbind", this::unbind);
+        server.on("changeNickName", this::changeNickName);
+        server.on("changeCountry", this::changeCountry);
     }
 
     /** Adds an active account. */
@@ -85,6 +108,7 @@ public class Accounts {
             Account account = new Account();
             account.userId = "u" + (accounts.size() + 1);
             account.email = e;
+            account.nickName = e;
             return account;
         });
     }
@@ -93,10 +117,14 @@ public class Accounts {
         return param.has(name) && !param.get(name).isJsonNull() ? param.get(name).getAsString() : null;
     }
 
+    private static boolean flag(JsonObject param, String name) {
+        return "true".equals(text(param, name));
+    }
+
     /** The user the app keeps; no account is a member here (memberLevel 0): the pay server's validation makes one. */
     private static Map<String, Object> user(Account account) {
-        return Map.of("userId", account.userId, "nickName", account.email, "email", account.email,
-                "loginState", account.state, "buyerMemberInfo", Map.of("memberLevel", 0));
+        return Map.of("userId", account.userId, "nickName", account.nickName, "email", account.email,
+                "loginState", account.state, "country", account.country, "buyerMemberInfo", Map.of("memberLevel", 0));
     }
 
     private void sendCode(String email) {
@@ -228,6 +256,125 @@ public class Accounts {
             throw new LocalServer.Failure(-10010503, "Bind this account to an email first.");
         }
         return user(accounts.get(email));
+    }
+
+    /** The account a call names by its "userId". */
+    private Account signedIn(JsonObject param) {
+        String userId = text(param, "userId");
+        return accounts.values().stream().filter(a -> a.userId.equals(userId)).findFirst()
+                .orElseThrow(() -> new LocalServer.Failure(-10010301, "Sign in first."));
+    }
+
+    /** {"userId", "password", "newPassword", ...}: a new password, given the current one. */
+    private synchronized Object changePassword(JsonObject param) {
+        Account account = signedIn(param);
+        if (!account.password.equals(text(param, "password"))) {
+            throw new LocalServer.Failure(-10010202, "The password is wrong.");
+        }
+        account.password = text(param, "newPassword");
+        return null;
+    }
+
+    /** {"userId", "email", "isNew"}: a code to the account's email, or to a free email that is to replace it. */
+    private synchronized Object sendEmailCode(JsonObject param) {
+        Account account = signedIn(param);
+        String email = text(param, "email");
+        if (flag(param, "isNew") ? accounts.containsKey(email) : !email.equals(account.email)) {
+            throw new LocalServer.Failure(-10010103, "This email cannot be used here.");
+        }
+        sendCode(email);
+        return null;
+    }
+
+    /** {"userId", "email", "code", "isNew"}: confirms the account's email, then moves the account to the new one. */
+    private synchronized Object changeEmail(JsonObject param) {
+        Account account = signedIn(param);
+        String email = text(param, "email");
+        checkCode(email, text(param, "code"));
+        if (!flag(param, "isNew")) {
+            account.emailConfirmed = email.equals(account.email);
+            return null;
+        }
+        if (!account.emailConfirmed || accounts.containsKey(email)) {
+            throw new LocalServer.Failure(-10010103, "This email cannot be used here.");
+        }
+        String old = accounts.remove(account.email).email;
+        identities.replaceAll((identity, owner) -> owner.equals(old) ? email : owner);
+        account.email = email;
+        account.emailConfirmed = false;
+        accounts.put(email, account);
+        return null;
+    }
+
+    /** {"userId"}: {"totalCount", "items": [{"id", "address"}], "tracking"}; every account's email tracking is on. */
+    private synchronized Object emailList(JsonObject param) {
+        List<Map<String, String>> items = new ArrayList<>();
+        signedIn(param).tracked.forEach((id, address) -> items.add(Map.of("id", id, "address", address)));
+        return Map.of("totalCount", items.size(), "items", items, "tracking", true);
+    }
+
+    /** {"userId", "email"}: a code to an email that is to be tracked. */
+    private synchronized Object setupEmail(JsonObject param) {
+        if (signedIn(param).tracked.containsValue(text(param, "email"))) {
+            throw new LocalServer.Failure(-11010405, "This email is tracked already.");
+        }
+        sendCode(text(param, "email"));
+        return null;
+    }
+
+    /** {"userId", "email", "code"}: tracks the email. */
+    private synchronized Object bindEmail(JsonObject param) {
+        checkCode(text(param, "email"), text(param, "code"));
+        signedIn(param).tracked.put(String.valueOf(++lastEmailId), text(param, "email"));
+        return null;
+    }
+
+    /** {"userId", "id"}: stops tracking the email. */
+    private synchronized Object removeEmail(JsonObject param) {
+        if (signedIn(param).tracked.remove(text(param, "id")) == null) {
+            throw new LocalServer.Failure(-11010408, "This email is not tracked.");
+        }
+        return null;
+    }
+
+    /** {"userId"}: [{"platformType"}] of the identities bound to the account. */
+    private synchronized Object bindings(JsonObject param) {
+        String email = signedIn(param).email;
+        List<Map<String, Integer>> bound = new ArrayList<>();
+        identities.forEach((identity, owner) -> {
+            if (owner.equals(email)) {
+                bound.add(Map.of("platformType", Integer.parseInt(identity.split(":")[0])));
+            }
+        });
+        return bound;
+    }
+
+    /** {"userId", "platformType", "openId", ...}: binds the identity, unless another account has it. */
+    private synchronized Object bind(JsonObject param) {
+        String email = signedIn(param).email;
+        String owner = identities.putIfAbsent(text(param, "platformType") + ":" + text(param, "openId"), email);
+        if (owner != null && !owner.equals(email)) {
+            throw new LocalServer.Failure(-10010504, "This account is bound to another user.");
+        }
+        return null;
+    }
+
+    /** {"userId", "platformType"}: unbinds the account's identities of the platform. */
+    private synchronized Object unbind(JsonObject param) {
+        String email = signedIn(param).email;
+        identities.entrySet().removeIf(e -> e.getValue().equals(email)
+                && e.getKey().startsWith(text(param, "platformType") + ":"));
+        return null;
+    }
+
+    private synchronized Object changeNickName(JsonObject param) {
+        signedIn(param).nickName = text(param, "nickName");
+        return null;
+    }
+
+    private synchronized Object changeCountry(JsonObject param) {
+        signedIn(param).country = param.get("country").getAsInt();
+        return null;
     }
 
     /** A new captcha code for kind, drawn as seven-segment digits: {"Base64": PNG}. */

@@ -42,6 +42,10 @@ public class OAuthPlatforms {
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 
+    /** A platform would end its own sign-in session here; this one keeps none. */
+    public void clear(Activity activity) {
+    }
+
     public void startOAuth(Activity activity, Class<? extends AccountInfo> platform) {
         eventBus.post(new OAuthEvent(true, 0, new OAuthData(2, identity, "test-token", null)));
     }

@@ -7,6 +7,8 @@ public class UserInfo {
     private String email;
     /** 4 = fully signed in. */
     private int loginState;
+    /** The account's country, an index into the ISO country list. */
+    private int country;
     private AppVersionInfo buyerMemberInfo;
 
     /** The user's membership. */
@@ -33,6 +35,18 @@ public class UserInfo {
 
     public String getEmail() {
         return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public int country() {
+        return country;
+    }
+
+    public void updateCountry(int country) {
+        this.country = country;
     }
 
     public int getLoginState() {

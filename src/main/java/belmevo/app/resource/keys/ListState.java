@@ -23,4 +23,7 @@ public class ListState extends ProviderNames {
     public static final ProviderNames deselectAllText = new ListState("__deselectAll");
     public static final ProviderNames __other_delete = new ListState("__other_delete");
     public static final ProviderNames Confirm = new ListState("__confirm");
+    public static final ProviderNames codeHint = new ListState("__codeHint");
+    public static final ProviderNames nextButton = new ListState("__next");
+    public static final ProviderNames help = new ListState("__help");
 }

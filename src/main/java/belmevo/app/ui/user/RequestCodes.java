@@ -163,4 +163,7 @@ public class RequestCodes {
     /** The variables of the user-centre rows (ItemUserCenterCommonBinding). */
     public static final int onClick = 359;
     public static final int title = 360;
+    /** The tracked-email rows' address (ItemUserEmailTrackingBinding), the information rows' value. */
+    public static final int emailAddress = 361;
+    public static final int value = 362;
 }

@@ -1,6 +1,7 @@
 package belmevo.app.ui.base.binding.account
 
 import belmevo.app.resource.keys.AppUserCenterPEntranceKeys
+import belmevo.app.resource.keys.ListState
 import belmevo.app.ui.base.viewmodel.UserCommonSetupAccountViewModel
 import belmevo.app.ui.user.databinding.ViewCommonSetupEmailBinding
 import belmevo.app.uikit.binding.Binder
@@ -8,9 +9,9 @@ import belmevo.app.uikit.binding.ViewModelBinding
 
 /**
  * An email form: the email, a send-code control that counts down once a code is sent, the code,
- * and a submit button labelled label, on while both fields hold text.
+ * and a submit button labelled label (Confirm unless given), on while both fields hold text.
  */
-class UserCommonSetupEmailBinding(private val label: String?) :
+class UserCommonSetupEmailBinding(private val label: String? = ListState.Confirm.text) :
     ViewModelBinding<UserCommonSetupAccountViewModel, ViewCommonSetupEmailBinding>() {
 
     override fun bind(binder: Binder, vm: UserCommonSetupAccountViewModel, vb: ViewCommonSetupEmailBinding) {

@@ -15,8 +15,8 @@ class UserEmailTrackingActivity : MVVMActivity<UserEmailTrackingViewModel>() {
         // Constructed for its side effect; the instance is not stored.
         EmailTrackingNavigator(this, data.navigationEvent)
         // The loading dialog watches every request field, including the verify and list requests
-        // the view model adds to observableFields().
-        LoadingDialogBinder(this, -1, false, *data.observableFields().toTypedArray())
+        // the view model adds to getAllObservables().
+        LoadingDialogBinder(this, -1, false, *data.getAllObservables().toTypedArray())
         return rootView.root
     }
 

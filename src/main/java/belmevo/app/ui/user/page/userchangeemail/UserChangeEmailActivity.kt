@@ -20,10 +20,10 @@ class UserChangeEmailActivity : MVVMActivity<UserChangeEmailViewModel>() {
     override fun createContentView(viewModel: UserChangeEmailViewModel): View {
         val binding = ActivityBaseBinding.inflate(layoutInflater)
         ChangeEmailBinding().bind(viewModel, binding)
-        // Navigation events go to LoginNavigator. The loading dialog follows loadingRequests()
+        // Navigation events go to LoginNavigator. The loading dialog follows every request slot
         // with the same -1 and false arguments as the bind page.
         LoginNavigator(this, viewModel.navigationEvent)
-        LoadingDialogBinder(this, -1, false, *viewModel.loadingRequests().toTypedArray())
+        LoadingDialogBinder(this, -1, false, *viewModel.getAllObservables().toTypedArray())
         return binding.root
     }
 }

@@ -11,6 +11,7 @@ import belmevo.app.login.ui.LoginNavigator
 import belmevo.app.ui.user.about.AboutActivity
 import belmevo.app.ui.user.help.HelpActivity
 import belmevo.app.ui.user.msg.main.common.MessageMainActivity
+import belmevo.app.ui.user.page.userinformation.UserInformationActivity
 import belmevo.app.ui.user.page.usermember.UserMemberActivity
 import belmevo.app.uikit.utils.ToastUtils
 import belmevo.app.uikit.utils.navigation.NavigationData
@@ -31,7 +32,7 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
                 true
             }
             20002 -> {
-                Intent().setClassName(wrapper.activity, "belmevo.app.ui.user.page.userinformation.UserInformationActivity").let { intent ->
+                Intent(wrapper.activity, UserInformationActivity::class.java).let { intent ->
                     wrapper.fragment?.startActivity(intent) ?: wrapper.activity.startActivity(intent)
                 }
                 true

@@ -17,7 +17,7 @@ class EmailTrackingNavigator(activity: AppCompatActivity, event: SingleUIEvent<N
         when (navObj.code) {
             20001 -> {
 
-                val intent = WebViewActivity.newIntent(
+                val intent = WebViewActivity.getStartIntent(
                     wrapper.activity,
                     MasterMessages.helpTitle.text,
                     ErrorMessages.getHelpArticleUrl("360022619651")

@@ -4,16 +4,17 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import belmevo.app.data.api.user.model.EmailItem
 import belmevo.app.data.api.user.model.EmailList
-import belmevo.app.fundamental.Tools.binding.BindingPair
+import belmevo.app.fundamental.Tools.pair.DataPair
 import belmevo.app.resource.keys.EmailTrackingKeys
 import belmevo.app.resource.keys.ListState
 import belmevo.app.resource.keys.MasterMessages
 import belmevo.app.ui.base.binding.account.UserCommonSetupEmailBinding
 import belmevo.app.ui.user.RequestCodes
 import belmevo.app.ui.user.UserCenterIds
-import belmevo.app.ui.user.UserDimens
-import belmevo.app.ui.user.databinding.UserEmailTrackingContentBinding
+import belmevo.app.ui.user.databinding.PageUserEmailTrackingBinding
 import belmevo.app.ui.user.page.emailtracking.viewmodel.UserEmailTrackingViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
+import belmevo.app.uikit.IdResources
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.BinderItem
@@ -22,9 +23,7 @@ import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
 import belmevo.app.uikit.databinding.utils.BindingUtils
 import belmevo.app.uikit.model.item.DefaultItem
-import belmevo.app.uikit.utils.DisplayUtils
-import belmevo.app.uikit.widget.recycler.RecyclerBinder
-import belmevo.app.uikit.widget.recycler.SpacingDecoration
+import belmevo.app.uikit.widget.recycler.binder
 import belmevo.app.uikit.widget.toolbar.ToolbarExt
 
 class UserEmailTrackingBinding :
@@ -42,12 +41,12 @@ class UserEmailTrackingBinding :
         data: ActivityBaseBinding
     ) {
         // region setToolbar
-        (BindingUtils.inflate(data.toolbar, UserCenterIds.toolbar) as AppbarCommonOutlineBinding).run {
+        (BindingUtils.inflate(data.toolbar, IdResources.appbarCommonOutline) as AppbarCommonOutlineBinding).run {
             setTitle(MasterMessages.emailTrackingTitle.text)
             setNavigationClick(View.OnClickListener { v -> onBackClick(vm, v) })
-            ToolbarExt.setMenu(
+            ToolbarExt.setActions(
                 toolbar,
-                ToolbarExt.createMenuItem("a002", ListState.help.text) {
+                ToolbarExt.createAction("a002", ListState.help.text, false) {
                     // 20001 opens the help article in EmailTrackingNavigator.
                     vm.navigationEvent.navigate(20001)
                 }
@@ -55,7 +54,7 @@ class UserEmailTrackingBinding :
         }
         // endregion
         // region setContent
-        (BindingUtils.inflate(data.content, UserCenterIds.content) as UserEmailTrackingContentBinding)
+        (BindingUtils.inflate(data.content, UserCenterIds.page_user_email_tracking) as PageUserEmailTrackingBinding)
             .run {
                 setHeaderText(EmailTrackingKeys.header.text)
                 // Runs again on every change of vm.emailList, redrawing the count, list and setup
@@ -68,12 +67,13 @@ class UserEmailTrackingBinding :
     }
 
     private fun updateContent(
-        b: UserEmailTrackingContentBinding,
+        b: PageUserEmailTrackingBinding,
         vm: UserEmailTrackingViewModel,
         emailList: EmailList?
     ): Array<Binder> {
         // A null list leaves every view as it was and binds no setup form.
         emailList ?: return emptyArray()
+        b.setIsTracking(emailList.isTracking)
         val totalCount = emailList.totalCount
         val items = emailList.items ?: emptyList()
         b.setHasItems(items.isNotEmpty())
@@ -102,7 +102,7 @@ class UserEmailTrackingBinding :
         // the setup form is only shown while tracking is active
         if (b.isTracking) {
             block += UserCommonSetupEmailBinding(
-                MasterMessages.emailSetupLabel.text, false
+                MasterMessages.emailSetupLabel.text
             ).bind(vm, b.emailSetupBinding)
         }
         return block
@@ -113,30 +113,26 @@ class UserEmailTrackingBinding :
         vm: UserEmailTrackingViewModel,
         recyclerView: RecyclerView
     ) {
-        // The adapter and decoration are created only on the first call; later calls reuse them
-        // and just replace the items.
+        // The adapter is created only on the first call; later calls reuse it and just replace
+        // the items.
         var binderItemList = recyclerView.adapter as? BinderItemList
         if (binderItemList == null) {
             binderItemList = BinderItemList().also {
-                it.register(UserCenterIds.emailItemLayout, DefaultItem())
+                it.register(UserCenterIds.item_user_email_tracking, DefaultItem())
             }
-            RecyclerBinder.bind(
-                recyclerView,
-                binderItemList,
-                SpacingDecoration(1, DisplayUtils.getDimens(UserDimens.listSpacing))
-            )
+            recyclerView.binder(binderItemList, LinearLayoutManager(recyclerView.context))
         }
         val itemList = mutableListOf<BinderItem>()
         for (item in list) {
             itemList.add(
                 BinderItem(
-                    UserCenterIds.emailItemLayout,
-                    BindingPair.of(RequestCodes.emailAddress, item.address),
-                    BindingPair.of(RequestCodes.onClick, View.OnClickListener {
+                    UserCenterIds.item_user_email_tracking, arrayOf(
+                    DataPair.of(RequestCodes.emailAddress, item.address),
+                    DataPair.of(RequestCodes.onClick, View.OnClickListener {
                         // Each row captures its own item, so the click sends that row's id with
                         // 20002.
                         onEmailClick(vm, item, it)
-                    })
+                    }))
                 )
             )
         }

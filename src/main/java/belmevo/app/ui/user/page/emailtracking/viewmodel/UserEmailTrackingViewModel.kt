@@ -10,7 +10,7 @@ import belmevo.app.ui.base.vertify.CodeType
 import belmevo.app.ui.base.viewmodel.UserCommonSetupAccountViewModel
 
 class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEEDED) {
-    private val api = userComponent.analyticsTracker
+    private val api = requestFactory
     private val requestQueue = userComponent.analyticsSession
     private val errorMessages = userComponent.errorMessageManager
     private val verifyRequest = ObservableField<ApiRequest<*>?>()
@@ -25,14 +25,14 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
                 account.set(null)
                 verificationCode.set(null)
                 loadingEvent.set(false)
-                uiEvent.showSuccess()
+                messageEvent.showSuccess()
                 loadEmailList()
             } else {
-                uiEvent.showMessage(errorMessages.formatMessage(it.code, it.data))
+                messageEvent.show(errorMessages.formatMessage(it.code, it.data))
             }
         }, {
             sendCodeRequest.set(null)
-            uiEvent.showNetworkError()
+            messageEvent.showNetworkError()
         })
     }
 
@@ -42,7 +42,7 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
             {
                 imageCodeRequest.set(null)
                 if (it.code == 0) {
-                    uiEvent.showSuccess()
+                    messageEvent.showSuccess()
                     loadingEvent.set(true)
                 } else {
                     val message = errorMessages.resolveMessage(
@@ -54,13 +54,13 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
                         || it.code == -11010407) {
                         navigationEvent.navigate(10011, message)
                     } else {
-                        uiEvent.showMessage(message)
+                        messageEvent.show(message)
                     }
                 }
             },
             {
                 imageCodeRequest.set(null)
-                uiEvent.showNetworkError()
+                messageEvent.showNetworkError()
             })
     }
 
@@ -79,15 +79,15 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
                 {
                     verifyRequest.set(null)
                     if (it.code == 0) {
-                        uiEvent.showSuccess()
+                        messageEvent.showSuccess()
                         loadEmailList()
                     } else {
-                        uiEvent.showMessage(errorMessages.getMessage(it.code))
+                        messageEvent.show(errorMessages.getMessage(it.code))
                     }
                 },
                 {
                     verifyRequest.set(null)
-                    uiEvent.showNetworkError()
+                    messageEvent.showNetworkError()
                 })
             requestQueue.add(request)
             verifyRequest.set(request)
@@ -98,9 +98,9 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
      * Base request fields come first, then the verify and list requests; the loading dialog
      * watches all of them.
      */
-    override fun observableFields(): List<ObservableField<ApiRequest<*>?>> {
+    override fun getAllObservables(): List<ObservableField<ApiRequest<*>?>> {
         return mutableListOf<ObservableField<ApiRequest<*>?>>().also {
-            it.addAll(super.observableFields())
+            it.addAll(super.getAllObservables())
             it.add(verifyRequest)
             it.add(listRequest)
         }.toList()
@@ -117,11 +117,11 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
                 if (it.code == 0) {
                     (emailList as ObservableField<Any?>).set(it.data)
                 } else {
-                    uiEvent.showMessage(errorMessages.getMessage(it.code))
+                    messageEvent.show(errorMessages.getMessage(it.code))
                 }
             }, {
                 listRequest.set(null)
-                uiEvent.showNetworkError()
+                messageEvent.showNetworkError()
             })
             listRequest.set(request)
             requestQueue.add(request)

@@ -3,10 +3,11 @@ package belmevo.app.ui.user.page.userchangeemail.binding
 import android.view.LayoutInflater
 import belmevo.app.resource.keys.TextKeys
 import belmevo.app.ui.user.UserCenterIds
-import belmevo.app.ui.user.databinding.ContentLayoutBinding
-import belmevo.app.ui.user.databinding.EmailSetupLayoutBinding
-import belmevo.app.ui.user.databinding.VerifyCodeLayoutBinding
+import belmevo.app.ui.user.databinding.PageUserChangeEmailBinding
+import belmevo.app.ui.user.databinding.ViewUserChangeEmailFirstBinding
+import belmevo.app.ui.user.databinding.ViewUserChangeEmailNextBinding
 import belmevo.app.ui.user.page.userchangeemail.viewmodel.UserChangeEmailViewModel
+import belmevo.app.uikit.IdResources
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.databinding.ActivityBaseBinding
@@ -19,16 +20,16 @@ import belmevo.app.uikit.databinding.utils.BindingUtils
  */
 internal class ChangeEmailBinding: ViewModelBinding<UserChangeEmailViewModel, ActivityBaseBinding>() {
     override fun bind(binder: Binder, viewModel: UserChangeEmailViewModel, vb: ActivityBaseBinding) {
-        (BindingUtils.inflate(vb.toolbar, UserCenterIds.toolbarLayout) as AppbarCommonOutlineBinding).apply {
-            setTitle(TextKeys.changeEmailTitle.get())
+        (BindingUtils.inflate(vb.toolbar, IdResources.appbarCommonOutline) as AppbarCommonOutlineBinding).apply {
+            setTitle(TextKeys.changeEmailTitle.text)
             setNavigationClick { viewModel.navigationEvent.navigate(1) }
         }
 
         val contentVbTemp = vb.content
-        val contentVb = BindingUtils.inflate(contentVbTemp, UserCenterIds.contentLayout) as ContentLayoutBinding
+        val contentVb = BindingUtils.inflate(contentVbTemp, UserCenterIds.page_user_change_email) as PageUserChangeEmailBinding
         val inflator = LayoutInflater.from(vb.root.context)
 
-        val verifyCodeVb = VerifyCodeLayoutBinding.inflate(inflator)
+        val verifyCodeVb = ViewUserChangeEmailFirstBinding.inflate(inflator)
         // Clearing the container first keeps only one step's layout on screen.
         contentVb.container.removeAllViews()
         contentVb.container.addView(verifyCodeVb.root)
@@ -41,7 +42,7 @@ internal class ChangeEmailBinding: ViewModelBinding<UserChangeEmailViewModel, Ac
                 // acting on the shared view model.
                 verifyBinding.unbind()
 
-                val emailSetupBinding = EmailSetupLayoutBinding.inflate(inflator)
+                val emailSetupBinding = ViewUserChangeEmailNextBinding.inflate(inflator)
                 contentVb.container.removeAllViews()
                 contentVb.container.addView(emailSetupBinding.root)
                 arrayOf(EmailSetupBinding().bind(viewModel, emailSetupBinding))

@@ -15,11 +15,11 @@ import belmevo.app.ui.user.di.UserComponent
  * email is entered.
  */
 class UserChangeEmailViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEEDED) {
-    private val userInfoStore = UserComponent.getInstance().getUpdateChecker()
+    private val userInfoStore = UserComponent.getInstance().userLoginManager
 
     init {
         // Prefill with the stored email so the first step verifies the current address.
-        account.set(userInfoStore.userInfo.email)
+        account.set(userInfoStore.userModel.email)
     }
 
     override fun buildSendCodeRequest(): ApiRequest<*>? {
@@ -28,9 +28,9 @@ class UserChangeEmailViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEED
         val email = account.get()?.trim { it <= ' ' } ?: return null
         val isNewAccount = successEvent.get()
 
-        return accountApi().changeEmail(
+        return requestFactory.changeEmail(
             email,
-            confirmPassword.get(),
+            verificationCode.get(),
             isNewAccount,
             { onChangeEmailResponse(email, it) },
             { onChangeEmailError(it) })
@@ -45,33 +45,33 @@ class UserChangeEmailViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEED
                 successEvent.set(true)
                 // Empty the fields so the new-email step starts blank.
                 account.set(null)
-                confirmPassword.set(null)
+                verificationCode.set(null)
             } else {
                 // Second success: store the new email locally, then leave the page and report
                 // success.
-                val info = userInfoStore.userInfo
+                val info = userInfoStore.userModel
                 info.email = email
-                userInfoStore.saveUserInfo(info)
+                userInfoStore.userModel = info
                 navigationEvent.navigate(1)
-                errorEvent.postSuccess()
+                messageEvent.showSuccess()
             }
         } else {
-            errorEvent.postMessage(ErrorMessages.fromResponse(response))
+            messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }
     }
 
     private fun onChangeEmailError(e: VolleyError) {
         sendCodeRequest.set(null)
-        errorEvent.postNetworkError()
+        messageEvent.showNetworkError()
     }
 
     override fun buildAccountRequest(): ApiRequest<*>? {
         val email = account.get()?.trim { it <= ' ' } ?: return null
         val isNewAccount = successEvent.get()
         // The first step always passes true; the second passes true only if isAccountSetupDone().
-        val useVoice = !successEvent.get() || isAccountSetupDone()
+        val useVoice = !successEvent.get() || isAccountSetupDone
 
-        return accountApi().sendCode(
+        return requestFactory.sendCode(
             email,
             isNewAccount,
             useVoice,
@@ -89,14 +89,14 @@ class UserChangeEmailViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEED
         when (code) {
             0 -> {
                 // code sent
-                codeSentEvent.set(true)
+                loadingEvent.set(true)
                 // Fills the "{0}" placeholder with the address the code went to.
-                errorEvent.postMessage(SendCodeKeys.__sendPrompt.get().replace("{0}", account))
+                messageEvent.show(SendCodeKeys.sendPrompt.text.replace("{0}", account))
             }
             -10010110,
             -10010109
             -> {
-                var msg = ErrorCodes.messages.getByCode(code.toString())
+                var msg = ErrorCodes.ERROR_MESSAGES.getTextForKey(code.toString())
                 if (code == -10010110) {
                     // For -10010110 the first string in data["args"] fills "{0}"; a non-string
                     // first arg gives an empty string.
@@ -109,13 +109,13 @@ class UserChangeEmailViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEED
                 navigationEvent.navigate(10011, msg)
             }
             else -> {
-                errorEvent.postMessage(ErrorMessages.fromResponse(response))
+                messageEvent.show(ErrorMessages.resolveErrorMessage(response))
             }
         }
     }
 
     private fun onSendCodeError(e: VolleyError) {
         imageCodeRequest.set(null)
-        errorEvent.postNetworkError()
+        messageEvent.showNetworkError()
     }
 }

@@ -9,7 +9,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.core.network.volley.request.ApiResponse
-import belmevo.app.fundamental.analytics.Analytics2
+import belmevo.app.fundamental.analytics.Analytics
 import belmevo.app.ui.user.ErrorMessages
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.uikit.databinding.observable.YQObservableInt
@@ -18,20 +18,20 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 // 负责处理登录后的用户国家切换
 class UserCountryViewModel : MVVMViewModel() {
-  private val userRepository = UserComponent.getInstance().updateChecker
+  private val userRepository = UserComponent.getInstance().userLoginManager
 
   private var countries: ObservableList<Any> = ObservableArrayList()
   val countryIndex = YQObservableInt()
   val requestState = ObservableField<ApiRequest<*>?>()
   val countryName = YQObservableString()
-  override fun onInit(argument: Bundle, intent: Intent?): Boolean {
+  override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
     // With no logged-in user, init fails instead of reading the country of a null user.
     if (userRepository.userModel == null) {
       //already logout
       return false
     }
     countryIndex.set(userRepository.userModel.country())
-    return super.onInit(argument, intent)
+    return super.handleArguments(argument, intent)
   }
 
   fun changeCountry(newCountryIndex: Int) {
@@ -40,16 +40,16 @@ class UserCountryViewModel : MVVMViewModel() {
     if (requestState.get() != null) {
       return
     }
-    val request = UserComponent.getInstance().navigator
-      .changeCountryRequest(this.userRepository.userModel.userId(), newCountryIndex,
+    val request = UserComponent.getInstance().accountApi
+      .changeCountryRequest(this.userRepository.userModel.userId, newCountryIndex,
         ApiRequest.Listener { response -> onCountryChanged(this, newCountryIndex, response) },
         Response.ErrorListener { error -> onCountryChangeFailed(this, error) })
-    UserComponent.getInstance().messageStore.add(request)
+    UserComponent.getInstance().analyticsSession.add(request)
     requestState.set(request)
   }
 
   private fun onCountryChangeFailed(viewModel: UserCountryViewModel, error: VolleyError) {
-    Analytics2.logEvent("其它-我的账号", "修改国家", 0L)
+    Analytics.sendEvent("其它-我的账号", null, "修改国家", 0L)
     viewModel.requestState.set(null)
     viewModel.messageEvent.showNetworkError()
   }
@@ -59,7 +59,7 @@ class UserCountryViewModel : MVVMViewModel() {
     // another attempt.
     viewModel.requestState.set(null)
     if (response.code == 0) {
-      Analytics2.logEvent("其它-我的账号", "修改国家", 1L)
+      Analytics.sendEvent("其它-我的账号", null, "修改国家", 1L)
       userRepository.let { userA ->
         val newInfo = userA.userModel
         // The stored user changes only when the server returns code 0. In the analytics event, 1L
@@ -70,7 +70,7 @@ class UserCountryViewModel : MVVMViewModel() {
         viewModel.messageEvent.showSuccess()
       }
     } else {
-      Analytics2.logEvent("其它-我的账号", "修改国家", 0L)
+      Analytics.sendEvent("其它-我的账号", null, "修改国家", 0L)
       viewModel.messageEvent.show(ErrorMessages.resolveErrorMessage( response))
     }
   }

@@ -7,7 +7,7 @@ import com.android.volley.Response
 import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.core.user.UserInfo
 import belmevo.app.core.user.UserLoginManager
-import belmevo.app.fundamental.analytics.Analytics2
+import belmevo.app.fundamental.analytics.Analytics
 import belmevo.app.ui.user.ErrorMessages
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
@@ -19,6 +19,15 @@ class UserNickNameViewModel : MVVMViewModel() {
      */
     private val userModel: UserInfo?
     private val currentRequest = ObservableField<ApiRequest<*>>()
+
+    /** Told how each change ends: the page that shows this view model. */
+    lateinit var listener: Listener
+
+    interface Listener {
+        fun onSuccess()
+        fun onError(message: String?)
+        fun onNetworkError()
+    }
 
 
     fun getCurrentRequest(): ObservableField<ApiRequest<*>> {
@@ -35,11 +44,11 @@ class UserNickNameViewModel : MVVMViewModel() {
         if (userModel == null) {
             return
         }
-        val request = UserComponent.getInstance().navigator.createModifyNickNameRequest(nickName, userModel.userId, ApiRequest.Listener {
+        val request = UserComponent.getInstance().accountApi.createModifyNickNameRequest(nickName, userModel.userId, ApiRequest.Listener {
             currentRequest.set(null)
             if (it.code == 0) {
                 // The event value is 1 on success and 0 on both server and network failure.
-                Analytics2.sendEvent("其它-我的账号", "修改昵称", 1L)
+                Analytics.sendEvent("其它-我的账号", null, "修改昵称", 1L)
                 // Reads the manager's current model, not the snapshot, then assigns it back so the
                 // manager holds the new nickname.
                 var userModel: UserInfo = userLoginManager.userModel
@@ -47,29 +56,29 @@ class UserNickNameViewModel : MVVMViewModel() {
                 userLoginManager.userModel = userModel
                 listener.onSuccess()
             } else {
-                Analytics2.sendEvent("其它-我的账号", "修改昵称", 0L)
+                Analytics.sendEvent("其它-我的账号", null, "修改昵称", 0L)
                 listener.onError(ErrorMessages.resolveErrorMessage(it))
             }
         }, Response.ErrorListener {
-            Analytics2.sendEvent("其它-我的账号", "修改昵称", 0L)
+            Analytics.sendEvent("其它-我的账号", null, "修改昵称", 0L)
             currentRequest.set(null)
             listener.onNetworkError()
         })
-        UserComponent.getInstance().messageStore.add(request)
+        UserComponent.getInstance().analyticsSession.add(request)
         currentRequest.set(request)
     }
 
-    override fun validateArguments(argument: Bundle, intent: Intent?): Boolean {
+    override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
         // Rejects the page when no user existed at construction, before the base checks run.
         if (userModel == null) {
             return false
         }
-        return super.validateArguments(argument, intent)
+        return super.handleArguments(argument, intent)
     }
 
 
     init {
-        userLoginManager = UserComponent.getInstance().updateChecker;
+        userLoginManager = UserComponent.getInstance().userLoginManager;
         userModel = userLoginManager.userModel
     }
 

@@ -1,12 +1,12 @@
 package belmevo.app.ui.user.page.usersocialaccount.view
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import belmevo.app.resource.keys.UserPSocialBindKeys
 import belmevo.app.ui.user.UserCenterIds
-import belmevo.app.ui.user.UserDimens
 import belmevo.app.ui.user.page.usersocialaccount.view.item.SocialAccountItemBinder
 import belmevo.app.ui.user.page.usersocialaccount.viewmodel.UserSocialAccountViewModel
+import belmevo.app.uikit.IdResources
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.BinderItem
@@ -14,9 +14,7 @@ import belmevo.app.uikit.binding.list.BinderItemList
 import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
 import belmevo.app.uikit.databinding.utils.BindingUtils
-import belmevo.app.uikit.utils.DisplayUtils
-import belmevo.app.uikit.widget.recycler.DividerDecoration
-import belmevo.app.uikit.widget.recycler.RecyclerBinder
+import belmevo.app.uikit.widget.recycler.binder
 
 /**
  * Binds the social-account page: a toolbar whose back button leaves the page, and a divided list
@@ -24,23 +22,23 @@ import belmevo.app.uikit.widget.recycler.RecyclerBinder
  */
 class UserSocialAccountView : ViewModelBinding<UserSocialAccountViewModel, ActivityBaseBinding>() {
     override fun bind(binder: Binder, v: UserSocialAccountViewModel, b: ActivityBaseBinding) {
-        val toolbarViewModel = BindingUtils.inflate(b.toolbar, UserCenterIds.toolbar) as AppbarCommonOutlineBinding
-        toolbarViewModel.setTitle(UserPSocialBindKeys.title.get())
+        val toolbarViewModel = BindingUtils.inflate(b.toolbar, IdResources.appbarCommonOutline) as AppbarCommonOutlineBinding
+        toolbarViewModel.setTitle(UserPSocialBindKeys.title.text)
         toolbarViewModel.setNavigationClick { v2 ->
             onBackClick(v, v2)
         }
 
         val context = b.root.context
-        val groupBinding = BindingUtils.inflateRecycler(b.content, true, true)
+        val groupBinding = BindingUtils.inflateContent(b.content)
         val itemLists = BinderItemList()
-        itemLists.register(UserCenterIds.socialAccountItem, SocialAccountItemBinder())
-        RecyclerBinder.setup(groupBinding.recyclerView, itemLists, DividerDecoration(context, RecyclerView.VERTICAL, DisplayUtils.getDimens(UserDimens.divider)))
+        itemLists.register(UserCenterIds.item_user_social_account, SocialAccountItemBinder())
+        groupBinding.recyclerView.binder(itemLists, LinearLayoutManager(context))
 
         // Rows are set once, because v.accounts is fixed when the view model is built. Later
         // changes to bound state reach each row through its own observable, so the list is never
         // reset.
         itemLists.submitItems(v.accounts.map {
-            BinderItem(UserCenterIds.socialAccountItem, it)
+            BinderItem(UserCenterIds.item_user_social_account, it)
         })
     }
 

@@ -26,9 +26,10 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel
  * and unbind requests. loadingTask holds the single request in flight.
  */
 class UserSocialAccountViewModel : MVVMViewModel() {
-    private val oAuthService = UserComponent.instance.navigator
-    private val platformUtil = UserComponent.instance.networkCallback
-    private val requestQueue = UserComponent.instance.messageStore
+    private val oAuthService = UserComponent.getInstance().accountApi
+    private val platformUtil = UserComponent.getInstance().networkCallback
+    private val requestQueue = UserComponent.getInstance().analyticsSession
+    private val eventBus = UserComponent.getInstance().eventBus
 
     val accounts: List<SocialAccountItemViewModel>
 
@@ -38,7 +39,7 @@ class UserSocialAccountViewModel : MVVMViewModel() {
         // Only AccountInfo entries become rows. Each row keeps its concrete class so a click can
         // start login with it.
         accounts = platformUtil.shellList.filterIsInstance<AccountInfo>().map {
-            SocialAccountItemViewModel(this, it.platformType, it::class.java)
+            SocialAccountItemViewModel(this, it.platformId, it::class.java)
         }.toList()
     }
 
@@ -63,18 +64,18 @@ class UserSocialAccountViewModel : MVVMViewModel() {
         super.onResume(owner)
         // The check keeps repeated resumes from registering twice. Unregistering happens only in
         // onDestroy, so events still arrive while the page is paused.
-        if (!platformUtil.isRegistered(this)) {
-            platformUtil.register(this)
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this)
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        platformUtil.unregister(this)
+        eventBus.unregister(this)
     }
 
     fun onEventMainThread(event: OAuthEvent?) {
         if (event == null) return
-        if (!event.isValid) return
+        if (!event.isSuccess) return
         // Type 0 starts a bind with the event data. Any other type shows error -10010502 and
         // clears loadingTask.
         when (event.type) {
@@ -82,11 +83,11 @@ class UserSocialAccountViewModel : MVVMViewModel() {
                 startBind(event.data.platformType, event.data)
             }
             1 -> {
-                messageEvent.show(ErrorCodes.errorMessage.forCode("-10010502"))
+                messageEvent.show(ErrorCodes.ERROR_MESSAGES.getTextForKey("-10010502"))
                 loadingTask.set(null)
             }
             else -> {
-                messageEvent.show(ErrorCodes.errorMessage.forCode("-10010502"))
+                messageEvent.show(ErrorCodes.ERROR_MESSAGES.getTextForKey("-10010502"))
                 loadingTask.set(null)
             }
         }
@@ -117,11 +118,11 @@ class UserSocialAccountViewModel : MVVMViewModel() {
         // Code 0 marks the account bound. Any other code shows the resolved server message and
         // leaves bound unchanged.
         if (it.code == 0) {
-            Analytics.logEvent("其它-我的账号", "绑定" + findAccount(pType)?.name, 1)
+            Analytics.sendEvent("其它-我的账号", null, "绑定" + findAccount(pType)?.name, 1)
             findAccount(pType)?.bound?.set(true)
             messageEvent.showSuccess()
         } else {
-            Analytics.logEvent("其它-我的账号", "绑定" + findAccount(pType)?.name, 0)
+            Analytics.sendEvent("其它-我的账号", null, "绑定" + findAccount(pType)?.name, 0)
             messageEvent.show(ErrorMessages.resolveErrorMessage(it))
         }
         // Fires after every bind response, success or not, but not after a network error.
@@ -129,9 +130,9 @@ class UserSocialAccountViewModel : MVVMViewModel() {
     }
 
     private fun onBindError(pType: Int, it: VolleyError) {
-        Analytics.logEvent("其它-我的账号", "绑定" + findAccount(pType)?.name, 0)
+        Analytics.sendEvent("其它-我的账号", null, "绑定" + findAccount(pType)?.name, 0)
         loadingTask.set(null)
-        messageEvent.showError()
+        messageEvent.showNetworkError()
     }
 
     private fun loadAccounts() {
@@ -155,21 +156,21 @@ class UserSocialAccountViewModel : MVVMViewModel() {
             // Otherwise it is set to false.
             accounts.forEach { account ->
                 @Suppress("UNCHECKED_CAST")
-                account.bound.set((it.model as Iterable<BoundAccount>).any { bound ->
+                account.bound.set((it.data as Iterable<BoundAccount>).any { bound ->
                     bound.platformType == account.platformType
                 })
             }
         } else {
             // Without binding state the page cannot be shown, so it shows an error and leaves with
             // navigate(1).
-            messageEvent.showError()
+            messageEvent.showNetworkError()
             navigationEvent.navigate(1)
         }
     }
 
     private fun onLoadAccountsError(it: VolleyError) {
         loadingTask.set(null)
-        messageEvent.showError()
+        messageEvent.showNetworkError()
         navigationEvent.navigate(1)
     }
 
@@ -189,7 +190,7 @@ class UserSocialAccountViewModel : MVVMViewModel() {
     }
 
     private fun onUnbindSuccess(pType: Int, it: ApiResponse<*>) {
-        Analytics.logEvent("其它-我的账号", "解绑" + findAccount(pType)?.name, 1)
+        Analytics.sendEvent("其它-我的账号", null, "解绑" + findAccount(pType)?.name, 1)
         loadingTask.set(null)
         // Every response delivered here marks the account unbound and shows success.
         findAccount(pType)?.bound?.set(false)
@@ -197,17 +198,17 @@ class UserSocialAccountViewModel : MVVMViewModel() {
     }
 
     private fun onUnbindError(pType: Int, it: VolleyError) {
-        Analytics.logEvent("其它-我的账号", "解绑" + findAccount(pType)?.name, 0)
+        Analytics.sendEvent("其它-我的账号", null, "解绑" + findAccount(pType)?.name, 0)
         loadingTask.set(null)
-        messageEvent.showError()
+        messageEvent.showNetworkError()
     }
 
-    override fun checkArguments(argument: Bundle, intent: Intent?): Boolean {
-        // The page refuses to open while updateChecker.userModel is null.
-        if (UserComponent.instance.updateChecker.userModel == null) {
+    override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
+        // The page refuses to open while userLoginManager.userModel is null.
+        if (UserComponent.getInstance().userLoginManager.userModel == null) {
             return false
         }
-        return super.checkArguments(argument, intent)
+        return super.handleArguments(argument, intent)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import belmevo.app.resource.keys.AccountStatus
 import belmevo.app.resource.keys.UserPSocialBindKeys
 import belmevo.app.ui.user.di.UserComponent
-import belmevo.app.ui.user.databinding.UserSocialAccountBinding
+import belmevo.app.ui.user.databinding.ItemUserSocialAccountBinding
 import belmevo.app.ui.user.page.usersocialaccount.viewmodel.item.SocialAccountItemViewModel
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
@@ -15,11 +15,11 @@ import belmevo.app.uikit.binding.ViewModelBinding
  * Binds one row. Clicking a bound account asks to confirm the unbind; clicking an unbound one
  * starts login for its platform.
  */
-class SocialAccountItemBinder : ViewModelBinding<SocialAccountItemViewModel, UserSocialAccountBinding>() {
-    private val oauthService = UserComponent.instance.settingsStore
-    private val loginManager = UserComponent.instance.networkCallback
+class SocialAccountItemBinder : ViewModelBinding<SocialAccountItemViewModel, ItemUserSocialAccountBinding>() {
+    private val oauthService = UserComponent.getInstance().networkCallback
+    private val loginManager = UserComponent.getInstance().networkCallback
 
-    override fun bind(binder: Binder, v: SocialAccountItemViewModel, b: UserSocialAccountBinding) {
+    override fun bind(binder: Binder, v: SocialAccountItemViewModel, b: ItemUserSocialAccountBinding) {
         b.setName(v.name)
         b.setIcon(v.icon)
         b.setOnClick { v2 ->
@@ -35,34 +35,34 @@ class SocialAccountItemBinder : ViewModelBinding<SocialAccountItemViewModel, Use
         }
     }
 
-    private fun onRetryRequested(b: UserSocialAccountBinding, it: Any?): Array<Binder> {
+    private fun onRetryRequested(b: ItemUserSocialAccountBinding, it: Any?): Array<Binder> {
         loginManager.clear(b.root.context as Activity)
         return emptyArray()
     }
 
-    private fun bindOnlineStatus(b: UserSocialAccountBinding, it: Boolean?): Array<Binder> {
+    private fun bindOnlineStatus(b: ItemUserSocialAccountBinding, it: Boolean?): Array<Binder> {
         // A null status means bindings are not loaded yet, so the status text is left unchanged.
         if (it != null) {
-            b.setStatus((if (it) AccountStatus.bound else AccountStatus.unbound).get())
+            b.setStatus((if (it) AccountStatus.bound else AccountStatus.unbound).text)
         }
         return emptyArray()
     }
 
-    private fun onItemClick(v: SocialAccountItemViewModel, b: UserSocialAccountBinding, v2: View?) {
+    private fun onItemClick(v: SocialAccountItemViewModel, b: ItemUserSocialAccountBinding, v2: View?) {
         // Only true counts as bound. Null (not yet loaded) falls through to the login branch.
         if (v.bound.get() == true) {
             // 20001: request code of the unbind confirmation
             v.parent.navigationEvent.navigate(
                 20001,
                 bundleOf(
-                    "MESSAGE" to UserPSocialBindKeys.__msgDelete.get().replace("{0}", v.name),
+                    "MESSAGE" to UserPSocialBindKeys.msgDelete.text.replace("{0}", v.name),
                     "PLATFORM_TYPE" to v.platformType)
             )
         } else {
             // The click does nothing when the parent has no entry with this platformType.
             val account = v.parent.findAccount(v.platformType) ?: return
-            if (oauthService.isAvailable(account.shellClass)) {
-                loginManager.login(b.root.context as Activity, account.shellClass)
+            if (oauthService.isSupported(account.shellClass)) {
+                loginManager.startOAuth(b.root.context as Activity, account.shellClass)
             } else {
                 // 10010 carries plain message text instead of a bundle; the account name replaces
                 // {0}.
