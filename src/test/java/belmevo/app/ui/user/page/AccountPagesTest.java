@@ -295,13 +295,13 @@ public class AccountPagesTest {
 
     @Test
     public void countryIsSavedAndASecondTapWhileOneIsSentIsDropped() throws Exception {
+        page = fromInformation(3);
         List<Request<?>> queued = new ArrayList<>();
         UserComponent.getInstance().getAnalyticsSession().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 queued.add(request);
             }
         });
-        page = fromInformation(3);
         list(page).getChildAt(5).performClick();
         list(page).getChildAt(7).performClick();
         assertEquals(1, queued.size());
