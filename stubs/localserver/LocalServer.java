@@ -1,4 +1,4 @@
-// Stand-in for the servers the app talks to (tracking, sync, search suggestions, account, pay, messages; later config): one local HTTP server.
+// Stand-in for the servers the app talks to (tracking, sync, search suggestions, account, pay, messages, shipment details; later config): one local HTTP server.
 package localserver;
 
 import com.google.gson.Gson;
@@ -50,6 +50,7 @@ public class LocalServer {
     private final Map<String, Function<Map<String, String>, Object>> getHandlers = new HashMap<>();
     public final Accounts accounts = new Accounts();
     public final Messages messages = new Messages();
+    public final ShipmentDetails details = new ShipmentDetails();
     private final Gson gson = new Gson();
     private HttpServer server;
 
@@ -62,6 +63,7 @@ public class LocalServer {
         getHandlers.put("/petalsearch.com/search/api/v1/open-suggestion", new Suggestions()::suggest);
         accounts.register(this);
         messages.register(this);
+        details.register(this);
     }
 
     public void on(String method, Handler handler) {

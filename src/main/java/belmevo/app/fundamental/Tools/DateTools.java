@@ -2,6 +2,7 @@ package belmevo.app.fundamental.Tools;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -17,6 +18,17 @@ public final class DateTools {
             return format.parse(isoTime).getTime();
         } catch (ParseException e) {
             throw new IllegalArgumentException(isoTime, e);
+        }
+    }
+
+    /** The time that text, written in pattern, names in timeZone; null when it is not so written. */
+    public static Date parse(String text, String pattern, TimeZone timeZone) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setTimeZone(timeZone);
+        try {
+            return format.parse(text);
+        } catch (ParseException e) {
+            return null;
         }
     }
 }

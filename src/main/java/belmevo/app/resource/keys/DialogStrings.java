@@ -19,5 +19,8 @@ public class DialogStrings extends ProviderNames {
     public static final ProviderNames title = new DialogStrings("__title");
     public static final ProviderNames loginTitle = new DialogStrings("__loginTitle");
     public static final ProviderNames confirmText = new DialogStrings("__confirm");
+    public static final ProviderNames ok = new DialogStrings("__ok");
+    public static final ProviderNames cancel = new DialogStrings("__cancel");
+    public static final ProviderNames neutral = new DialogStrings("__neutral");
     public static final ProviderNames Oauth_Not_Implement = new DialogStrings("__oauthNotImplement");
 }

@@ -15,4 +15,5 @@ public class ErrorMessages2 extends ProviderNames {
     }
 
     public static final ProviderNames activityNotFound = new ErrorMessages2("__activityNotFound");
+    public static final ProviderNames backConfirmMessage = new ErrorMessages2("__backConfirmMessage");
 }

@@ -4,6 +4,7 @@ import com.android.volley.Response;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,6 +22,8 @@ import belmevo.app.core.user.UserLoginManager;
  */
 public class AnalyticsTracker {
     private static final String SYNC = "https://sync.parcel.example/syncapi";
+    /** The server of the users' shipment details. */
+    public static final String DETAIL = "https://detail.parcel.example/detailapi";
     private final UserLoginManager userLoginManager;
 
     public AnalyticsTracker(UserLoginManager userLoginManager) {
@@ -41,5 +44,19 @@ public class AnalyticsTracker {
         param.put("entries", entries);
         return new ApiRequest<>(new ApiParams(new ApiEndpoint(SYNC, "syncSubmit", "a1.0"), param),
                 SubmitResult.class, listener, errorListener, null);
+    }
+
+    /** Saves the user's shipment detail id; a null date is sent as none (a date goes as its milliseconds). */
+    public ApiRequest<Object> createSaveRequest(String id, Integer type, String alias, String name, Date date,
+                                                ApiRequest.Listener<Object> listener, Response.ErrorListener errorListener) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("userId", userLoginManager.getUserModel().getUserId());
+        param.put("id", id);
+        param.put("type", type);
+        param.put("alias", alias);
+        param.put("name", name);
+        param.put("date", date == null ? null : date.getTime());
+        return new ApiRequest<>(new ApiParams(new ApiEndpoint(DETAIL, "saveDetail", "a1.0"), param),
+                Object.class, listener, errorListener, null);
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.ui.base.view.OperationDonePrompt
 import belmevo.app.ui.track.dialogs.tag.TagSelectionDialog
+import belmevo.app.ui.track.page.editmemo.TrackEditMemoActivity
 import belmevo.app.ui.track.page.trackinput.TrackInputActivity
 import belmevo.app.uikit.utils.navigation.NavigationData
 import belmevo.app.uikit.utils.navigation.NavigationHandler
@@ -16,9 +17,9 @@ import belmevo.app.uikit.utils.navigation.NavigationWrapper
 
 /**
  * The navigation of the track pages: each page handles its own codes in handleNavigation, and the
- * codes all track pages share are handled here: 10004 picks a tag (result "tagKey"), 10005 opens
- * the add page (data: a map of its extras, such as "scan" or "trackNo"), 10007 shows the "done"
- * prompt.
+ * codes all track pages share are handled here: 10003 opens the edit-memo page (data: a map of its
+ * extras "trackNo" and "from"), 10004 picks a tag (result "tagKey"), 10005 opens the add page
+ * (data: a map of its extras, such as "scan" or "trackNo"), 10007 shows the "done" prompt.
  */
 open class TrackProjectNavigationUtils(
     activity: AppCompatActivity,
@@ -30,9 +31,10 @@ open class TrackProjectNavigationUtils(
     init {
         event.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                when (event.get()?.code) {
+                when (val code = event.get()?.code) {
                     10004 -> NavigationWrapper(activity, fragment).showDialogForResult(TagSelectionDialog::class.java, Bundle(), 10004)
-                    10005 -> activity.startActivity(Intent(activity, TrackInputActivity::class.java).putExtras(
+                    10003, 10005 -> activity.startActivity(Intent(activity,
+                        if (code == 10003) TrackEditMemoActivity::class.java else TrackInputActivity::class.java).putExtras(
                         bundleOf(*(event.get()?.data as? Map<*, *>).orEmpty().map { it.key as String to it.value }.toTypedArray())))
                     10007 -> OperationDonePrompt(activity).show()
                 }

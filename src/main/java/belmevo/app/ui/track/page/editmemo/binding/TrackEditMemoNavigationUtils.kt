@@ -40,10 +40,10 @@ class TrackEditMemoNavigationUtils(activity: AppCompatActivity, event: SingleUIE
             20002 -> {
                 //返回按钮提示框
                 val arguments = ConfirmDialogFragment.createArguments(
-                        DialogStrings.ok.text(),
-                        ErrorMessages2.backConfirmMessage.text(),
-                        DialogStrings.cancel.text(),
-                        DialogStrings.neutral.text()
+                        DialogStrings.ok.text,
+                        ErrorMessages2.backConfirmMessage.text,
+                        DialogStrings.cancel.text,
+                        DialogStrings.neutral.text
                 )
                 // The code is passed on as the request code, matching the 20002 branch in the view
                 // model's onActivityResult.

@@ -12,8 +12,8 @@ import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.network.service.detail.entity.DetailResponse
 import belmevo.app.network.service.detail.entity.TrackDetail
-import belmevo.app.fundamental.Tools.DateUtils
-import belmevo.app.fundamental.analytics.Analytics2
+import belmevo.app.fundamental.Tools.DateTools
+import belmevo.app.fundamental.analytics.Analytics
 import belmevo.app.fundamental.analytics.Logger
 import belmevo.app.ui.track.component.TrackComponent
 import belmevo.app.uikit.databinding.observable.YQObservableInt
@@ -56,13 +56,13 @@ class TrackEditMemoViewModel : MVVMViewModel() {
     private val trackingDal = appModule.trackingStore
 
     /**
-     * Detail is reloaded on every start, and loadDetail skips the call while a load is still
-     * running.
+     * Detail is loaded on start until it has loaded, so what the user typed is not overwritten;
+     * loadDetail skips the call while a load is still running.
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         //加载详情
-        loadDetail()
+        if (detail.get() == null) loadDetail()
     }
 
     override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
@@ -161,7 +161,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
     private fun saveTrackInfo() {
         //保存时先进行长度验证
         if ((trackNoAlias.get()?.length?:0)> 200){
-            toastEvent.show(resourceProvider.getFormattedMessage(-11010201, 200))
+            messageEvent.show(resourceProvider.formatMessage(-11010201, 200))
             return
         }
 
@@ -176,14 +176,14 @@ class TrackEditMemoViewModel : MVVMViewModel() {
             trackNoAlias = this@TrackEditMemoViewModel.trackNoAlias.get()
             tagType = this@TrackEditMemoViewModel.tagType.get()
             trackingDal.saveModels(*arrayOf(this))
-            Analytics2.logEvent("单号备注页-保存","$from | $alias->$newAlias")
+            Analytics.sendEvent("单号备注页-保存", null, "$from | $alias->$newAlias")
         }
     }
 
     private fun validateInput(): Boolean {
         val trackNoAlias = trackNoAlias.get() ?: ""
         if (trackNoAlias.length > 200) {
-            toastEvent.show(resourceProvider.getFormattedMessage(-11010201, 200))
+            messageEvent.show(resourceProvider.formatMessage(-11010201, 200))
             return false
         }
 
@@ -192,14 +192,14 @@ class TrackEditMemoViewModel : MVVMViewModel() {
 
         val detailName2 = detailName.get() ?: ""
         if (detailName2.length > 500) {
-            toastEvent.show(resourceProvider.getFormattedMessage(-11010304, 500))
+            messageEvent.show(resourceProvider.formatMessage(-11010304, 500))
             return false
         }
 
         val detailAlias = detailAlias.get()
         if (!detailAlias.isNullOrEmpty()) {
             if (detailAlias.length > 100) {
-                toastEvent.show(resourceProvider.getFormattedMessage(-11010302, 100))
+                messageEvent.show(resourceProvider.formatMessage(-11010302, 100))
                 return false
             }
 
@@ -207,7 +207,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
             // ASCII set, so "AB-12" passes and "é" fails.
             val pattern = ("^[\\!@#\$%^&*()+,~'\"\" ?/|\\[\\]{}.:;=<>a-zA-Z0-9_-]+\$").toRegex()
             if (!pattern.containsMatchIn(detailAlias)) {
-                toastEvent.show(resourceProvider.getMessage(-11010303))
+                messageEvent.show(resourceProvider.getMessage(-11010303))
                 return false
             }
         }
@@ -242,7 +242,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
         val detailCodeValue = (detailCode.get()?.takeIf { it.isNotEmpty() })
         // The date is parsed as yyyy-MM-dd in the device's default time zone.
         val date = detailCodeValue?.let {
-            DateUtils.parse(it, "yyyy-MM-dd", TimeZone.getDefault())
+            DateTools.parse(it, "yyyy-MM-dd", TimeZone.getDefault())
         }
 
         val request = requestFactory.createSaveRequest(detail.id, detailType.get(),
@@ -273,21 +273,21 @@ class TrackEditMemoViewModel : MVVMViewModel() {
             saveTrackInfo()
             navigationEvent.navigate(1)
         } else {
-            val errorMsg = resourceProvider.getResponseMessage(response.code, response.message, response.data as Map<*, *>?)
-            toastEvent.show(errorMsg)
+            val errorMsg = resourceProvider.resolveMessage(response.code, response.message, response.data as Map<*, *>?)
+            messageEvent.show(errorMsg)
         }
     }
 
     private fun onSaveError(error: VolleyError) {
         requestHandle.set(null)
-        toastEvent.showNetworkError()
+        messageEvent.showNetworkError()
     }
 
     private fun onDetailLoaded(response: ApiResponse<*>) {
         pendingRequest.set(null)
         if (response.code != 0) {
             val errorMsg = resourceProvider.getMessage(response.code)
-            toastEvent.show(errorMsg)
+            messageEvent.show(errorMsg)
             // Failed loads clear detail, so a later save falls back to the local-only path.
             detail.set(null)
         } else {
@@ -301,7 +301,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
     }
 
     private fun onDetailError(error: VolleyError) {
-        toastEvent.showNetworkError()
+        messageEvent.showNetworkError()
         pendingRequest.set(null)
         detail.set(null)
     }
