@@ -21,6 +21,7 @@ class Shipments {
     private static class Shipment {
         String number;
         int carrier;
+        JsonArray carriers;
         int state;
         JsonArray events;
     }
@@ -42,23 +43,30 @@ class Shipments {
     }
 
     /**
-     * Param {"items": [{"trackNo", "carrier"}]}; one result per number: ret 1 with the record's
-     * carrier, state and events (newest first; status 2 while it has none), or ret -999 when no
-     * record holds the number.
+     * Param {"items": [{"trackNo", "carrier"}]}; one result per number: ret 1 with the carrier asked
+     * for (0: the record's), state and events (newest first; status 2 while it has none), or ret -999
+     * when no record holds the number. A record that several carriers may hold (its "carriers", no
+     * carrier of its own) answers carrier 0 with those carriers and no events when none is asked for.
      */
     Object track(JsonObject param) {
         List<Map<String, Object>> results = new ArrayList<>();
         for (JsonElement item : param.getAsJsonArray("items")) {
             String trackNo = item.getAsJsonObject().get("trackNo").getAsString();
+            int asked = item.getAsJsonObject().get("carrier").getAsInt();
             Shipment shipment = byNumber.get(trackNo);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("trackNo", trackNo);
             result.put("ret", shipment == null ? -999 : 1);
             if (shipment != null) {
-                result.put("carrier", shipment.carrier);
-                result.put("state", shipment.state);
-                result.put("status", shipment.events.size() == 0 ? 2 : 0);
-                result.put("events", shipment.events);
+                int carrier = asked != 0 ? asked : shipment.carrier;
+                JsonArray events = carrier == 0 ? new JsonArray() : shipment.events;
+                result.put("carrier", carrier);
+                result.put("state", carrier == 0 ? 0 : shipment.state);
+                result.put("status", events.size() == 0 ? 2 : 0);
+                result.put("events", events);
+                if (carrier == 0) {
+                    result.put("carriers", shipment.carriers);
+                }
             }
             results.add(result);
         }

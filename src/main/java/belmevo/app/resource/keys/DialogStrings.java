@@ -23,4 +23,6 @@ public class DialogStrings extends ProviderNames {
     public static final ProviderNames cancel = new DialogStrings("__cancel");
     public static final ProviderNames neutral = new DialogStrings("__neutral");
     public static final ProviderNames Oauth_Not_Implement = new DialogStrings("__oauthNotImplement");
+    public static final ProviderNames close = new DialogStrings("__close");
+    public static final ProviderNames deleteTitle = new DialogStrings("__deleteTitle");
 }

@@ -16,4 +16,7 @@ public class ErrorMessages2 extends ProviderNames {
 
     public static final ProviderNames activityNotFound = new ErrorMessages2("__activityNotFound");
     public static final ProviderNames backConfirmMessage = new ErrorMessages2("__backConfirmMessage");
+    public static final ProviderNames shareText = new ErrorMessages2("__shareText");
+    public static final ProviderNames shareSubject = new ErrorMessages2("__shareSubject");
+    public static final ProviderNames shareFailed = new ErrorMessages2("__shareFailed");
 }

@@ -26,4 +26,6 @@ public class ListState extends ProviderNames {
     public static final ProviderNames codeHint = new ListState("__codeHint");
     public static final ProviderNames nextButton = new ListState("__next");
     public static final ProviderNames help = new ListState("__help");
+    public static final ProviderNames stateInfoTitle = new ListState("__stateInfoTitle");
+    public static final ProviderNames packageStateTitle = new ListState("__packageStateTitle");
 }

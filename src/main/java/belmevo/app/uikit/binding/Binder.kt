@@ -7,6 +7,11 @@ import androidx.databinding.ObservableField
  * What one bind set up, undone together by unbind.
  */
 class Binder {
+    /** Binds with a value; returns the binders that belong to it. */
+    fun interface Callback<T> {
+        fun call(value: T): Array<Binder>
+    }
+
     private val unbindActions = ArrayList<() -> Unit>()
 
     /**

@@ -3,7 +3,8 @@ package belmevo.app.uikit.utils
 import androidx.databinding.ObservableField
 
 /**
- * An observable value loaded on first read; reload loads it again and tells the observers.
+ * An observable value loaded on first read; reload drops it and tells the observers, and the next
+ * read loads it again.
  */
 abstract class CacheField<T> : ObservableField<T>() {
     private var loaded = false
@@ -19,7 +20,7 @@ abstract class CacheField<T> : ObservableField<T>() {
     }
 
     fun reload() {
-        loaded = true
-        set(load())
+        loaded = false
+        notifyChange()
     }
 }

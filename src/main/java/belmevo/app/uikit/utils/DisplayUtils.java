@@ -21,6 +21,10 @@ public final class DisplayUtils {
         return AppContextHolder.getContext().getResources();
     }
 
+    public static String getText(int stringId) {
+        return getResources().getString(stringId);
+    }
+
     public static int getColor(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);
     }

@@ -26,7 +26,8 @@ import belmevo.app.trackingdal.TrackingManager;
  * Fetches the tracking of stored numbers and writes each result into the number's record: trackRet
  * (1 found, -999 unknown to the server, -995 when the request failed), carrier, package state,
  * latest event (a new one marks the record unread) and the whole result with its events.
- * trackMap holds the entries waiting or being fetched; observable sends it on every change.
+ * trackMap holds the entries waiting or being fetched; observable sends it on every change, and
+ * previewDataObservable sends the record written for a preview entry.
  */
 public class BackendTrackManager {
     private static final String TAG = "BackendTrackManager";
@@ -38,6 +39,8 @@ public class BackendTrackManager {
     private final Map<String, BackendTrackEntry> trackMap = new HashMap<>();
     private final LifecycleSender<Map<String, BackendTrackEntry>> sender = new LifecycleSender<>();
     public final LifecycleObservable<Map<String, BackendTrackEntry>> observable = sender.observable;
+    private final LifecycleSender<TrackingDALModel> previewSender = new LifecycleSender<>();
+    public final LifecycleObservable<TrackingDALModel> previewDataObservable = previewSender.observable;
 
     public BackendTrackManager(BackendTrackClient client, TrackingManager trackingManager) {
         this.client = client;
@@ -126,15 +129,22 @@ public class BackendTrackManager {
         }
         Date now = new Date();
         List<TrackingDALModel> changed = new ArrayList<>();
+        List<TrackingDALModel> previewed = new ArrayList<>();
         for (BackendTrackEntry entry : entries) {
             trackMap.remove(entry.trackNo, entry);
             TrackingDALModel model = trackingManager.getModelByTrackNo(entry.trackNo);
             if (model != null) {
                 apply(model, byNumber.get(entry.trackNo), now);
                 changed.add(model);
+                if (entry.preview) {
+                    previewed.add(model);
+                }
             }
         }
         trackingManager.saveModels(changed.toArray(new TrackingDALModel[0]));
+        for (TrackingDALModel model : previewed) {
+            previewSender.send(model);
+        }
         sender.send(trackMap);
     }
 

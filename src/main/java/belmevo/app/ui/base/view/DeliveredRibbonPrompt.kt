@@ -18,7 +18,6 @@ import belmevo.app.fundamental.analytics.Logger
 import belmevo.app.fundamental.contextutil.AppContextHolder
 import belmevo.app.ui.track.R
 import belmevo.app.ui.track.component.TrackComponent
-import belmevo.app.uikit.store.SearchHistoryStore
 import belmevo.app.uikit.utils.toast.ToastWindowProvider
 
 /**
@@ -27,7 +26,7 @@ import belmevo.app.uikit.utils.toast.ToastWindowProvider
  */
 class DeliveredRibbonPrompt @JvmOverloads constructor(mContext: Context, set: AttributeSet? = null) : FrameLayout(mContext, set) {
     private val context = mContext
-    private val windowManagerProvider: ToastWindowProvider = SearchHistoryStore.toastWindowProvider()
+    private val windowManagerProvider: ToastWindowProvider = ToastWindowProvider()
     private var showing = false
     private var cancelRunnable: Runnable? = null
     private lateinit var animationView: LottieAnimationView
@@ -40,7 +39,7 @@ class DeliveredRibbonPrompt @JvmOverloads constructor(mContext: Context, set: At
         DelayedTasks.post { addToWindow(this) }
         // Only an AppCompatActivity gets the pause hook. Otherwise removal waits for the animation
         // to end.
-        val lifecycle = (TrackComponent.getInstance().currentActivityHolder().currentActivity() as? AppCompatActivity)?.lifecycle
+        val lifecycle = (TrackComponent.getInstance().tools.activity as? AppCompatActivity)?.lifecycle
         lifecycle?.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_PAUSE) {
@@ -64,21 +63,21 @@ class DeliveredRibbonPrompt @JvmOverloads constructor(mContext: Context, set: At
 
     private fun initAnimation() {
         val view = LayoutInflater.from(context).inflate(R.layout.prompt_delivered_large, this)
-        val lottieView = view.findViewById<LottieAnimationView>(R.id.animation_view)
+        val lottieView = view.findViewById<LottieAnimationView>(R.id.animation_view)!!
         lottieView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 DelayedTasks.removeCallbacks(cancelRunnable)
                 DelayedTasks.post(cancelRunnable)
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 

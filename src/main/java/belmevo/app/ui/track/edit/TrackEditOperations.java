@@ -3,6 +3,8 @@ package belmevo.app.ui.track.edit;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import belmevo.app.resource.ProviderNames;
+
 /**
  * The track pages' stored choices.
  */
@@ -20,6 +22,16 @@ public class TrackEditOperations {
 
     public void setTrackFilterJson(String json) {
         prefs.edit().putString("trackFilterJson", json).apply();
+    }
+
+    /** The language code of the web pages the track pages open: the screens' language. */
+    public String getCode() {
+        return ProviderNames.provider().getLanguage();
+    }
+
+    /** The carrier last chosen for a number; nothing reads it yet. */
+    public void setSelectedCarrier(int carrierId) {
+        prefs.edit().putInt("selectedCarrier", carrierId).apply();
     }
 
     /** Set false once numbers are archived; nothing reads it yet. */

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * The tracking server's result for one number, stored whole (as JSON) in the number's record:
- * ret 1 when the server holds the number, then its carrier, package state and events, newest first.
+ * ret 1 when the server holds the number, then its carrier, package state and events, newest first;
+ * carrier 0 with the carriers that may hold it while the server cannot tell which.
  */
 public class TrackResult {
     private String trackNo;
@@ -17,6 +18,7 @@ public class TrackResult {
     private int eventCount;
     private int checkpointCount;
     private List<LatestEvent> events;
+    private List<Integer> carriers;
 
     public String getTrackNo() {
         return trackNo;
@@ -36,6 +38,10 @@ public class TrackResult {
 
     public List<LatestEvent> getEvents() {
         return events;
+    }
+
+    public List<Integer> getCarriers() {
+        return carriers;
     }
 
     public int getStatus() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ObservableField
-import belmevo.app.ui.track.databinding.TrackResultLayout
+import belmevo.app.ui.track.databinding.PageTrackResultBinding
 import belmevo.app.ui.track.page.trackresult.binding.TrackResultBindings
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel
 import belmevo.app.uikit.activityandfragment.dialog.launcher.DialogLauncher
@@ -27,7 +27,7 @@ class TrackResultActivity : MVVMActivity<TrackResultViewModel>() {
     }
 
     override fun createContentView(viewModel: TrackResultViewModel): View {
-        val binding = TrackResultLayout.inflate(layoutInflater)
+        val binding = PageTrackResultBinding.inflate(layoutInflater)
         TrackResultBindings().bind(viewModel, binding)
 
         TrackResultNavigationUtils(this, viewModel.navigationEvent)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 
 import belmevo.app.resource.keys.DialogStrings;
-import belmevo.app.resource.keys.TrackResultStrings;
+import belmevo.app.resource.keys.V7TrackPResultKeys;
 import belmevo.app.uikit.activityandfragment.dialog.BaseDialogFragment;
 import belmevo.app.uikit.databinding.DialogMessageBinding;
 
@@ -26,12 +26,12 @@ public class TrackResultDialog extends BaseDialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         DialogMessageBinding binding = DialogMessageBinding.inflate(LayoutInflater.from(getActivity()));
-        binding.setMessage(TrackResultStrings.message.text());
+        binding.setMessage(V7TrackPResultKeys.message.getText());
         // Cancelable is what lets back and outside taps reach the OnCancelListener below.
-        builder.setTitle(TrackResultStrings.title.text())
+        builder.setTitle(V7TrackPResultKeys.title.getText())
                 .setView(binding.getRoot())
                 .setCancelable(true)
-                .setNegativeButton(DialogStrings.close.text(), new DialogInterface.OnClickListener() {
+                .setNegativeButton(DialogStrings.close.getText(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         action(-1);

@@ -14,12 +14,12 @@ import belmevo.app.resource.keys.ListState
 import belmevo.app.resource.keys.MasterMessages
 import belmevo.app.ui.base.view.DeliveredRibbonPrompt
 import belmevo.app.ui.track.TextIds
-import belmevo.app.ui.track.TrackAnimations
 import belmevo.app.ui.track.UrlBuilder
 import belmevo.app.ui.track.common.binding.TrackProjectNavigationUtils
 import belmevo.app.ui.track.dialogs.carrier.CarrierSelectionDialog
 import belmevo.app.ui.track.page.trackfeedback.TrackFeedbackActivity
 import belmevo.app.ui.track.trackcode.QRCodeActivity
+import belmevo.app.ui.user.AnimRes
 import belmevo.app.uikit.activityandfragment.dialog.ConfirmDialogFragment
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity
 import belmevo.app.uikit.utils.DisplayUtils
@@ -31,13 +31,13 @@ class TrackResultNavigationUtils(
     activity: AppCompatActivity,
     navEvent: SingleUIEvent<NavigationData>
 ) : TrackProjectNavigationUtils(activity, navEvent) {
-    companion object
+    companion object {}
 
     /**
      * Returns true when the action id is handled here. Unmatched ids go to the parent handler.
      */
     override fun handleNavigation(nav: NavigationWrapper, navObj: NavigationData): Boolean {
-        when (navObj.actionId) {
+        when (navObj.code) {
             N.FEEDBACK -> {
                 val feedbackIntent = Intent(nav.activity, TrackFeedbackActivity::class.java)
                 feedbackIntent.putExtra("trackNo", navObj.data as? String)
@@ -52,25 +52,25 @@ class TrackResultNavigationUtils(
             }
             N.HELP -> {
                 nav.activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("trackapp://help.tracker.example/")))
-                nav.activity.overridePendingTransition(TrackAnimations.ENTER, TrackAnimations.EXIT)
+                nav.activity.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
                 return true
             }
             N.SHARE_TRACK -> {
                 // Without a Bundle carrying "trackNo" the action is reported unhandled.
                 val trackNo = (navObj.data as? Bundle)?.getString("trackNo") ?: return false
                 val trackNoQueryLink = "https://www.tracker.example/?nums=$trackNo"
-                val textToOthers = ErrorMessages2.shareText.get() + "  \n" + trackNoQueryLink
+                val textToOthers = ErrorMessages2.shareText.text + "  \n" + trackNoQueryLink
                 try {
                     val intent = Intent()
                     intent.action = Intent.ACTION_SEND
                     intent.type = "text/plain"
-                    intent.putExtra(Intent.EXTRA_SUBJECT, ErrorMessages2.shareSubject.get())
+                    intent.putExtra(Intent.EXTRA_SUBJECT, ErrorMessages2.shareSubject.text)
                     intent.putExtra(Intent.EXTRA_TEXT, textToOthers)
                     // Always opens a chooser, with an empty title. When no app can take the
                     // intent, a toast is shown instead.
                     nav.activity.startActivity(Intent.createChooser(intent, ""))
                 } catch (_: ActivityNotFoundException) {
-                    ToastUtils.show(ErrorMessages2.shareFailed.get())
+                    ToastUtils.show(ErrorMessages2.shareFailed.text)
                 }
                 return true
             }
@@ -78,8 +78,8 @@ class TrackResultNavigationUtils(
                 val trackNo = (navObj.data as? Bundle)?.getString("trackNo") ?: return false
                 nav.showDialogForResult(
                     ConfirmDialogFragment::class.java, ConfirmDialogFragment.createArguments(
-                        DialogStrings.deleteTitle.get(),
-                        MasterMessages.msgDelete.get().replace("{0}", "1")
+                        DialogStrings.deleteTitle.text,
+                        MasterMessages.msgDelete.text.replace("{0}", "1")
                     ).apply { putBundle("CONTEXT", bundleOf("trackNo" to trackNo)) }, N.TRACK_DELETED
                 )
                 return true
@@ -105,33 +105,33 @@ class TrackResultNavigationUtils(
                 val status = bundle?.getInt("PACKAGE_STATE", 0) ?: return false
                 val url = UrlBuilder.buildUrl(
                     DisplayUtils.getText(TextIds.stateInfoUrl) + "#" + PackageStateStyle.getStateLabel(
-                        status
+                        PackageStateStyle.getStateKey(status)
                     )
                 )
                 nav.activity.startActivity(
                     WebViewActivity.getStartIntent(
                         nav.activity,
-                        ListState.stateInfoTitle.get(),
+                        ListState.stateInfoTitle.text,
                         url
                     )
                 )
-                nav.activity.overridePendingTransition(TrackAnimations.ENTER, TrackAnimations.EXIT)
+                nav.activity.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
                 return true
             }
             N.PACKAGE_UNREGISTERED -> {
                 val bundle = navObj.data as? Bundle
                 val status = bundle?.getInt("PACKAGE_STATE", 0) ?: return false
                 val url = UrlBuilder.buildUrl(
-                    DisplayUtils.getText(TextIds.packageStateUrl) + "#" + PackageStateStyle.getStateTitle(
-                        status
+                    DisplayUtils.getText(TextIds.packageStateUrl) + "#" + PackageStateStyle.getStateLabel(
+                        PackageStateStyle.getStateKey(status)
                     )
                 )
-                nav.startIntent(WebViewActivity.getStartIntent(nav.activity, ListState.packageStateTitle.get(), url))
-                nav.activity.overridePendingTransition(TrackAnimations.ENTER, TrackAnimations.EXIT)
+                nav.startIntent(WebViewActivity.getStartIntent(nav.activity, ListState.packageStateTitle.text, url))
+                nav.activity.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
                 return true
             }
             N.DEALS -> {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("trackapp://deals.tracker.example/"))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://deals.parcelwatch.example/"))
                 // CLEAR_TOP with SINGLE_TOP reuses an existing deals activity in the task rather
                 // than stacking a new one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

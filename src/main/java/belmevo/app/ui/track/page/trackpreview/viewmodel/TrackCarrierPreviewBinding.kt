@@ -7,9 +7,9 @@ import belmevo.app.uikit.binding.Binder
  * number. With no record at all it reports true.
  */
 fun TrackCarrierPreviewViewModel.initBinding(binder: Binder, cb: Binder.Callback<Boolean>) {
-    binder.bind(recordModel, trackRequest) { record, trackRequest ->
+    binder.observe(recordModel, trackRequest) { record, trackRequest ->
         if (record != null && trackRequest == null) {
-            return@bind cb.call(false)
+            return@observe cb.call(false)
         }
         cb.call(true)
     }

@@ -12,6 +12,7 @@ import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
 import belmevo.app.trackingdal.TrackingDALModel
 import belmevo.app.trackingdal.TrackingManager
 import belmevo.app.ui.track.component.TrackComponent
+import belmevo.app.ui.track.page.trackresult.TrackResultNavigationUtils
 import belmevo.app.ui.track.shared.contract.TrackPreviewContract
 import belmevo.app.ui.track.shared.display.TrackDisplay
 import belmevo.app.uikit.framework.toolbox.InstanceUtils
@@ -55,24 +56,24 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
     val trackRequest: CacheField<BackendTrackEntry?> = object : CacheField<BackendTrackEntry?>() {
         // Null until recordModel holds a record. Otherwise it looks up the backend entry by that
         // record's track number.
-        override fun compute(): BackendTrackEntry? {
+        override fun load(): BackendTrackEntry? {
             val model = recordModel.get() ?: return null
             return backendTrackManager.trackMap[model.trackNo]
         }
     }
 
     override val resultModel = object : CacheField<TrackResult?>() {
-        override fun compute(): TrackResult? {
+        override fun load(): TrackResult? {
             val model = recordModel.get() ?: return null
             return TrackDisplay.toTrackResult(model)
         }
     }
 
     /**
-     * compute always returns null, so this page never supplies a translation.
+     * load always returns null, so this page never supplies a translation.
      */
     override val translateResult: CacheField<Map<String, String?>> = object : CacheField<Map<String, String?>>() {
-        override fun compute(): Map<String, String?>? = null
+        override fun load(): Map<String, String?>? = null
     }
 
     override val pageNavigationEvent: NavigationEvent
@@ -90,7 +91,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
 
     fun openCarrierSelection() {
         navigationEvent.navigate(
-            20001,
+            TrackResultNavigationUtils.N.CARRIER_SELECTION,
             bundleOf("KEY_CARRIER_ID" to carrierId, "trackNo" to trackNo)
         )
     }
@@ -124,7 +125,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
             trackRequest.reload()
         }.let(this.lifecycleObservables::add)
 
-        component.backendTrackRecordWriter.previewDataObservable.register(owner) {
+        backendTrackManager.previewDataObservable.register(owner) {
             applyPreviewData(it)
         }.let(this.lifecycleObservables::add)
 
@@ -142,7 +143,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
     // 本地运单已不存在时关闭预览
     private fun checkTrackExists() {
         if (trackingDALManager.getModelByTrackNo(trackNo) == null) {
-            navigationEvent.navigate(20002)
+            navigationEvent.navigate(1)
         }
     }
 
