@@ -57,6 +57,7 @@ import belmevo.app.ui.track.page.trackfeedback.TrackFeedbackActivity;
 import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
 import belmevo.app.ui.track.page.trackresult.TrackResultDialog;
 import belmevo.app.ui.track.trackcode.QRCodeActivity;
+import belmevo.app.ui.user.help.HelpActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.dialog.ConfirmDialogFragment;
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
@@ -188,7 +189,8 @@ public class TrackResultPageTest {
         assertNotNull(find(Launcher.start(feedback).get().getWindow().getDecorView(), "RR123456785CN"));
 
         tap("Help");
-        assertEquals("trackapp://help.tracker.example/", shadow.getNextStartedActivity().getDataString());
+        assertEquals(HelpActivity.class.getName(), shadow.getNextStartedActivity()
+                .resolveActivity(page.getPackageManager()).getClassName());
 
         tap("Share");
         Intent share = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
