@@ -66,6 +66,7 @@ import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity;
 import belmevo.app.ui.track.component.TrackComponent;
+import belmevo.app.ui.track.page.editmemo.TrackEditMemoActivity;
 import belmevo.app.ui.track.page.trackfilter.TrackAdvancedFilterActivity;
 import belmevo.app.ui.track.page.trackinput.TrackInputActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
@@ -351,7 +352,7 @@ public class TrackMainPageTest {
     }
 
     @Test
-    public void theMoreMenuPinsArchivesActivatesAndSelects() throws Exception {
+    public void theMoreMenuPinsArchivesActivatesEditsTheMemoAndSelects() throws Exception {
         saveTracked("RR1", "RR2");
         open();
         more(0, 1, "Pin");
@@ -363,6 +364,10 @@ public class TrackMainPageTest {
         more(1, 0, "Activate");
         assertFalse(store.getModelByTrackNo("RR1").getArchived());
         showTab(0);
+        more(0, 0, "Edit memo");
+        Intent memo = shadowOf(host).getNextStartedActivity();
+        assertEquals(TrackEditMemoActivity.class.getName(), memo.getComponent().getClassName());
+        assertEquals("RR1", memo.getStringExtra("trackNo"));
         more(0, 0, "Select");
         assertNotNull(find(host.getWindow().getDecorView(), "1/2"));
     }
