@@ -69,6 +69,7 @@ import belmevo.app.ui.track.component.TrackComponent;
 import belmevo.app.ui.track.page.editmemo.TrackEditMemoActivity;
 import belmevo.app.ui.track.page.trackfilter.TrackAdvancedFilterActivity;
 import belmevo.app.ui.track.page.trackinput.TrackInputActivity;
+import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 
@@ -261,6 +262,8 @@ public class TrackMainPageTest {
         assertTrue(active.get(1), active.get(1).startsWith("Not found | LX222222222DE |"));
         assertTrue(active.get(2), active.get(2).startsWith("In transit | RR111111111CN | Post Express |"));
         assertTrue(rows(1).get(0), rows(1).get(0).startsWith("Delivered | CP444444444FR |"));
+        row(1).performClick();
+        assertEquals("LX222222222DE", shadowOf(host).getNextStartedActivity().getStringExtra("trackNo"));
     }
 
     @Test
@@ -542,7 +545,7 @@ public class TrackMainPageTest {
     }
 
     @Test
-    public void linksToTheTrackTabOpenTheCopySearchDonateAndAddPages() throws Exception {
+    public void linksToTheTrackTabOpenTheCopySearchDonateAddAndResultPages() throws Exception {
         open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://copy?trackNo=RR123456785CN")).setPackage(host()));
         Intent copy = shadowOf(host).getNextStartedActivity();
         assertEquals(CopyTrackNoActivity.class.getName(), copy.getComponent().getClassName());
@@ -558,6 +561,11 @@ public class TrackMainPageTest {
         Intent add = shadowOf(host).getNextStartedActivity();
         assertEquals(TrackInputActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("RR123456785CN", add.getStringExtra("trackNo"));
+        saveTracked("RR123456785CN");
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://track?trackNo=RR123456785CN")).setPackage(host()));
+        Intent result = shadowOf(host).getNextStartedActivity();
+        assertEquals(TrackResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("RR123456785CN", result.getStringExtra("trackNo"));
     }
 
     private static String host() {
