@@ -11,14 +11,12 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,9 +26,7 @@ import java.util.List;
 import java.util.Set;
 
 import belmevo.app.LocalServerRule;
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackClient;
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
+import belmevo.app.application.YQApplication;
 import belmevo.app.core.network.volley.request.ApiRequest;
 import belmevo.app.core.network.volley.request.ApiResponse;
 import belmevo.app.core.sync.SyncConfig;
@@ -42,39 +38,31 @@ import belmevo.app.core.sync.remote.model.SyncItem;
 import belmevo.app.core.sync.tracking.data.OrderStateEvent;
 import belmevo.app.core.user.UserInfo;
 import belmevo.app.core.user.UserLoginManager;
-import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.ordersyncdal.OrderSyncStore;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
-import io.realm.Realm;
+import belmevo.app.ui.track.component.TrackComponent;
+import belmevo.app.ui.user.di.UserComponent;
 
-/** The tracking-list sync against the local server; "another device" edits the same account there. */
+/** The app's tracking-list sync against the local server; "another device" edits the same account there. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncControllerTest {
     @Rule
     public LocalServerRule rule = new LocalServerRule();
-    private final UserLoginManager login = new UserLoginManager();
     private final UserLoginManager otherLogin = new UserLoginManager();
     private final List<OrderStateEvent> events = new ArrayList<>();
+    private UserLoginManager login;
     private AnalyticsSession queue;
     private TrackingManager store;
 
     @Before
     public void setUp() {
-        Realm.init(RuntimeEnvironment.getApplication());
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
-        queue = new AnalyticsSession();
-        store = new TrackingManager();
-        BackendTrackAutoHelper autoHelper = new BackendTrackAutoHelper(store, new BackendTrackManager(new BackendTrackClient(queue), store));
-        SyncController controller = SyncControllerFactory.newSyncController(login, new AnalyticsTracker(login), queue,
-                new SyncConfig(), store, new OrderSyncStore(), login, autoHelper);
-        controller.getResultObservable().subscribe(events::add);
+        login = YQApplication.getComponent().userLoginManager();
+        store = YQApplication.getComponent().trackingManager();
+        queue = TrackComponent.getInstance().getAnalyticsSession();
+        TrackComponent.getInstance().getAdsConfig().getResultObservable().subscribe(events::add);
+        rule.server.accounts.add("me@mail.example", "secret12");
         otherLogin.signIn(user());
-    }
-
-    @After
-    public void tearDown() {
-        queue.stop();
     }
 
     private static UserInfo user() {
@@ -119,7 +107,8 @@ public class SyncControllerTest {
     public void signInTakesRemoteNumbersSendsLocalOnesAndDropsRemotelyRemovedOnes() throws Exception {
         store.saveModels(model("LOCAL0001", null));
         otherDevice("REMOTE0001", 1, "gift");
-        login.signIn(user());
+        queue.add(UserComponent.getInstance().getAccountApi().signInWithCode("me@mail.example", "secret12", null,
+                reply -> { }, null));
         await(this::synced);
         assertEquals("gift", store.getModelByTrackNo("REMOTE0001").getTrackNoAlias());
         assertEquals(Collections.singleton("REMOTE0001"), events.get(events.size() - 1).getModifyModel().insertSet);
