@@ -44,6 +44,8 @@ public class Accounts {
         boolean emailConfirmed;
         /** Tracked emails by id. */
         final Map<String, String> tracked = new LinkedHashMap<>();
+        int status = 4020;
+        String language;
     }
 
     private final Map<String, Account> accounts = new HashMap<>();
@@ -79,6 +81,7 @@ public class Accounts {
         server.on("unbind", this::unbind);
         server.on("changeNickName", this::changeNickName);
         server.on("changeCountry", this::changeCountry);
+        server.on("changeLanguage", this::changeLanguage);
     }
 
     /** Adds an active account. */
@@ -91,6 +94,21 @@ public class Accounts {
     /** Binds a third-party identity ("platformType:userId") to an account. */
     public synchronized void link(String identity, String email) {
         identities.put(identity, email);
+    }
+
+    /** Sets the account's status (4020 on a new account). */
+    public synchronized void setStatus(String email, int code) {
+        account(email).status = code;
+    }
+
+    /** Deletes the account. */
+    public synchronized void remove(String email) {
+        accounts.remove(email);
+    }
+
+    /** The interface language the account chose last. */
+    public synchronized String language(String email) {
+        return account(email).language;
     }
 
     /** The last verification code issued for email. */
@@ -124,7 +142,8 @@ public class Accounts {
     /** The user the app keeps; no account is a member here (memberLevel 0): the pay server's validation makes one. */
     private static Map<String, Object> user(Account account) {
         return Map.of("userId", account.userId, "nickName", account.nickName, "email", account.email,
-                "loginState", account.state, "country", account.country, "buyerMemberInfo", Map.of("memberLevel", 0));
+                "loginState", account.state, "country", account.country, "buyerMemberInfo", Map.of("memberLevel", 0),
+                "status", Map.of("code", account.status));
     }
 
     private void sendCode(String email) {
@@ -245,6 +264,12 @@ public class Accounts {
         identities.put(pendingIdentity, account.email);
         pendingIdentity = null;
         return user(account);
+    }
+
+    /** {"userId", "language"}: keeps the account's interface language. */
+    private synchronized Object changeLanguage(JsonObject param) {
+        signedIn(param).language = text(param, "language");
+        return null;
     }
 
     /** {"platformType", "userId", ...}: signs in the account of a known identity. */

@@ -1,4 +1,4 @@
-// Stand-in for the servers the app talks to (tracking, sync, search suggestions, account, pay, messages, shipment details; later config): one local HTTP server.
+// Stand-in for the servers the app talks to (tracking, sync, search suggestions, account, pay, messages, shipment details, config): one local HTTP server.
 package localserver;
 
 import com.google.gson.Gson;
@@ -64,6 +64,8 @@ public class LocalServer {
         accounts.register(this);
         messages.register(this);
         details.register(this);
+        // The config server: the newest version of the app it knows of.
+        on("getLatestVersion", param -> Map.of("versionCode", 2, "versionName", "1.1"));
     }
 
     public void on(String method, Handler handler) {

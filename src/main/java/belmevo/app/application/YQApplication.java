@@ -8,8 +8,10 @@ import belmevo.app.application.dagger.AppComponent;
 import belmevo.app.application.dagger.AppComponentImpl;
 import belmevo.app.commonbusinesslayer.ship.ShipControl;
 import belmevo.app.fundamental.contextutil.AppContextHolder;
+import belmevo.app.fundamental.settings.AppSettings;
 import belmevo.app.resource.ProviderNames;
 import belmevo.app.resource.ResourceManager;
+import belmevo.app.resource.keys.LanguageCodes;
 import belmevo.app.shared.events.EventComponentOwner;
 import belmevo.app.ui.cooperate.common.component.PetalComponent;
 import belmevo.app.ui.cooperate.configuration.CooperateSearchModuleConfiguration;
@@ -50,10 +52,12 @@ public class YQApplication extends Application implements TrackComponentOwner, U
         instance = this;
         AppContextHolder.init(this);
         Realm.init(this);
-        // The device's language when the app has its texts, else English.
+        // The language the user chose, else the device's language when the app has its texts, else English.
         ResourceManager resourceManager = ProviderNames.provider();
         Locale locale = Locale.getDefault();
-        if (!resourceManager.setLanguage(locale.toLanguageTag()) && !resourceManager.setLanguage(locale.getLanguage())) {
+        String chosen = new AppSettings(this).getString(LanguageCodes.appLanguage, null);
+        if ((chosen == null || !resourceManager.setLanguage(chosen))
+                && !resourceManager.setLanguage(locale.toLanguageTag()) && !resourceManager.setLanguage(locale.getLanguage())) {
             resourceManager.setLanguage("en");
         }
         component = new AppComponentImpl(this);

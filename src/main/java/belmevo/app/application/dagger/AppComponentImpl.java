@@ -113,7 +113,7 @@ public class AppComponentImpl implements AppComponent {
     private final RequestFactory requestFactory = new RequestFactory(payConfiguration);
     private final AccountStore accountStore = new AccountStore();
     private final AccountService accountService = new AccountService();
-    private final LanguageRepository languageRepository = new LanguageRepository();
+    private final LanguageRepository languageRepository;
     private final UserModelManager userModelManager = new UserModelManager();
     private final PayManager payManager = new PayManager(requestFactory, analyticsSession, userLoginManager, userModelManager);
     private final NetworkClient networkClient = new NetworkClient();
@@ -141,6 +141,7 @@ public class AppComponentImpl implements AppComponent {
     public AppComponentImpl(Context context) {
         this.context = context;
         appSettings = new AppSettings(context);
+        languageRepository = new LanguageRepository(resourceManager, appSettings);
         uiBaseSharedPreferences = new UiBaseSharedPreferences(context);
         localSettings = new LocalSettings(context, userLoginManager);
         syncController = SyncControllerFactory.newSyncController(userLoginManager, analyticsTracker,
@@ -164,7 +165,7 @@ public class AppComponentImpl implements AppComponent {
         userComponent = UserComponentFactory.create(() -> context, () -> errorMessageManager, () -> resourceManager,
                 () -> versionControl, AccountRepository::new, () -> userLoginManager, () -> languageRepository,
                 () -> new AccountApi(userLoginManager), AppInfo::new, () -> analyticsTracker, () -> analyticsSession, () -> appSettings,
-                () -> notificationCenter, () -> carrierRepository, UserBusinessAccess::new, () -> eventBus,
+                () -> notificationCenter, () -> carrierRepository, () -> new UserBusinessAccess(versionControl, analyticsSession), () -> eventBus,
                 BusinessCache::new, () -> accountStore, CommonConfig::new, () -> accountService, () -> payManager,
                 () -> payConfiguration, () -> requestFactory, PayRecordRequests::new,
                 () -> trackingManager, () -> userModelManager, () -> adsParser,

@@ -214,4 +214,11 @@ public class AccountApi {
                                                    ApiRequest.Listener<Object> listener, Response.ErrorListener errorListener) {
         return request("changeCountry", param("userId", userId, "country", country), listener, errorListener);
     }
+
+    /** Keeps lang as the signed-in account's language. */
+    public ApiRequest<Object> changeLanguage(String lang,
+                                             ApiRequest.Listener<Object> listener, Response.ErrorListener errorListener) {
+        return request("changeLanguage", param("userId", userId(), "language", lang),
+                listener, errorListener);
+    }
 }

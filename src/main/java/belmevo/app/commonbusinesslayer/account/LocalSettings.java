@@ -12,8 +12,8 @@ import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleSender;
 
 /**
- * The settings kept on this device: the theme, the signed-in account as the screens show it, and
- * the email of the last account signed in.
+ * The settings kept on this device: the theme, notifications, the signed-in account as the screens
+ * show it, and the email of the last account signed in.
  */
 public class LocalSettings {
     private final SharedPreferences prefs;
@@ -62,6 +62,20 @@ public class LocalSettings {
     public void setNightMode(int mode) {
         prefs.edit().putInt("nightMode", mode).apply();
         darkModeSender.send(mode);
+    }
+
+    /** Whether the user turned notifications off on this device. */
+    public boolean isNotificationOff() {
+        return prefs.getBoolean("notificationOff", false);
+    }
+
+    public void setNotificationOff(boolean off) {
+        prefs.edit().putBoolean("notificationOff", off).apply();
+    }
+
+    /** Whether the user turned off the notifications the servers push. */
+    public void setRemoteNotificationOff(boolean off) {
+        prefs.edit().putBoolean("remoteNotificationOff", off).apply();
     }
 
     /** Fires when the chosen theme changes. */

@@ -10,6 +10,7 @@ public class UserInfo {
     /** The account's country, an index into the ISO country list. */
     private int country;
     private AppVersionInfo buyerMemberInfo;
+    private Status status;
 
     /** The user's membership. */
     public static class AppVersionInfo {
@@ -19,6 +20,19 @@ public class UserInfo {
         public int getMemberLevel() {
             return memberLevel;
         }
+    }
+
+    /** The account's status; 4020 lets it change its notifications. */
+    public static class Status {
+        private int code;
+
+        public int code() {
+            return code;
+        }
+    }
+
+    public Status status() {
+        return status;
     }
 
     public String getUserId() {

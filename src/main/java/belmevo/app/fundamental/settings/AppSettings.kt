@@ -18,6 +18,15 @@ class AppSettings(private val context: Context) {
             ?: Random().nextInt(Int.MAX_VALUE).toLong().also { prefs.edit().putLong("userSeed", it).apply() }
     }
 
+    fun getString(key: String, default: String?): String? = prefs.getString(key, default)
+
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
+    /** Whether the tracking list syncs with the account by itself; on until turned off. */
+    fun isAutoSyncEnabled(): Boolean = prefs.getBoolean("autoSync", true)
+
+    fun setAutoSyncEnabled(enabled: Boolean) = prefs.edit().putBoolean("autoSync", enabled).apply()
+
     /** The language the screens show. */
     fun getLanguage(): String = ProviderNames.provider().language
 

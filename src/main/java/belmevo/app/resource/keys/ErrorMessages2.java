@@ -19,4 +19,8 @@ public class ErrorMessages2 extends ProviderNames {
     public static final ProviderNames shareText = new ErrorMessages2("__shareText");
     public static final ProviderNames shareSubject = new ErrorMessages2("__shareSubject");
     public static final ProviderNames shareFailed = new ErrorMessages2("__shareFailed");
+    public static final ProviderNames checkUpdateTitle = new ErrorMessages2("__checkUpdateTitle");
+    /** {0}: the newest version's name. */
+    public static final ProviderNames newVersion = new ErrorMessages2("__newVersion");
+    public static final ProviderNames latestVersion = new ErrorMessages2("__latestVersion");
 }

@@ -28,4 +28,6 @@ public class ListState extends ProviderNames {
     public static final ProviderNames help = new ListState("__help");
     public static final ProviderNames stateInfoTitle = new ListState("__stateInfoTitle");
     public static final ProviderNames packageStateTitle = new ListState("__packageStateTitle");
+    public static final ProviderNames settingTitle = new ListState("__settingTitle");
+    public static final ProviderNames interfaceLanguage = new ListState("__interfaceLanguage");
 }

@@ -116,6 +116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(UserCenterIds.item_pay_method_title, 16);
         layoutCodes.put(UserCenterIds.item_setting_switch, 17);
         layoutCodes.put(UserCenterIds.item_setting_text, 18);
+        // The rows of the settings and language pages are aliases of these layouts.
+        layoutCodes.put(UserCenterIds.settingNotifyRow, 17);
+        layoutCodes.put(UserCenterIds.settingAutoSyncRow, 17);
+        layoutCodes.put(UserCenterIds.settingThemeRow, 18);
+        layoutCodes.put(UserCenterIds.settingUpdateRow, 18);
+        layoutCodes.put(UserCenterIds.item_setting_interface_language, 11);
+        layoutCodes.put(UserCenterIds.item_setting_translate_language, 11);
         layoutCodes.put(UserCenterIds.item_user_center_category, 19);
         layoutCodes.put(UserCenterIds.item_user_center_common, 20);
         layoutCodes.put(UserCenterIds.item_user_center_header_card, 21);

@@ -82,4 +82,12 @@ public final class UserCenterIds {
     public static final int carrierListItem = R.layout.menu_item_more;
     public static final int feedbackItem = R.layout.menu_item;
     public static final int donateItem = R.layout.menu_item_with_circle;
+
+    // The settings page's rows and the language page's rows (aliases of their layouts).
+    public static final int settingNotifyRow = R.layout.item_setting_notify;
+    public static final int settingAutoSyncRow = R.layout.item_setting_auto_sync;
+    public static final int settingThemeRow = R.layout.item_setting_theme;
+    public static final int settingUpdateRow = R.layout.item_setting_update;
+    public static final int item_setting_interface_language = R.layout.item_setting_interface_language;
+    public static final int item_setting_translate_language = R.layout.item_setting_translate_language;
 }

@@ -8,4 +8,6 @@ public final class UserDimens {
     }
 
     public static final int buttonInsertLeftRight = R.dimen.user_button_inset;
+    public static final int settingDivider = R.dimen.setting_divider;
+    public static final int padding_16 = R.dimen.padding_16;
 }

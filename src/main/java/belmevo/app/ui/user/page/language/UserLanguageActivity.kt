@@ -8,6 +8,7 @@ import belmevo.app.ui.user.UserDimens
 import belmevo.app.ui.user.page.language.support.LanguageNavigation
 import belmevo.app.ui.user.page.language.support.item.InterfaceLanguageItem
 import belmevo.app.ui.user.page.language.support.item.TranslateLanguageItem
+import belmevo.app.uikit.IdResources
 import belmevo.app.uikit.binding.list.BinderItem
 import belmevo.app.uikit.binding.list.BinderItemList
 import belmevo.app.uikit.databinding.ActivityBaseBinding
@@ -18,7 +19,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMActivity
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 import belmevo.app.uikit.utils.DisplayUtils
 import belmevo.app.uikit.widget.recycler.DividerDecoration
-import belmevo.app.uikit.widget.recycler.RecyclerBinder
+import belmevo.app.uikit.widget.recycler.binder
 
 /**
  * Settings page with two rows, interface language and translate language, each opening its own
@@ -34,15 +35,13 @@ class UserLanguageActivity : MVVMActivity<MVVMViewModel>() {
         LanguageNavigation(this, viewModel.navigationEvent)
         val activitySearchResultBinding = ActivityBaseBinding.inflate(layoutInflater)
         (BindingUtils.inflate(activitySearchResultBinding.toolbar,
-            UserCenterIds.appbar_common_outline) as AppbarCommonOutlineBinding).apply {
-            setTitle(AppUserCenterPMainKeys.featureLanguage.get())
+            IdResources.appbarCommonOutline) as AppbarCommonOutlineBinding).apply {
+            setTitle(AppUserCenterPMainKeys.featureLanguage.text)
             setNavigationClick { onBackClicked(viewModel, it) }
         }
 
-        val simpleRecyclerBinding2: ViewCommonRecyclerviewBinding =
-            BindingUtils.getSimpleRecyclerBinding(activitySearchResultBinding.content,
-                true,
-                true)
+        val simpleRecyclerBinding2 = BindingUtils.inflate(activitySearchResultBinding.content,
+            IdResources.viewCommonRecyclerview) as ViewCommonRecyclerviewBinding
 
         // Registers an item type for each id. The binders set in onResume must use these same ids,
         // or their rows have no item to bind them.
@@ -51,9 +50,8 @@ class UserLanguageActivity : MVVMActivity<MVVMViewModel>() {
             register(UserCenterIds.item_setting_translate_language, TranslateLanguageItem())
         }
 
-        RecyclerBinder.init(
-            simpleRecyclerBinding2.recyclerView,
-            adapter,
+        simpleRecyclerBinding2.recyclerView.binder(adapter, LinearLayoutManager(this))
+        simpleRecyclerBinding2.recyclerView.addItemDecoration(
             DividerDecoration(simpleRecyclerBinding2.root.context,
                 LinearLayoutManager.VERTICAL,
                 DisplayUtils.getDimens(UserDimens.padding_16))

@@ -1,6 +1,7 @@
 package belmevo.app.ui.user.setting.binding
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import belmevo.app.resource.keys.ListState
 import belmevo.app.ui.user.UserCenterIds
@@ -13,15 +14,15 @@ import belmevo.app.ui.user.setting.viewmodel.SettingViewModel
 import belmevo.app.uikit.databinding.ActivityBaseBinding
 import belmevo.app.uikit.databinding.ViewCommonRecyclerviewBinding
 import belmevo.app.uikit.databinding.AppbarCommonOutlineBinding
+import belmevo.app.uikit.IdResources
 import belmevo.app.uikit.databinding.utils.BindingUtils
-import belmevo.app.uikit.layouts.stub.inflateRecyclerContent
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.binding.list.BinderItem
 import belmevo.app.uikit.binding.list.BinderItemList
 import belmevo.app.uikit.utils.DisplayUtils
 import belmevo.app.uikit.widget.recycler.DividerDecoration
-import belmevo.app.uikit.widget.recycler.bindAdapter
+import belmevo.app.uikit.widget.recycler.binder
 
 // UI 绑定：RecyclerView + 各设置项行绑定器。
 class SettingBinder : ViewModelBinding<SettingViewModel, ActivityBaseBinding>() {
@@ -32,8 +33,8 @@ class SettingBinder : ViewModelBinding<SettingViewModel, ActivityBaseBinding>() 
             register(UserCenterIds.settingThemeRow, ThemeModeBinder())
             register(UserCenterIds.settingUpdateRow, CheckUpdateBinder())
         }
-        contentBinding.recyclerView.bindAdapter(
-            items,
+        contentBinding.recyclerView.binder(items, LinearLayoutManager(contentBinding.recyclerView.context))
+        contentBinding.recyclerView.addItemDecoration(
             DividerDecoration(
                 contentBinding.recyclerView.context,
                 RecyclerView.VERTICAL,
@@ -43,8 +44,8 @@ class SettingBinder : ViewModelBinding<SettingViewModel, ActivityBaseBinding>() 
     }
 
     private fun setupToolbar(vb: ActivityBaseBinding, vm: SettingViewModel) {
-        (BindingUtils.inflate(vb.toolbar, UserCenterIds.toolbar) as AppbarCommonOutlineBinding).apply {
-            setTitle(ListState.settingTitle.text())
+        (BindingUtils.inflate(vb.toolbar, IdResources.appbarCommonOutline) as AppbarCommonOutlineBinding).apply {
+            setTitle(ListState.settingTitle.text)
             setNavigationClick { onToolbarNavigate(vm, it) }
         }
     }
@@ -55,13 +56,14 @@ class SettingBinder : ViewModelBinding<SettingViewModel, ActivityBaseBinding>() 
 
     override fun bind(binder: Binder, viewModel: SettingViewModel, vb: ActivityBaseBinding) {
         setupToolbar(vb, viewModel)
-        val contentBinding = vb.content.inflateRecyclerContent(true, true)
+        val contentBinding = BindingUtils.inflate(vb.content, IdResources.viewCommonRecyclerview) as ViewCommonRecyclerviewBinding
         setupRecycler(contentBinding)
         bindItems(contentBinding, viewModel)
     }
 
     private fun bindItems(contentBinding: ViewCommonRecyclerviewBinding, model: SettingViewModel) {
         val items = ArrayList<BinderItem>()
+        items.add(BinderItem(UserCenterIds.settingNotifyRow, model))
         items.add(BinderItem(UserCenterIds.settingAutoSyncRow, model))
         items.add(BinderItem(UserCenterIds.settingThemeRow, model))
         items.add(BinderItem(UserCenterIds.settingUpdateRow, model))

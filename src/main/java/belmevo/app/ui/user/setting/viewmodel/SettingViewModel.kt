@@ -10,9 +10,10 @@ import belmevo.app.uikit.databinding.observable.YQObservableBoolean
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 class SettingViewModel : MVVMViewModel() {
-    private val userSession = UserComponent.instance()
-    private val loginState = userSession.userManager()
-    private val preferences = userSession.localSettings()
+    private val userSession = UserComponent.getInstance()
+    private val loginState = userSession.userLoginManager
+    private val preferences = userSession.localSettings
+    private val appSettings = userSession.appSettings
 
     val themeMode = ObservableField<Int>()
     val notifyEnabled = YQObservableBoolean()
@@ -21,7 +22,7 @@ class SettingViewModel : MVVMViewModel() {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         themeMode.set(preferences.nightMode())
-        autoSyncEnabled.set(preferences.isAutoSyncEnabled())
+        autoSyncEnabled.set(appSettings.isAutoSyncEnabled())
         if (!loginState.isLoggedIn() || loginState.userModel == null) {
             notifyEnabled.set(true)
             return
@@ -57,7 +58,7 @@ class SettingViewModel : MVVMViewModel() {
             20005 -> {
                 val actionType = data?.getIntExtra("ACTION_TYPE", -1)
                 if (actionType == 1) {
-                    preferences.setAutoSyncEnabled(false)
+                    appSettings.setAutoSyncEnabled(false)
                     autoSyncEnabled.set(false)
                 }
             }

@@ -12,7 +12,9 @@ import belmevo.app.ui.user.about.AboutActivity
 import belmevo.app.ui.user.help.HelpActivity
 import belmevo.app.ui.user.msg.main.common.MessageMainActivity
 import belmevo.app.ui.user.page.userinformation.UserInformationActivity
+import belmevo.app.ui.user.page.language.UserLanguageActivity
 import belmevo.app.ui.user.page.usermember.UserMemberActivity
+import belmevo.app.ui.user.setting.SettingActivity
 import belmevo.app.uikit.utils.ToastUtils
 import belmevo.app.uikit.utils.navigation.NavigationData
 import belmevo.app.uikit.utils.navigation.NavigationWrapper
@@ -62,7 +64,7 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
                 true
             }
             20007 -> {
-                Intent().setClassName(wrapper.activity, "belmevo.app.ui.user.setting.SettingActivity").let { intent ->
+                Intent(wrapper.activity, SettingActivity::class.java).let { intent ->
                     wrapper.fragment?.startActivity(intent) ?: wrapper.activity.startActivity(intent)
                 }
                 true
@@ -92,7 +94,7 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
                 true
             }
             20010 -> {
-                Intent().setClassName(wrapper.activity, "belmevo.app.ui.user.page.language.UserLanguageActivity").let { intent ->
+                Intent(wrapper.activity, UserLanguageActivity::class.java).let { intent ->
                     wrapper.fragment?.startActivity(intent) ?: wrapper.activity.startActivity(intent)
                 }
                 true

@@ -2,20 +2,20 @@ package belmevo.app.ui.user.page.userapplanguage.viewmodel
 
 import androidx.databinding.ObservableField
 import com.android.volley.VolleyError
-import belmevo.app.fundamental.analytics.Analytics2
+import belmevo.app.fundamental.analytics.Analytics
 import belmevo.app.core.network.volley.request.ApiRequest
 import belmevo.app.core.network.volley.request.ApiResponse
 import belmevo.app.resource.keys.LanguageCodes
 import belmevo.app.ui.user.di.UserComponent
-import belmevo.app.ui.user.resolveErrorMessage
+import belmevo.app.ui.user.ErrorMessages
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 /**
  * 用户应用切换语言的ViewModel
  */
 class UserAppLanguageViewModel : MVVMViewModel() {
-    private val userModule = UserComponent.instance
-    private val languageRepository = userModule.appHost
+    private val userModule = UserComponent.getInstance()
+    private val languageRepository = userModule.languageRepository
 
     /**
      * 切换语言中
@@ -29,14 +29,14 @@ class UserAppLanguageViewModel : MVVMViewModel() {
 
         // The event is logged as "old->new" before any sync, so it is recorded even when the
         // server call later fails.
-        Analytics2.logEvent("设置-界面语言", userModule.dataCache.currentLanguage() + "->" + lang)
+        Analytics.sendEvent("设置-界面语言", null, userModule.appSettings.getLanguage() + "->" + lang)
         // 若不要服务端同步，则立即生效
-        if (!userModule.updateChecker.needsSync()) {
+        if (!userModule.userLoginManager.isLoggedIn()) {
             saveLanguage(lang)
             return
         }
         // 服务器同步
-        val switchRequest = userModule.navigator
+        val switchRequest = userModule.accountApi
                 .changeLanguage(lang, { response ->
                     onSwitchResult(lang, response)
                 }, { error ->
@@ -44,7 +44,7 @@ class UserAppLanguageViewModel : MVVMViewModel() {
                 })
         // The request is kept in messageStore and exposed through request while it runs. Both
         // callbacks set request back to null.
-        userModule.messageStore.add(switchRequest)
+        userModule.analyticsSession.add(switchRequest)
         this.request.set(switchRequest)
     }
 
@@ -67,7 +67,7 @@ class UserAppLanguageViewModel : MVVMViewModel() {
 
         when (errorCode.code) {
             0 -> saveLanguage(langKey)
-            else -> messageEvent.show(resolveErrorMessage(response))
+            else -> messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }
     }
 

@@ -22,7 +22,7 @@ class AutoSyncSwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitc
             initialized = true
             return arrayOf()
         }
-        val settings = UserComponent.instance().appSettings()
+        val settings = UserComponent.getInstance().appSettings
         if (!enabled) {
             // close
             if (settings.isAutoSyncEnabled()) {
@@ -38,7 +38,7 @@ class AutoSyncSwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitc
     }
 
     override fun bind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingSwitchBinding) {
-        vb.setTitle(ErrorMessages1.autoSyncTitle.text())
+        vb.setTitle(ErrorMessages1.autoSyncTitle.text)
         vb.setChecked(viewModel.autoSyncEnabled)
         vb.setOnItemClick { view -> toggleAutoSync(viewModel, view) }
         binder.observe(viewModel.autoSyncEnabled) { onAutoSyncChanged(viewModel, it) }

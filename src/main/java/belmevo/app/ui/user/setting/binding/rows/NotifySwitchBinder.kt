@@ -21,9 +21,9 @@ class NotifySwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitchB
             initialized = true
             return arrayOf()
         }
-        val component = UserComponent.instance()
-        val loginChecker = component.userManager()
-        val prefs = component.localSettings()
+        val component = UserComponent.getInstance()
+        val loginChecker = component.userLoginManager
+        val prefs = component.localSettings
         if (loginChecker.isLoggedIn()) {
             val loginInfo = loginChecker.userModel
             val status: Int = loginInfo.status().code()
@@ -36,7 +36,7 @@ class NotifySwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitchB
                 if (status == 0) {
                     viewModel.navigationEvent.navigate(20004, true)
                 } else {
-                    viewModel.message.set(ErrorMessages1.statusError.text())
+                    viewModel.messageEvent.show(ErrorMessages1.statusError.text)
                 }
             }
         } else {
@@ -49,7 +49,7 @@ class NotifySwitchBinder : ViewModelBinding<SettingViewModel, ItemSettingSwitchB
     }
 
     override fun bind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingSwitchBinding) {
-        vb.setTitle(ErrorMessages1.notifyTitle.text())
+        vb.setTitle(ErrorMessages1.notifyTitle.text)
         vb.setChecked(viewModel.notifyEnabled)
         vb.setOnItemClick { view -> toggleNotify(viewModel, view) }
         binder.observe(viewModel.notifyEnabled) { onNotifyChanged(viewModel, it) }

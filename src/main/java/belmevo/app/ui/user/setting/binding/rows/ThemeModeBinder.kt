@@ -5,22 +5,22 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import belmevo.app.resource.keys.ErrorMessages1
 import belmevo.app.resource.keys.ThemeModeStrings
-import belmevo.app.ui.user.databinding.ItemSettingValueBinding
+import belmevo.app.ui.user.databinding.ItemSettingTextBinding
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 
-class ThemeModeBinder : ViewModelBinding<SettingViewModel, ItemSettingValueBinding>() {
-    private fun applyThemeMode(vb: ItemSettingValueBinding, mode: Int?): Array<Binder> {
+class ThemeModeBinder : ViewModelBinding<SettingViewModel, ItemSettingTextBinding>() {
+    private fun applyThemeMode(vb: ItemSettingTextBinding, mode: Int?): Array<Binder> {
         if (mode != null) {
             when (mode) {
-                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> vb.setValue(ThemeModeStrings.followSystem.text())
-                AppCompatDelegate.MODE_NIGHT_NO -> vb.setValue(ThemeModeStrings.light.text())
-                AppCompatDelegate.MODE_NIGHT_YES -> vb.setValue(ThemeModeStrings.dark.text())
+                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> vb.setValue(ThemeModeStrings.followSystem.text)
+                AppCompatDelegate.MODE_NIGHT_NO -> vb.setValue(ThemeModeStrings.light.text)
+                AppCompatDelegate.MODE_NIGHT_YES -> vb.setValue(ThemeModeStrings.dark.text)
                 else -> vb.setValue(
                     // 其他取值：SDK 28 及以上显示跟随系统，否则显示浅色
                     if (Build.VERSION.SDK_INT >= 28)
-                        ThemeModeStrings.followSystem.text() else ThemeModeStrings.light.text()
+                        ThemeModeStrings.followSystem.text else ThemeModeStrings.light.text
                 )
             }
         }
@@ -32,8 +32,8 @@ class ThemeModeBinder : ViewModelBinding<SettingViewModel, ItemSettingValueBindi
         viewModel.navigationEvent.navigate(20001)
     }
 
-    override fun bind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingValueBinding) {
-        vb.setTitle(ErrorMessages1.themeTitle.text())
+    override fun bind(binder: Binder, viewModel: SettingViewModel, vb: ItemSettingTextBinding) {
+        vb.setTitle(ErrorMessages1.themeTitle.text)
         binder.observe(viewModel.themeMode) { applyThemeMode(vb, it) }
         vb.setOnItemClick { view -> onThemeRowClicked(viewModel, view) }
     }

@@ -4,22 +4,22 @@ import android.view.View
 import belmevo.app.resource.keys.LanguageCodes
 import belmevo.app.resource.keys.ListState
 import belmevo.app.ui.user.di.UserComponent
-import belmevo.app.ui.user.databinding.LanguageItemBinding
+import belmevo.app.ui.user.databinding.ItemCommonUserLanguageBinding
 import belmevo.app.uikit.binding.Binder
 import belmevo.app.uikit.binding.ViewModelBinding
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
-class InterfaceLanguageItem : ViewModelBinding<MVVMViewModel, LanguageItemBinding>() {
+class InterfaceLanguageItem : ViewModelBinding<MVVMViewModel, ItemCommonUserLanguageBinding>() {
 
-    override fun bind(binder: Binder, viewModel: MVVMViewModel, vb: LanguageItemBinding) {
-        vb.title = ListState.interfaceLanguage.get()
+    override fun bind(binder: Binder, viewModel: MVVMViewModel, vb: ItemCommonUserLanguageBinding) {
+        vb.title = ListState.interfaceLanguage.text
         val userComponent = UserComponent.getInstance()
         // The cached language code is the fallback when no app language setting has been saved
         // yet.
-        val preferCacheLanguageCode = userComponent.dataCache.getLanguageCode()
+        val preferCacheLanguageCode = userComponent.appSettings.getLanguage()
         val langName = userComponent.appSettings.getString(LanguageCodes.appLanguage, preferCacheLanguageCode)
         // Shows the display name of the stored code, not the raw code.
-        vb.subtitle = LanguageCodes.languageName.get(langName)
+        vb.subtitle = LanguageCodes.languageName.getTextForKey(langName)
         vb.onClick = View.OnClickListener {
             onSelectInterfaceLanguage(viewModel, it)
         }
