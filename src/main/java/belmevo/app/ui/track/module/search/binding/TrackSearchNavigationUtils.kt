@@ -3,6 +3,8 @@ package belmevo.app.ui.track.module.search.binding
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import belmevo.app.fundamental.Tools.SingleUIEvent
+import belmevo.app.ui.track.page.trackinput.TrackInputActivity
+import belmevo.app.ui.track.page.trackresult.TrackResultActivity
 import belmevo.app.uikit.utils.navigation.NavigationData
 import belmevo.app.uikit.utils.navigation.NavigationHandler
 import belmevo.app.uikit.utils.navigation.NavigationWrapper
@@ -14,8 +16,8 @@ class TrackSearchNavigationUtils(activity: AppCompatActivity, event: SingleUIEve
     NavigationHandler(activity, event) {
     override fun handleNavigation(wrapper: NavigationWrapper, data: NavigationData): Boolean {
         val intent = when (data.code) {
-            10001 -> Intent().setClassName(wrapper.activity, "belmevo.app.ui.track.page.trackresult.TrackResultActivity")
-            10005 -> Intent().setClassName(wrapper.activity, "belmevo.app.ui.track.page.trackinput.TrackInputActivity")
+            10001 -> Intent(wrapper.activity, TrackResultActivity::class.java)
+            10005 -> Intent(wrapper.activity, TrackInputActivity::class.java)
                 .putExtra("from", from)
             else -> return false
         }

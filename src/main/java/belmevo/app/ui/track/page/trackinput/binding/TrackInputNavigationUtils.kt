@@ -8,6 +8,7 @@ import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.resource.keys.TrackInputTexts
 import belmevo.app.ui.track.common.binding.TrackProjectNavigationUtils
 import belmevo.app.ui.track.dialogs.carrier.CarrierSelectionDialog
+import belmevo.app.ui.track.page.trackresult.TrackResultActivity
 import belmevo.app.uikit.activityandfragment.dialog.ConfirmDialogFragment
 import belmevo.app.uikit.utils.navigation.NavigationData
 import belmevo.app.uikit.utils.navigation.NavigationWrapper
@@ -35,7 +36,7 @@ class TrackInputNavigationUtils(activity: AppCompatActivity, event: SingleUIEven
                 ConfirmDialogFragment.createArguments(message = TrackInputTexts.batchLimit.text).apply {
                     putBundle("CONTEXT", Bundle().apply { putStringArrayList("trackNos", data.data as ArrayList<String>) })
                 }, 20003)
-            20004 -> wrapper.startIntent(Intent().setClassName(wrapper.activity, "belmevo.app.ui.track.page.trackresult.TrackResultActivity")
+            20004 -> wrapper.startIntent(Intent(wrapper.activity, TrackResultActivity::class.java)
                 .putExtra("trackNo", (data.data as List<*>)[0] as String))
             else -> return false
         }
