@@ -9,15 +9,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
-import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import belmevo.app.core.network.volley.request.ApiRequest;
-import localserver.LocalServer;
 
 /**
  * The start command (see README): does the host's part under Robolectric. It starts the local
@@ -50,7 +44,7 @@ public class Launcher {
         intent.setClassName(info.packageName, info.name);
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.settle();
         return intent.hasCategory(Intent.CATEGORY_LAUNCHER) && controller.get().isFinishing()
                 ? start(shadowOf(controller.get()).getNextStartedActivity()) : controller;
     }
@@ -60,38 +54,21 @@ public class Launcher {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
+    @Rule
+    public LocalServerRule server = new LocalServerRule();
+
     @Test
     public void start() throws Exception {
-        LocalServer server = new LocalServer();
-        ApiRequest.serverAddress = server.start();
-        try {
-            Activity activity = start(launcherIntent()).get();
-            // On a first start the privacy consent dialog shows over the launcher's page.
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View screen = (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
-            try (FileOutputStream png = new FileOutputStream("target/screen.png");
-                 PrintWriter texts = new PrintWriter("target/screen.txt", "UTF-8")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-                writeTexts(screen, texts);
-            }
-        } finally {
-            server.stop();
-        }
-    }
-
-    private static void writeTexts(View view, PrintWriter out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                writeTexts(((ViewGroup) view).getChildAt(i), out);
-            }
+        Activity activity = start(launcherIntent()).get();
+        // On a first start the privacy consent dialog shows over the launcher's page.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View screen = (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (FileOutputStream png = new FileOutputStream("target/screen.png");
+             PrintWriter texts = new PrintWriter("target/screen.txt", "UTF-8")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            Screens.shownTexts(screen).stream().filter(text -> !text.isEmpty()).forEach(texts::println);
         }
     }
 }

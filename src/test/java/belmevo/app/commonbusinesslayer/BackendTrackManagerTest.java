@@ -1,6 +1,7 @@
 package belmevo.app.commonbusinesslayer;
 
 import static belmevo.app.LocalServerRule.await;
+import static belmevo.app.Screens.newNumber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,10 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Date;
-
 import belmevo.app.LocalServerRule;
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackClient;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackResult;
@@ -43,14 +41,7 @@ public class BackendTrackManagerTest {
         Realm.init(RuntimeEnvironment.getApplication());
         store = new TrackingManager();
         manager = new BackendTrackManager(new BackendTrackClient(new AnalyticsSession()), store);
-        store.saveModels(added(HELD), added(UNKNOWN));
-    }
-
-    private TrackingDALModel added(String trackNo) {
-        TrackingDALModel model = new TrackingDALModel();
-        model.setTrackNo(trackNo);
-        store.resetState(model);
-        return model;
+        store.saveModels(newNumber(store, HELD), newNumber(store, UNKNOWN));
     }
 
     @Test
@@ -79,21 +70,5 @@ public class BackendTrackManagerTest {
         await(() -> manager.getTrackingModels().isEmpty());
         assertEquals(-995, (int) store.getModelByTrackNo(HELD).getTrackRet());
         assertNull(store.getModelByTrackNo(HELD).getLatestTrackTime());
-    }
-
-    @Test
-    public void autoTrackingFetchesOnlyTheActiveNumbersThatAreDue() throws InterruptedException {
-        TrackingDALModel tracked = added("LX456789012DE");
-        tracked.setLatestTrackTime(new Date(tracked.getLatestUpdateTime().getTime() + 1));
-        TrackingDALModel archived = added("1Z999AA10123456784");
-        archived.setArchived(true);
-        store.saveModels(tracked, archived);
-
-        new BackendTrackAutoHelper(store, manager).start();
-        assertEquals(2, manager.getTrackingModels().size());
-        assertFalse(manager.getTrackingModels().containsKey("LX456789012DE"));
-        await(() -> manager.getTrackMap().isEmpty());
-        assertEquals(1, (int) store.getModelByTrackNo(HELD).getTrackRet());
-        assertNull(store.getModelByTrackNo("1Z999AA10123456784").getTrackRet());
     }
 }

@@ -1,5 +1,10 @@
 package belmevo.app.ui;
 
+import static belmevo.app.Screens.answerDialog;
+import static belmevo.app.Screens.handBack;
+import static belmevo.app.Screens.link;
+import static belmevo.app.Screens.rows;
+import static belmevo.app.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,16 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,6 @@ import belmevo.app.resource.keys.ErrorMessages2;
 import belmevo.app.ui.user.page.dhl.DHLWebActivity;
 import belmevo.app.ui.user.page.dhl.binding.DHLUrl;
 import belmevo.app.ui.user.page.postpony.PostPonyWebActivity;
-import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.dialog.LoginDialog;
 
 /**
@@ -55,13 +55,9 @@ public class WebPagesTest {
     /** Job 1: the user centre's donate row (20008) opens the page by its link. */
     @Test
     public void donationPageLoadsItsUrlRoutesLinksAndClosesWithItsAnimation() throws Exception {
-        Activity main = Launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://usercenter"))
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName())).get();
-        RecyclerView rows = main.findViewById(R.id.recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        View donate = rows.findViewHolderForAdapterPosition(9).itemView;
-        assertEquals("Donate", ((TextView) ((ViewGroup) donate).getChildAt(0)).getText().toString());
+        Activity main = Launcher.start(link("belmevo://usercenter")).get();
+        View donate = rows(main.findViewById(R.id.recycler_view)).get(9);
+        assertEquals("Donate", text(donate));
         donate.performClick();
         Activity page = Launcher.start(shadowOf(main).getNextStartedActivity()).get();
         WebView web = donatePage(page);
@@ -86,7 +82,7 @@ public class WebPagesTest {
     @Test
     public void paymentResultLoadsThanksOrShowsTheMessageThenNevermind() throws Exception {
         ActivityController<? extends Activity> controller =
-                Launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate.parcel.example/")));
+                Launcher.start(link("belmevo://donate.parcel.example/"));
         Activity page = controller.get();
         WebView web = donatePage(page);
 
@@ -105,15 +101,10 @@ public class WebPagesTest {
         controller.pause();
         shadowOf(page).receiveResult(pay.intent, shadowOf(payPage).getResultCode(), shadowOf(payPage).getResultIntent());
         controller.resume();
-        IntentForResult login = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(10087, login.requestCode);
-        YQFragmentActivity host = Robolectric.buildActivity(YQFragmentActivity.class, login.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) host.getSupportFragmentManager().getFragments().get(0)).getDialog();
-        assertEquals("The payment was not completed.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(page).receiveResult(login.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        assertEquals(10087, answerDialog(page, dialog -> {
+            assertEquals("The payment was not completed.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }).requestCode);
         assertEquals(DONATE + "en/nevermind", shadowOf(web).getLastLoadedUrl());
 
         follow(web, "belmevo://pay/create?amount=5");
@@ -128,7 +119,7 @@ public class WebPagesTest {
     @Test
     public void postPonyOpensItsHomeLoadsCallbackRedirectsAndShowsAFailedPayment() throws Exception {
         ActivityController<? extends Activity> controller =
-                Launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://user.example/postpony")));
+                Launcher.start(link("myapp://user.example/postpony"));
         PostPonyWebActivity page = (PostPonyWebActivity) controller.get();
         WebView web = page.getWebView();
         assertEquals("https://postpony.parcel.example/", shadowOf(web).getLastLoadedUrl());
@@ -138,13 +129,13 @@ public class WebPagesTest {
         assertEquals(20001, callback.requestCode);
         controller.newIntent(callback.intent);
         assertEquals("https://postpony.parcel.example/label", shadowOf(web).getLastLoadedUrl());
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://user.example/postpony?redirect=javascript:x")));
+        controller.newIntent(link("myapp://user.example/postpony?redirect=javascript:x"));
         assertEquals("https://postpony.parcel.example/label", shadowOf(web).getLastLoadedUrl());
 
         follow(web, "belmevo://pay/create?label=7");
         IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
         Activity payPage = Launcher.start(new Intent(pay.intent)).get();
-        shadowOf(page).receiveResult(pay.intent, shadowOf(payPage).getResultCode(), shadowOf(payPage).getResultIntent());
+        handBack(page, pay.intent, payPage);
         IntentForResult dialog = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(20002, dialog.requestCode);
         assertEquals(LoginDialog.class.getName(), dialog.intent.getStringExtra("CLASS_NAME"));

@@ -1,6 +1,9 @@
 package belmevo.app.sync.tracking;
 
 import static belmevo.app.LocalServerRule.await;
+import static belmevo.app.LocalServerRule.sendFromAnotherDevice;
+import static belmevo.app.LocalServerRule.syncUser;
+import static belmevo.app.Screens.newNumber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,16 +34,13 @@ import belmevo.app.core.sync.SyncConfig;
 import belmevo.app.core.sync.remote.AnalyticsSession;
 import belmevo.app.core.sync.remote.AnalyticsTracker;
 import belmevo.app.core.sync.remote.model.FetchResult;
-import belmevo.app.core.sync.remote.model.SyncEntry;
 import belmevo.app.core.sync.remote.model.SyncItem;
 import belmevo.app.core.sync.tracking.data.OrderStateEvent;
-import belmevo.app.core.user.UserInfo;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.ordersyncdal.OrderSyncStore;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.track.component.TrackComponent;
-import belmevo.app.ui.user.di.UserComponent;
 
 /** The app's tracking-list sync against the local server; "another device" edits the same account there. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,27 +59,13 @@ public class SyncControllerTest {
         store = YQApplication.getComponent().trackingManager();
         queue = TrackComponent.getInstance().getAnalyticsSession();
         TrackComponent.getInstance().getAdsConfig().getResultObservable().subscribe(events::add);
-        rule.server.accounts.add("me@mail.example", "secret12");
-        otherLogin.signIn(user());
-    }
-
-    private static UserInfo user() {
-        return new Gson().fromJson("{\"userId\": \"u1\", \"loginState\": 4}", UserInfo.class);
+        otherLogin.signIn(syncUser());
     }
 
     private TrackingDALModel model(String trackNo, String alias) {
-        TrackingDALModel model = new TrackingDALModel();
-        model.setTrackNo(trackNo);
+        TrackingDALModel model = newNumber(store, trackNo);
         model.setTrackNoAlias(alias);
-        store.resetState(model);
         return model;
-    }
-
-    private void otherDevice(String trackNo, int action, String alias) throws InterruptedException {
-        boolean[] done = {false};
-        queue.add(new AnalyticsTracker(otherLogin).createSubmitRequest(
-                Collections.singletonList(new SyncEntry(model(trackNo, alias), action)), r -> done[0] = true, null));
-        await(() -> done[0]);
     }
 
     private Set<String> remoteTrackNos() throws InterruptedException {
@@ -106,22 +90,21 @@ public class SyncControllerTest {
     @Test
     public void signInTakesRemoteNumbersSendsLocalOnesAndDropsRemotelyRemovedOnes() throws Exception {
         store.saveModels(model("LOCAL0001", null));
-        otherDevice("REMOTE0001", 1, "gift");
-        queue.add(UserComponent.getInstance().getAccountApi().signInWithCode("me@mail.example", "secret12", null,
-                reply -> { }, null));
+        sendFromAnotherDevice(model("REMOTE0001", "gift"), 1);
+        rule.addAccountAndSignIn("me@mail.example");
         await(this::synced);
         assertEquals("gift", store.getModelByTrackNo("REMOTE0001").getTrackNoAlias());
         assertEquals(Collections.singleton("REMOTE0001"), events.get(events.size() - 1).getModifyModel().insertSet);
         assertEquals(new HashSet<>(List.of("LOCAL0001", "REMOTE0001")), remoteTrackNos());
 
-        otherDevice("LOCAL0001", 4, null);
-        login.signIn(user());
+        sendFromAnotherDevice(model("LOCAL0001", null), 4);
+        login.signIn(syncUser());
         await(() -> store.getModelByTrackNo("LOCAL0001") == null);
     }
 
     @Test
     public void localEditIsSentAfterTheSubmitDelay() throws Exception {
-        login.signIn(user());
+        login.signIn(syncUser());
         await(this::synced);
         TrackingDALModel model = model("LOCAL0002", null);
         store.saveModels(model);
@@ -135,20 +118,20 @@ public class SyncControllerTest {
 
     @Test
     public void signOutStopsSyncingAndSignInRestartsIt() throws Exception {
-        login.signIn(user());
+        login.signIn(syncUser());
         await(this::synced);
         login.signOut();
         store.saveModels(model("LOCAL0003", null));
         idleFor(new SyncConfig().getSubmitDelay());
         assertFalse(remoteTrackNos().contains("LOCAL0003"));
-        login.signIn(user());
+        login.signIn(syncUser());
         await(() -> new OrderSyncStore().queryAll().size() == 1);
     }
 
     @Test
     public void failedFetchSetsStateMinusOneAndRetriesAfterTheDelay() throws Exception {
         rule.server.stop();
-        login.signIn(user());
+        login.signIn(syncUser());
         await(() -> !events.isEmpty());
         assertEquals(-1, events.get(0).getState());
         ApiRequest.serverAddress = rule.server.start();
@@ -158,9 +141,9 @@ public class SyncControllerTest {
 
     @Test
     public void comingToTheForegroundStartsASync() throws Exception {
-        login.signIn(user());
+        login.signIn(syncUser());
         await(this::synced);
-        otherDevice("REMOTE0005", 1, null);
+        sendFromAnotherDevice(model("REMOTE0005", null), 1);
         Robolectric.buildActivity(Activity.class).setup();
         await(() -> store.getModelByTrackNo("REMOTE0005") != null);
         assertNull(store.getModelByTrackNo("REMOTE0005").getTrackNoAlias());

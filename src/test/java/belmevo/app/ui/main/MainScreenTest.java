@@ -1,21 +1,21 @@
 package belmevo.app.ui.main;
 
+import static belmevo.app.Screens.link;
+import static belmevo.app.Screens.settle;
+import static belmevo.app.Screens.startWithConsentGiven;
+import static belmevo.app.Screens.userCentreRowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
@@ -24,8 +24,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -43,7 +41,6 @@ import belmevo.app.Launcher;
 import belmevo.app.LocalServerRule;
 import belmevo.app.R;
 import belmevo.app.application.YQApplication;
-import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.main.ListItemSharedBinding;
 import belmevo.app.ui.track.page.trackmain.TrackMainFragment;
 import belmevo.app.ui.user.usermain.UserMainFragment;
@@ -60,13 +57,8 @@ public class MainScreenTest {
     private YQMainActivity activity;
 
     private void start(Intent intent) throws ClassNotFoundException {
-        YQApplication.getComponent().uiBaseSharedPreferences().setPrivacyAgreementShowVersion(AppContextHolder.getVersionCode());
-        controller = Launcher.start(intent);
+        controller = startWithConsentGiven(intent);
         activity = (YQMainActivity) controller.get();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private View barItem(int index) {
@@ -94,10 +86,6 @@ public class MainScreenTest {
         int color = array.getColor(0, 0);
         array.recycle();
         return color;
-    }
-
-    private static Intent link(String url) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
     @Test
@@ -201,29 +189,12 @@ public class MainScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
     public void userTabShowsTheSignedOutUserCentre() throws Exception {
         start(Launcher.launcherIntent());
         barItem(1).performClick();
         settle();
-        View centre = page().requireView();
-        assertEquals("Me", ((Toolbar) centre.findViewById(belmevo.app.ui.user.R.id.header)).getTitle());
-        List<String> rows = new ArrayList<>();
-        RecyclerView list = centre.findViewById(belmevo.app.ui.user.R.id.recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            collectTexts(list.getChildAt(i), rows);
-        }
+        assertEquals("Me", ((Toolbar) page().requireView().findViewById(belmevo.app.ui.user.R.id.header)).getTitle());
         assertEquals(List.of("Sign in or register", "Membership", "Language", "Carriers", "Settings", "Help",
-                "Feedback", "Donate", "About"), rows);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+                "Feedback", "Donate", "About"), userCentreRowTexts(activity));
     }
 }

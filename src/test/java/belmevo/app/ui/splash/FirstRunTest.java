@@ -1,5 +1,6 @@
 package belmevo.app.ui.splash;
 
+import static belmevo.app.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.ListView;
@@ -63,7 +63,7 @@ public class FirstRunTest {
 
     private void click(int button) {
         dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private void assertGuidePage(ProviderNames title, ProviderNames content) {
@@ -88,10 +88,10 @@ public class FirstRunTest {
         assertFalse(dialog.isShowing());
         assertGuidePage(GuideText.firstTitle, GuideText.firstContent);
         activity.findViewById(R.id.btn_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertGuidePage(GuideText.secondTitle, GuideText.secondContent);
         activity.findViewById(R.id.btn_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertGuidePage(GuideText.thirdTitle, GuideText.thirdContent);
         activity.findViewById(R.id.btn_next).performClick();
         assertTrue(activity.isFinishing());

@@ -1,5 +1,12 @@
 package belmevo.app.ui.track;
 
+import static belmevo.app.Screens.answerDialog;
+import static belmevo.app.Screens.handBack;
+import static belmevo.app.Screens.newNumber;
+import static belmevo.app.Screens.settle;
+import static belmevo.app.Screens.start;
+import static belmevo.app.Screens.tap;
+import static belmevo.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,9 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,6 +51,7 @@ import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TrackEditMemoPageTest {
     private static final String NO = "RR123456785CN";
+    private static final String EMAIL = "memo@mail.example";
     @Rule
     public LocalServerRule server = new LocalServerRule();
     private TrackingManager store;
@@ -56,36 +61,20 @@ public class TrackEditMemoPageTest {
     @Before
     public void keepOneNumber() {
         store = TrackComponent.getInstance().getTrackingStore();
-        TrackingDALModel model = new TrackingDALModel();
-        model.setTrackNo(NO);
-        store.resetState(model);
+        TrackingDALModel model = newNumber(store, NO);
         model.setTrackNoAlias("Shoes");
         model.setTagType(2);
         store.saveModels(model);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Signs in through the account stand-in; returns the account's user id. */
-    private String signIn() throws InterruptedException {
-        UserComponent component = UserComponent.getInstance();
-        server.server.accounts.add("memo@mail.example", "secret12");
-        component.getAnalyticsSession().add(component.getAccountApi().signInWithCode("memo@mail.example", "secret12",
-                null, response -> { }, error -> { }));
-        LocalServerRule.await(component.getUserLoginManager()::isLoggedIn);
-        return component.getUserLoginManager().getUserModel().getUserId();
     }
 
     /** Opens the track list, picks "Edit memo" in its row's more menu and starts the page it sent; signed in, waits for the detail. */
     private void open() throws InterruptedException {
         AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         list.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TrackMainFragment()).commitNow();
-        idle();
+        settle();
         list.findViewById(R.id.more).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
-        controller = Robolectric.buildActivity(TrackEditMemoActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        controller = start(TrackEditMemoActivity.class, shadowOf(list).getNextStartedActivity());
         page = controller.get();
         if (UserComponent.getInstance().getUserLoginManager().isLoggedIn()) {
             LocalServerRule.await(() -> page.findViewById(R.id.detailGroup).isShown());
@@ -96,39 +85,8 @@ public class TrackEditMemoPageTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    private void type(int id, String text) {
-        ((EditText) page.findViewById(id)).setText(text);
-    }
-
-    private void tap(int id) {
-        page.findViewById(id).performClick();
-        idle();
-    }
-
     private static String repeat(int count) {
         return new String(new char[count]).replace('\0', 'a');
-    }
-
-    /** Takes the picker or confirm the page opened for requestCode, taps its item (-1: OK) and hands its answer back. */
-    private void answer(int requestCode, int item) {
-        IntentForResult sent = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(requestCode, sent.requestCode);
-        Activity host = Robolectric.buildActivity(YQFragmentActivity.class, new Intent(sent.intent)).setup().get();
-        idle();
-        ListView items = host.findViewById(android.R.id.list);
-        if (items == null) {
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            items = dialog.getListView();
-            if (item < 0) {
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            }
-        }
-        if (item >= 0) {
-            items.performItemClick(items.getAdapter().getView(item, null, items), item, item);
-        }
-        idle();
-        shadowOf(page).receiveResult(sent.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
-        idle();
     }
 
     @Test
@@ -142,7 +100,8 @@ public class TrackEditMemoPageTest {
                 new Intent(RuntimeEnvironment.getApplication(), TrackEditMemoActivity.class).putExtra("trackNo", "LX222222222DE")).setup().get();
         assertTrue(gone.isFinishing());
 
-        Map<String, Object> detail = new HashMap<>(Map.of("id", "d9", "userId", signIn(), "trackNo", NO,
+        String user = server.addAccountAndSignIn(EMAIL).getUserId();
+        Map<String, Object> detail = new HashMap<>(Map.of("id", "d9", "userId", user, "trackNo", NO,
                 "name", "Running shoes", "alias", "ORDER-7", "date", "2024-05-01", "type", 2));
         server.server.details.stored.put("d9", detail);
         open();
@@ -150,7 +109,7 @@ public class TrackEditMemoPageTest {
         assertEquals("ORDER-7", text(R.id.detailAlias));
         assertEquals("2024-05-01", text(R.id.detailDate));
         assertEquals("Marketplace", text(R.id.typeButton));
-        type(R.id.detailName, "Trail shoes");
+        type(page, R.id.detailName, "Trail shoes");
         controller.pause().stop().restart().start().resume();
         assertNull(page.getViewModel().getPendingRequest().get());
         assertEquals("Trail shoes", text(R.id.detailName));
@@ -158,25 +117,31 @@ public class TrackEditMemoPageTest {
 
     @Test
     public void aPickedTypeAndTagShow() throws InterruptedException {
-        signIn();
+        server.addAccountAndSignIn(EMAIL);
         open();
-        tap(R.id.typeButton);
-        answer(20001, 2);
+        tap(page, R.id.typeButton);
+        IntentForResult types = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(20001, types.requestCode);
+        Activity host = start(YQFragmentActivity.class, new Intent(types.intent)).get();
+        ListView items = host.findViewById(android.R.id.list);
+        items.performItemClick(items.getAdapter().getView(2, null, items), 2, 2);
+        settle();
+        handBack(page, types.intent, host);
         assertEquals("Auction", text(R.id.typeButton));
-        tap(R.id.tagButton);
-        answer(10004, 4);
+        tap(page, R.id.tagButton);
+        assertEquals(10004, answerDialog(page, tags -> tags.getListView().performItemClick(null, 4, 4)).requestCode);
         assertEquals("Gifts", text(R.id.tagButton));
     }
 
     @Test
     public void aSaveStoresLocallyOrOnTheServerAndEachRefusalShowsItsMessage() throws InterruptedException {
         open();
-        type(R.id.note, "Boots");
-        tap(R.id.saveButton);
+        type(page, R.id.note, "Boots");
+        tap(page, R.id.saveButton);
         assertTrue(page.isFinishing());
         assertEquals("Boots", store.getModelByTrackNo(NO).getTrackNoAlias());
 
-        signIn();
+        server.addAccountAndSignIn(EMAIL);
         open();
         String[][] refused = {
                 {String.valueOf(R.id.note), repeat(201), "A note can be at most 200 characters."},
@@ -185,16 +150,16 @@ public class TrackEditMemoPageTest {
                 {String.valueOf(R.id.detailAlias), "Bestellung-Nr-ä", "An alias holds only letters, digits and common symbols."},
         };
         for (String[] input : refused) {
-            type(Integer.parseInt(input[0]), input[1]);
-            tap(R.id.saveButton);
+            type(page, Integer.parseInt(input[0]), input[1]);
+            tap(page, R.id.saveButton);
             assertEquals(input[2], ShadowToast.getTextOfLatestToast());
-            type(Integer.parseInt(input[0]), "");
+            type(page, Integer.parseInt(input[0]), "");
         }
-        type(R.id.note, "Sneakers");
-        type(R.id.detailName, "Trail shoes");
-        type(R.id.detailAlias, "ORDER-7");
-        type(R.id.detailDate, "2024-05-01");
-        tap(R.id.saveButton);
+        type(page, R.id.note, "Sneakers");
+        type(page, R.id.detailName, "Trail shoes");
+        type(page, R.id.detailAlias, "ORDER-7");
+        type(page, R.id.detailDate, "2024-05-01");
+        tap(page, R.id.saveButton);
         LocalServerRule.await(page::isFinishing);
         assertEquals("Sneakers", store.getModelByTrackNo(NO).getTrackNoAlias());
         Map<String, Object> saved = server.server.details.stored.values().iterator().next();
@@ -204,8 +169,8 @@ public class TrackEditMemoPageTest {
 
         open();
         server.server.details.stored.clear();
-        type(R.id.note, "Sandals");
-        tap(R.id.saveButton);
+        type(page, R.id.note, "Sandals");
+        tap(page, R.id.saveButton);
         LocalServerRule.await(() -> "This shipment detail no longer exists.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
         assertEquals("Sneakers", store.getModelByTrackNo(NO).getTrackNoAlias());
@@ -218,22 +183,22 @@ public class TrackEditMemoPageTest {
         assertTrue(page.isFinishing());
 
         open();
-        type(R.id.note, "Boots");
+        type(page, R.id.note, "Boots");
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(page.isFinishing());
-        answer(20002, -1);
+        assertEquals(20002, answerDialog(page, discard -> discard.getButton(AlertDialog.BUTTON_POSITIVE).performClick()).requestCode);
         assertTrue(page.isFinishing());
         assertEquals("Shoes", store.getModelByTrackNo(NO).getTrackNoAlias());
 
-        signIn();
+        server.addAccountAndSignIn(EMAIL);
         open();
-        type(R.id.note, "Boots");
+        type(page, R.id.note, "Boots");
         page.findViewById(R.id.saveButton).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Thread.sleep(300);
-        idle();
+        settle();
         assertFalse(page.isFinishing());
         assertEquals("Shoes", store.getModelByTrackNo(NO).getTrackNoAlias());
     }

@@ -1,5 +1,15 @@
 package belmevo.app.ui.track;
 
+import static belmevo.app.Screens.answerDialog;
+import static belmevo.app.Screens.handBack;
+import static belmevo.app.Screens.newNumber;
+import static belmevo.app.Screens.nextStarted;
+import static belmevo.app.Screens.settle;
+import static belmevo.app.Screens.start;
+import static belmevo.app.Screens.tap;
+import static belmevo.app.Screens.tapText;
+import static belmevo.app.Screens.type;
+import static belmevo.app.Screens.windowContent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,11 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.text.InputType;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
@@ -32,10 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.Arrays;
 
 import belmevo.app.LocalServerRule;
 import belmevo.app.resource.keys.TrackInputTexts;
@@ -43,8 +49,8 @@ import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.track.component.TrackComponent;
 import belmevo.app.ui.track.page.trackinput.TrackInputActivity;
+import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
 import belmevo.app.ui.track.page.trackmain.TrackMainFragment;
-import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import scanner.ScanActivity;
 
 /** The add-numbers page as the track list opens it (10005), against the local server. */
@@ -61,82 +67,43 @@ public class TrackInputPageTest {
         store = TrackComponent.getInstance().getTrackingStore();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private void keep(String... trackNos) {
-        TrackingDALModel[] models = new TrackingDALModel[trackNos.length];
-        for (int i = 0; i < trackNos.length; i++) {
-            models[i] = new TrackingDALModel();
-            models[i].setTrackNo(trackNos[i]);
-            store.resetState(models[i]);
-        }
-        store.saveModels(models);
+        store.saveModels(Arrays.stream(trackNos).map(trackNo -> newNumber(store, trackNo)).toArray(TrackingDALModel[]::new));
     }
 
     /** Opens the track list and taps its action named button, which opens the add page. */
     private void open(String button) {
         AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         list.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TrackMainFragment()).commitNow();
-        idle();
-        assertTrue(click(list.getWindow().getDecorView(), button));
-        controller = Robolectric.buildActivity(TrackInputActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        settle();
+        tapText(list, button);
+        controller = start(TrackInputActivity.class, shadowOf(list).getNextStartedActivity());
         page = controller.get();
-        idle();
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (click(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private void tap(int id) {
-        page.findViewById(id).performClick();
-        idle();
+        settle();
     }
 
     private EditText input() {
         return page.findViewById(R.id.input);
     }
 
-    private void type(int id, String text) {
-        ((EditText) page.findViewById(id)).setText(text);
-    }
-
     /** The page the add page opened for requestCode, started from the intent it sent. */
     private <A extends Activity> A started(int requestCode, Class<A> cls, IntentForResult[] sent) {
         sent[0] = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(requestCode, sent[0].requestCode);
-        A target = Robolectric.buildActivity(cls, new Intent(sent[0].intent)).setup().get();
-        idle();
+        A target = start(cls, new Intent(sent[0].intent)).get();
+        settle();
         return target;
     }
 
-    /** Opens the picker or confirm of requestCode, taps its item (or, with item -1, OK), and hands its answer back. */
+    /** Answers the picker or confirm of requestCode: taps its item or, with item -1, OK. */
     private void answer(int requestCode, int item) {
-        IntentForResult[] sent = new IntentForResult[1];
-        Activity host = started(requestCode, YQFragmentActivity.class, sent);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (item < 0) {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        } else {
-            dialog.getListView().performItemClick(null, item, item);
-        }
-        idle();
-        reply(sent[0], host);
-    }
-
-    private void reply(IntentForResult sent, Activity target) {
-        shadowOf(page).receiveResult(sent.intent, shadowOf(target).getResultCode(), shadowOf(target).getResultIntent());
-        idle();
+        assertEquals(requestCode, answerDialog(page, dialog -> {
+            if (item < 0) {
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            } else {
+                dialog.getListView().performItemClick(null, item, item);
+            }
+        }).requestCode);
     }
 
     @Test
@@ -160,15 +127,15 @@ public class TrackInputPageTest {
     @Test
     public void theMultiLineModeIsRememberedAndLeftAfterItsConfirm() {
         open("Add");
-        tap(R.id.multiLine);
+        tap(page, R.id.multiLine);
         assertNull(page.findViewById(R.id.note));
-        type(R.id.input, "RR123456785CN\nLX222222222DE");
+        type(page, R.id.input, "RR123456785CN\nLX222222222DE");
         controller.pause().stop().destroy();
 
         open("Add");
         assertTrue(((CheckBox) page.findViewById(R.id.multiLine)).isChecked());
         assertTrue((input().getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0);
-        tap(R.id.multiLine);
+        tap(page, R.id.multiLine);
         assertTrue(((CheckBox) page.findViewById(R.id.multiLine)).isChecked());
         answer(20002, -1);
         assertFalse(((CheckBox) page.findViewById(R.id.multiLine)).isChecked());
@@ -178,12 +145,12 @@ public class TrackInputPageTest {
     @Test
     public void cleaningKeepsTheNumbersOrSaysThereIsNone() {
         open("Add");
-        type(R.id.input, "Sent: RR123456785CN, 1Z999AA10123456784 (2 parcels)!");
-        tap(R.id.filterButton);
+        type(page, R.id.input, "Sent: RR123456785CN, 1Z999AA10123456784 (2 parcels)!");
+        tap(page, R.id.filterButton);
         assertEquals("RR123456785CN\n1Z999AA10123456784\n", input().getText().toString());
 
-        type(R.id.input, "no numbers here");
-        tap(R.id.filterButton);
+        type(page, R.id.input, "no numbers here");
+        tap(page, R.id.filterButton);
         assertEquals("", input().getText().toString());
         assertEquals(TrackInputTexts.filterResultEmpty.getText(), ShadowToast.getTextOfLatestToast());
     }
@@ -191,23 +158,23 @@ public class TrackInputPageTest {
     @Test
     public void theKeyboardSwitchesBetweenDigitsAndLetters() {
         open("Add");
-        tap(R.id.digitsButton);
+        tap(page, R.id.digitsButton);
         assertEquals(InputType.TYPE_CLASS_NUMBER, input().getInputType() & InputType.TYPE_MASK_CLASS);
-        tap(R.id.lettersButton);
+        tap(page, R.id.lettersButton);
         assertEquals(InputType.TYPE_CLASS_TEXT, input().getInputType() & InputType.TYPE_MASK_CLASS);
     }
 
     @Test
     public void aScanIsAppendedOnANewLineAndCancellingTheListsScanLeaves() {
         open("Add");
-        type(R.id.input, "LX222222222DE");
-        assertTrue(click(page.getWindow().getDecorView(), "Scan"));
+        type(page, R.id.input, "LX222222222DE");
+        tapText(page, "Scan");
         IntentForResult[] sent = new IntentForResult[1];
         ScanActivity scanner = started(20001, ScanActivity.class, sent);
-        EditText camera = (EditText) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        EditText camera = windowContent(scanner);
         camera.setText("RR123456785CN");
         camera.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        reply(sent[0], scanner);
+        handBack(page, sent[0].intent, scanner);
         assertEquals("LX222222222DE\nRR123456785CN", input().getText().toString());
         assertTrue(((CheckBox) page.findViewById(R.id.multiLine)).isChecked());
 
@@ -215,19 +182,19 @@ public class TrackInputPageTest {
         open("Scan");
         scanner = started(20001, ScanActivity.class, sent);
         scanner.onBackPressed();
-        reply(sent[0], scanner);
+        handBack(page, sent[0].intent, scanner);
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void thePickedCarrierAndTagApplyToTheAddedNumber() {
         open("Add");
-        type(R.id.input, "RR123456785CN");
-        type(R.id.note, "Shoes");
-        tap(R.id.carrierButton);
+        type(page, R.id.input, "RR123456785CN");
+        type(page, R.id.note, "Shoes");
+        tap(page, R.id.carrierButton);
         answer(10002, 1);
         assertEquals("Euro Parcel", ((TextView) page.findViewById(R.id.carrierButton)).getText().toString());
-        tap(R.id.tagButton);
+        tap(page, R.id.tagButton);
         answer(10004, 4);
         assertEquals("Gifts", ((TextView) page.findViewById(R.id.tagButton)).getText().toString());
 
@@ -241,17 +208,16 @@ public class TrackInputPageTest {
     @Test
     public void oneNumberOpensItsResultSeveralCloseThePageAndMoreThanTenAskFirst() throws InterruptedException {
         open("Add");
-        type(R.id.input, "RR123456785CN");
-        tap(R.id.submitButton);
-        Intent result = shadowOf(page).getNextStartedActivity();
-        assertEquals("belmevo.app.ui.track.page.trackresult.TrackResultActivity", result.getComponent().getClassName());
+        type(page, R.id.input, "RR123456785CN");
+        tap(page, R.id.submitButton);
+        Intent result = nextStarted(page, TrackResultActivity.class);
         assertEquals("RR123456785CN", result.getStringExtra("trackNo"));
         LocalServerRule.await(() -> store.getModelByTrackNo("RR123456785CN").getTrackRet() != null);
         assertEquals(Integer.valueOf(10), store.getModelByTrackNo("RR123456785CN").getPackageState());
 
         open("Add");
-        type(R.id.input, "LX222222222DE\n1Z999AA10123456784");
-        tap(R.id.submitButton);
+        type(page, R.id.input, "LX222222222DE\n1Z999AA10123456784");
+        tap(page, R.id.submitButton);
         assertTrue(page.isFinishing());
         assertEquals(3, store.queryAll().size());
 
@@ -260,8 +226,8 @@ public class TrackInputPageTest {
         for (int i = 10; i < 22; i++) {
             twelve.append("CP0000000").append(i).append("FR\n");
         }
-        type(R.id.input, twelve.toString());
-        tap(R.id.submitButton);
+        type(page, R.id.input, twelve.toString());
+        tap(page, R.id.submitButton);
         assertEquals(3, store.queryAll().size());
         answer(20003, -1);
         assertEquals(13, store.queryAll().size());
@@ -283,17 +249,17 @@ public class TrackInputPageTest {
                 {" ", TrackInputTexts.noTrackNoFound.getText()},
         };
         for (String[] input : refused) {
-            type(R.id.input, input[0]);
-            tap(R.id.submitButton);
+            type(page, R.id.input, input[0]);
+            tap(page, R.id.submitButton);
             assertEquals(input[0], input[1], ShadowToast.getTextOfLatestToast());
         }
-        type(R.id.input, "RR123456785CN");
-        type(R.id.note, new String(new char[201]).replace('\0', 'n'));
-        tap(R.id.submitButton);
+        type(page, R.id.input, "RR123456785CN");
+        type(page, R.id.note, new String(new char[201]).replace('\0', 'n'));
+        tap(page, R.id.submitButton);
         assertEquals("A note can be at most 200 characters.", ShadowToast.getTextOfLatestToast());
 
-        type(R.id.note, "");
-        tap(R.id.submitButton);
+        type(page, R.id.note, "");
+        tap(page, R.id.submitButton);
         assertEquals("You have 100 numbers; only 0 more can be added.", ShadowToast.getTextOfLatestToast());
         assertNull(store.getModelByTrackNo("RR123456785CN"));
     }

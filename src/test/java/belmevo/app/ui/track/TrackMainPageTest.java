@@ -1,5 +1,15 @@
 package belmevo.app.ui.track;
 
+import static belmevo.app.Screens.answerDialog;
+import static belmevo.app.Screens.findByText;
+import static belmevo.app.Screens.handBack;
+import static belmevo.app.Screens.link;
+import static belmevo.app.Screens.newNumber;
+import static belmevo.app.Screens.nextStarted;
+import static belmevo.app.Screens.settle;
+import static belmevo.app.Screens.startWithConsentGiven;
+import static belmevo.app.Screens.tapText;
+import static belmevo.app.Screens.textsSeparated;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,15 +31,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
-import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -51,17 +58,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.Consumer;
 
 import belmevo.app.Launcher;
 import belmevo.app.LocalServerRule;
 import belmevo.app.application.YQApplication;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
-import belmevo.app.core.sync.remote.model.SyncEntry;
-import belmevo.app.core.user.UserInfo;
-import belmevo.app.core.user.UserLoginManager;
-import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity;
@@ -70,7 +71,6 @@ import belmevo.app.ui.track.page.editmemo.TrackEditMemoActivity;
 import belmevo.app.ui.track.page.trackfilter.TrackAdvancedFilterActivity;
 import belmevo.app.ui.track.page.trackinput.TrackInputActivity;
 import belmevo.app.ui.track.page.trackresult.TrackResultActivity;
-import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 
 /** The track page as the app joins it: the main screen's track tab, against the local server. */
@@ -85,14 +85,11 @@ public class TrackMainPageTest {
     @Before
     public void setUp() {
         store = TrackComponent.getInstance().getTrackingStore();
-        YQApplication.getComponent().uiBaseSharedPreferences().setPrivacyAgreementShowVersion(AppContextHolder.getVersionCode());
     }
 
     /** A stored number, added after the ones before it; tracked means not due for tracking. */
     private TrackingDALModel number(String trackNo, boolean tracked) {
-        TrackingDALModel model = new TrackingDALModel();
-        model.setTrackNo(trackNo);
-        store.resetState(model);
+        TrackingDALModel model = newNumber(store, trackNo);
         model.setLatestUpdateTime(new Date(time += 1000));
         if (tracked) {
             model.setLatestTrackTime(new Date(time + 500));
@@ -106,17 +103,13 @@ public class TrackMainPageTest {
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private void open() throws ClassNotFoundException {
         open(Launcher.launcherIntent());
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
-        host = Launcher.start(intent).get();
-        idle();
+        host = startWithConsentGiven(intent).get();
+        settle();
     }
 
     private ViewPager pager() {
@@ -132,53 +125,9 @@ public class TrackMainPageTest {
         RecyclerView list = list(tab);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(texts(list.getChildAt(i)));
+            rows.add(textsSeparated(list.getChildAt(i)));
         }
         return rows;
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        collect(view, texts);
-        return texts.toString().trim();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append(" | ");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** The visible view showing exactly text, or null. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private void tap(String text) {
-        View view = find(host.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        view.performClick();
-        idle();
     }
 
     private void showTab(int tab) {
@@ -193,12 +142,12 @@ public class TrackMainPageTest {
 
     /** Opens a row's "more" menu and taps its item named item. */
     private void more(int tab, int row, String item) {
-        find(list(tab).getChildAt(row), "⋮").performClick();
+        findByText(list(tab).getChildAt(row), "⋮").performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < popup.getMenu().size(); i++) {
             if (item.contentEquals(popup.getMenu().getItem(i).getTitle())) {
                 shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(i));
-                idle();
+                settle();
                 return;
             }
         }
@@ -214,26 +163,11 @@ public class TrackMainPageTest {
             if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
                 ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i)))
                         .onSwiped(list.getChildViewHolder(list.getChildAt(row)), direction);
-                idle();
+                settle();
                 return;
             }
         }
         throw new AssertionError("no swipe on the list");
-    }
-
-    /** Runs the dialog page the track page opened for a result; act answers it; the answer goes back. */
-    private Intent dialog(Consumer<AlertDialog> act) {
-        ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
-        FragmentActivity page = Robolectric.buildActivity(YQFragmentActivity.class, opened.intent).setup().get();
-        idle();
-        act.accept((AlertDialog) ((DialogFragment) page.getSupportFragmentManager().getFragments().get(0)).getDialog());
-        return answer(opened, page);
-    }
-
-    private Intent answer(ShadowActivity.IntentForResult opened, Activity page) {
-        shadowOf(host).receiveResult(opened.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        idle();
-        return opened.intent;
     }
 
     private void pull() {
@@ -269,8 +203,8 @@ public class TrackMainPageTest {
     @Test
     public void withNoNumbersTheWelcomeViewShowsItsAddButton() throws Exception {
         open();
-        assertNotNull(find(host.getWindow().getDecorView(), "Track parcels from carriers worldwide"));
-        assertNotNull(find(host.getWindow().getDecorView(), "Add"));
+        assertNotNull(findByText(host, "Track parcels from carriers worldwide"));
+        assertNotNull(findByText(host, "Add"));
         assertNull(host.findViewById(R.id.viewPager));
     }
 
@@ -287,7 +221,7 @@ public class TrackMainPageTest {
         pull();
         LocalServerRule.await(() -> store.getModelByTrackNo("RR123456785CN").getTrackRet() != null
                 && TrackComponent.getInstance().getBackendTrackManager().getTrackMap().isEmpty());
-        idle();
+        settle();
 
         assertNull(store.getModelByTrackNo("LX456789012DE").getTrackRet());
         List<String> active = rows(0);
@@ -317,7 +251,7 @@ public class TrackMainPageTest {
         }
         BackendTrackManager manager = TrackComponent.getInstance().getBackendTrackManager();
         LocalServerRule.await(() -> manager.getTrackMap().isEmpty());
-        idle();
+        settle();
         assertEquals("Not found | RR123456785CN | Tracking failed, pull to try again | ⋮ |", rows(0).get(0));
     }
 
@@ -341,16 +275,15 @@ public class TrackMainPageTest {
         open();
         View fab = host.findViewById(R.id.fab);
         fab.performClick();
-        Intent add = shadowOf(host).getNextStartedActivity();
-        assertEquals(TrackInputActivity.class.getName(), add.getComponent().getClassName());
+        Intent add = nextStarted(host, TrackInputActivity.class);
         assertFalse(add.getBooleanExtra("scan", false));
-        tap("Scan");
+        tapText(host, "Scan");
         assertTrue(shadowOf(host).getNextStartedActivity().getBooleanExtra("scan", false));
         showTab(1);
         assertEquals(View.GONE, fab.getVisibility());
         showTab(0);
         row(0).performLongClick();
-        idle();
+        settle();
         assertEquals(View.GONE, fab.getVisibility());
     }
 
@@ -368,11 +301,10 @@ public class TrackMainPageTest {
         assertFalse(store.getModelByTrackNo("RR1").getArchived());
         showTab(0);
         more(0, 0, "Edit memo");
-        Intent memo = shadowOf(host).getNextStartedActivity();
-        assertEquals(TrackEditMemoActivity.class.getName(), memo.getComponent().getClassName());
+        Intent memo = nextStarted(host, TrackEditMemoActivity.class);
         assertEquals("RR1", memo.getStringExtra("trackNo"));
         more(0, 0, "Select");
-        assertNotNull(find(host.getWindow().getDecorView(), "1/2"));
+        assertNotNull(findByText(host, "1/2"));
     }
 
     @Test
@@ -396,7 +328,7 @@ public class TrackMainPageTest {
         more(0, 0, "Delete");
         assertFalse(rows(0).get(0).contains("RR2"));
         assertNotNull(store.getModelByTrackNo("RR2"));
-        tap("Undo");
+        tapText(host, "Undo");
         assertTrue(rows(0).get(0).contains("RR2"));
 
         more(0, 0, "Delete");
@@ -426,29 +358,29 @@ public class TrackMainPageTest {
         saveTracked("RR1", "RR2", "RR3");
         open();
         row(0).performLongClick();
-        idle();
-        assertNotNull(find(host.getWindow().getDecorView(), "1/3"));
-        tap("Select all");
-        assertNotNull(find(host.getWindow().getDecorView(), "3/3"));
-        tap("Copy");
+        settle();
+        assertNotNull(findByText(host, "1/3"));
+        tapText(host, "Select all");
+        assertNotNull(findByText(host, "3/3"));
+        tapText(host, "Copy");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("RR3\nRR2\nRR1\n======================================\nPowered by www.parcelhub.example",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertNull(find(host.getWindow().getDecorView(), "3/3"));
+        assertNull(findByText(host, "3/3"));
 
         row(0).performLongClick();
         row(1).performClick();
-        idle();
-        tap("Delete");
-        Intent confirm = dialog(confirmDialog -> confirmDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+        settle();
+        tapText(host, "Delete");
+        Intent confirm = answerDialog(host, confirmDialog -> confirmDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()).intent;
         assertEquals("Delete 2 numbers?", confirm.getStringExtra("MESSAGE"));
         assertEquals(Collections.singletonList("RR1"), trackNos(store.queryAll()));
 
         row(0).performLongClick();
-        idle();
+        settle();
         host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
-        assertNull(find(host.getWindow().getDecorView(), "1/1"));
+        settle();
+        assertNull(findByText(host, "1/1"));
     }
 
     private static List<String> trackNos(List<TrackingDALModel> models) {
@@ -464,9 +396,9 @@ public class TrackMainPageTest {
         read.setFirstCarrier(3011);
         store.saveModels(read, number("RR2", true));
         open();
-        tap("Filter");
+        tapText(host, "Filter");
         List<String> choices = new ArrayList<>();
-        dialog(choice -> {
+        answerDialog(host, choice -> {
             for (int i = 0; i < choice.getListView().getAdapter().getCount(); i++) {
                 choices.add(choice.getListView().getAdapter().getItem(i).toString());
             }
@@ -476,17 +408,17 @@ public class TrackMainPageTest {
         assertTrue(rows(0).get(0), rows(0).get(0).startsWith("Filter : Unread |"));
         assertTrue(rows(0).get(1).contains("RR2"));
         assertFalse(rows(0).get(2).contains("RR1"));
-        tap("Cancel");
+        tapText(host, "Cancel");
         assertTrue(rows(0).get(1).contains("RR1"));
 
-        tap("Filter");
-        dialog(choice -> choice.getListView().performItemClick(null, 3, 3));
+        tapText(host, "Filter");
+        answerDialog(host, choice -> choice.getListView().performItemClick(null, 3, 3));
         ShadowActivity.IntentForResult advanced = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(TrackAdvancedFilterActivity.class.getName(), advanced.intent.getComponent().getClassName());
         Activity filterPage = Robolectric.buildActivity(TrackAdvancedFilterActivity.class, advanced.intent).setup().get();
         ((Spinner) filterPage.findViewById(R.id.carrierSpinner)).setSelection(1);
         filterPage.findViewById(R.id.okButton).performClick();
-        answer(advanced, filterPage);
+        handBack(host, advanced.intent, filterPage);
         assertTrue(rows(0).get(0), rows(0).get(0).startsWith("Filter : Advanced |"));
         assertTrue(rows(0).get(1).contains("RR1"));
         assertFalse(rows(0).get(2).contains("RR2"));
@@ -496,8 +428,8 @@ public class TrackMainPageTest {
     public void theSearchMenuOpensTheSearchPage() throws Exception {
         saveTracked("RR1");
         open();
-        tap("Search");
-        assertEquals(YQSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tapText(host, "Search");
+        nextStarted(host, YQSearchActivity.class);
     }
 
     @Test
@@ -517,15 +449,9 @@ public class TrackMainPageTest {
     public void anOrderSyncThatInsertsNumbersShowsTheSyncedSnackbar() throws Exception {
         saveTracked("RR123456785CN");
         open();
-        UserLoginManager otherDevice = new UserLoginManager();
-        UserInfo user = new Gson().fromJson("{\"userId\": \"u1\", \"loginState\": 4}", UserInfo.class);
-        otherDevice.signIn(user);
-        boolean[] sent = {false};
-        TrackComponent.getInstance().getAnalyticsSession().add(new AnalyticsTracker(otherDevice).createSubmitRequest(
-                Collections.singletonList(new SyncEntry(number("LX456789012DE", true), 1)), reply -> sent[0] = true, null));
-        LocalServerRule.await(() -> sent[0]);
-        TrackComponent.getInstance().getNotificationManager().signIn(user);
-        LocalServerRule.await(() -> find(host.getWindow().getDecorView(), "1 numbers synced from your account") != null);
+        LocalServerRule.sendFromAnotherDevice(number("LX456789012DE", true), 1);
+        TrackComponent.getInstance().getNotificationManager().signIn(LocalServerRule.syncUser());
+        LocalServerRule.await(() -> findByText(host, "1 numbers synced from your account") != null);
     }
 
     @Test
@@ -546,29 +472,22 @@ public class TrackMainPageTest {
 
     @Test
     public void linksToTheTrackTabOpenTheCopySearchDonateAddAndResultPages() throws Exception {
-        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://copy?trackNo=RR123456785CN")).setPackage(host()));
-        Intent copy = shadowOf(host).getNextStartedActivity();
-        assertEquals(CopyTrackNoActivity.class.getName(), copy.getComponent().getClassName());
+        open(link("belmevo://copy?trackNo=RR123456785CN"));
+        Intent copy = nextStarted(host, CopyTrackNoActivity.class);
         assertEquals("RR123456785CN", copy.getStringExtra("trackNo"));
         ViewGroup copyPage = Robolectric.buildActivity(CopyTrackNoActivity.class, copy).setup().get().findViewById(android.R.id.content);
         assertEquals("RR123456785CN", ((TextView) copyPage.getChildAt(0)).getText().toString());
 
-        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://search")).setPackage(host()));
-        assertEquals(YQSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://donate")).setPackage(host()));
+        open(link("belmevo://search"));
+        nextStarted(host, YQSearchActivity.class);
+        open(link("belmevo://donate"));
         assertEquals(Uri.parse("app://donate.example/"), shadowOf(host).getNextStartedActivity().getData());
-        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://track?trackNo=RR123456785CN")).setPackage(host()));
-        Intent add = shadowOf(host).getNextStartedActivity();
-        assertEquals(TrackInputActivity.class.getName(), add.getComponent().getClassName());
+        open(link("belmevo://track?trackNo=RR123456785CN"));
+        Intent add = nextStarted(host, TrackInputActivity.class);
         assertEquals("RR123456785CN", add.getStringExtra("trackNo"));
         saveTracked("RR123456785CN");
-        open(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://track?trackNo=RR123456785CN")).setPackage(host()));
-        Intent result = shadowOf(host).getNextStartedActivity();
-        assertEquals(TrackResultActivity.class.getName(), result.getComponent().getClassName());
+        open(link("belmevo://track?trackNo=RR123456785CN"));
+        Intent result = nextStarted(host, TrackResultActivity.class);
         assertEquals("RR123456785CN", result.getStringExtra("trackNo"));
-    }
-
-    private static String host() {
-        return RuntimeEnvironment.getApplication().getPackageName();
     }
 }

@@ -1,6 +1,16 @@
 package belmevo.app.ui.user.page;
 
+import static belmevo.app.LocalServerRule.PASSWORD;
 import static belmevo.app.LocalServerRule.await;
+import static belmevo.app.LocalServerRule.signIn;
+import static belmevo.app.Screens.answerDialog;
+import static belmevo.app.Screens.dialog;
+import static belmevo.app.Screens.link;
+import static belmevo.app.Screens.pageContent;
+import static belmevo.app.Screens.rows;
+import static belmevo.app.Screens.settle;
+import static belmevo.app.Screens.tap;
+import static belmevo.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,23 +25,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import belmevo.app.Launcher;
 import belmevo.app.LocalServerRule;
 import belmevo.app.R;
 import belmevo.app.core.user.UserLoginManager;
@@ -60,52 +63,19 @@ import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AccountPagesTest {
     private static final String EMAIL = "me@mail.example";
-    private static final String PASSWORD = "secret12";
     private static final String OTHER = "other@mail.example";
     @Rule
     public LocalServerRule rule = new LocalServerRule();
-    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
-    private UserLoginManager login;
+    private final UserLoginManager login = UserComponent.getInstance().getUserLoginManager();
     private Activity page;
 
     @Before
     public void setUp() throws Exception {
-        login = UserComponent.getInstance().getUserLoginManager();
-        rule.server.accounts.add(EMAIL, PASSWORD);
-        assertEquals(0, signIn(EMAIL, PASSWORD));
-    }
-
-    /** The pages are closed after each test, so their view models leave the app's event bus. */
-    @After
-    public void tearDown() {
-        pages.forEach(ActivityController::destroy);
-    }
-
-    /** Signs in through the app's account client; returns the server's code. */
-    private static int signIn(String email, String password) throws InterruptedException {
-        UserComponent component = UserComponent.getInstance();
-        Integer[] code = {null};
-        component.getAnalyticsSession().add(component.getAccountApi().signInWithCode(email, password, null,
-                response -> code[0] = response.getCode(), error -> code[0] = -1));
-        await(() -> code[0] != null);
-        return code[0];
-    }
-
-    private Activity open(Intent intent) throws ClassNotFoundException {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        pages.add(controller);
-        settle();
-        return controller.get();
+        rule.addAccountAndSignIn(EMAIL);
     }
 
     private Activity open(Class<? extends Activity> page) throws ClassNotFoundException {
-        return open(new Intent(RuntimeEnvironment.getApplication(), page));
-    }
-
-    /** Runs the main looper a frame's while, so lists lay out their rows. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return rule.open(new Intent(RuntimeEnvironment.getApplication(), page));
     }
 
     /** Waits until done holds, letting the screen settle in between. */
@@ -116,30 +86,23 @@ public class AccountPagesTest {
         });
     }
 
-    private static RecyclerView list(Activity page) {
-        return (RecyclerView) ((ViewGroup) page.findViewById(R.id.content)).getChildAt(0);
-    }
-
     /** The user centre's first row, the account's, on the main screen's user tab. */
     private View accountRow() throws Exception {
-        ActivityController<? extends Activity> main = Launcher.start(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("belmevo://usercenter")).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        pages.add(main);
-        return ((RecyclerView) main.get().findViewById(R.id.recycler_view)).getChildAt(0);
+        return ((RecyclerView) rule.open(link("belmevo://usercenter")).findViewById(R.id.recycler_view)).getChildAt(0);
     }
 
     /** The account's information page, opened by the user centre's account row. */
     private Activity information() throws Exception {
         View row = accountRow();
         row.performClick();
-        return open(shadowOf((Activity) row.getContext()).getNextStartedActivity());
+        return rule.open(shadowOf((Activity) row.getContext()).getNextStartedActivity());
     }
 
     /** Taps the information page's row and returns the page it starts. */
     private Activity fromInformation(int row) throws Exception {
         Activity information = information();
-        list(information).getChildAt(row).performClick();
-        return open(shadowOf(information).getNextStartedActivity());
+        rows(pageContent(information)).get(row).performClick();
+        return rule.open(shadowOf(information).getNextStartedActivity());
     }
 
     private View view(int id) {
@@ -150,16 +113,6 @@ public class AccountPagesTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Types into the input box of the include inputId. */
-    private void type(int inputId, String text) {
-        ((EditText) view(inputId).findViewById(R.id.editTextView)).setText(text);
-    }
-
-    private void click(int id) {
-        view(id).performClick();
-        settle();
-    }
-
     /** Taps the send-code control of the include inputId and waits for the code the server sent email. */
     private String sendCode(int inputId, String email) throws InterruptedException {
         view(inputId).findViewById(R.id.countDownView).performClick();
@@ -167,58 +120,50 @@ public class AccountPagesTest {
         return rule.server.accounts.code(email);
     }
 
-    private static AlertDialog dialog(FragmentActivity host) {
-        return (AlertDialog) ((DialogFragment) host.getSupportFragmentManager().getFragments().get(0)).getDialog();
-    }
-
-    /** Shows the dialog the page opened for a result, taps OK on it and hands the page its answer. */
-    private void confirm() throws ClassNotFoundException {
-        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
-        FragmentActivity host = (FragmentActivity) open(started.intent);
-        dialog(host).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(page).receiveResult(started.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
-        settle();
+    /** Answers OK to the dialog the page opened for a result. */
+    private void confirm() {
+        answerDialog(page, dialog -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
     }
 
     @Test
     public void forgotPasswordRefusesBadPasswordsAndSetsOneThatSignsIn() throws Exception {
         login.signOut();
         Activity entrance = page = open(UserEntranceActivity.class);
-        type(R.id.emailInput, EMAIL);
-        click(R.id.submitButton);
+        type(page, R.id.emailInput, EMAIL);
+        tap(page, R.id.submitButton);
         await(() -> view(R.id.forgetPassword) != null);
-        click(R.id.forgetPassword);
-        page = open(shadowOf(page).getNextStartedActivity());
-        type(R.id.codeInput, sendCode(R.id.codeInput, EMAIL));
-        click(R.id.submitButton);
+        tap(page, R.id.forgetPassword);
+        page = rule.open(shadowOf(page).getNextStartedActivity());
+        type(page, R.id.codeInput, sendCode(R.id.codeInput, EMAIL));
+        tap(page, R.id.submitButton);
         await(() -> view(R.id.confirmInput) != null);
-        type(R.id.passwordInput, "newpass1");
-        type(R.id.confirmInput, "newpass2");
+        type(page, R.id.passwordInput, "newpass1");
+        type(page, R.id.confirmInput, "newpass2");
         assertFalse(view(R.id.submitButton).isEnabled());
-        type(R.id.passwordInput, "short");
-        type(R.id.confirmInput, "short");
+        type(page, R.id.passwordInput, "short");
+        type(page, R.id.confirmInput, "short");
         assertFalse(view(R.id.submitButton).isEnabled());
-        type(R.id.passwordInput, "newpass1");
-        type(R.id.confirmInput, "newpass1");
-        click(R.id.submitButton);
+        type(page, R.id.passwordInput, "newpass1");
+        type(page, R.id.confirmInput, "newpass1");
+        tap(page, R.id.submitButton);
         await(page::isFinishing);
 
         page = entrance;
-        type(R.id.passwordInput, "newpass1");
-        click(R.id.loginButton);
+        type(page, R.id.passwordInput, "newpass1");
+        tap(page, R.id.loginButton);
         await(login::isLoggedIn);
     }
 
     @Test
     public void changePasswordNeedsTheCurrentOneAndThenSignsInWithTheNewOne() throws Exception {
         page = fromInformation(2);
-        type(R.id.oldPasswordInput, "wrong-one");
-        type(R.id.passwordInput, "newpass1");
-        type(R.id.confirmInput, "newpass1");
-        click(R.id.submitButton);
+        type(page, R.id.oldPasswordInput, "wrong-one");
+        type(page, R.id.passwordInput, "newpass1");
+        type(page, R.id.confirmInput, "newpass1");
+        tap(page, R.id.submitButton);
         await(() -> "The password is wrong.".equals(ShadowToast.getTextOfLatestToast()));
-        type(R.id.oldPasswordInput, PASSWORD);
-        click(R.id.submitButton);
+        type(page, R.id.oldPasswordInput, PASSWORD);
+        tap(page, R.id.submitButton);
         await(page::isFinishing);
         assertEquals(0, signIn(EMAIL, "newpass1"));
         assertEquals(-10010202, signIn(EMAIL, PASSWORD));
@@ -228,16 +173,16 @@ public class AccountPagesTest {
     public void changeEmailConfirmsTheCurrentAddressThenMovesTheAccountToTheNewOne() throws Exception {
         page = fromInformation(1);
         assertEquals(EMAIL, ((TextView) view(R.id.account)).getText().toString());
-        type(R.id.codeInput, sendCode(R.id.codeInput, EMAIL));
-        click(R.id.submitButton);
+        type(page, R.id.codeInput, sendCode(R.id.codeInput, EMAIL));
+        tap(page, R.id.submitButton);
         await(() -> view(R.id.setupEmail) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        type(R.id.emailInput, OTHER);
-        type(R.id.codeInput, sendCode(R.id.codeInput, OTHER));
-        click(R.id.submitButton);
+        type(page, R.id.emailInput, OTHER);
+        type(page, R.id.codeInput, sendCode(R.id.codeInput, OTHER));
+        tap(page, R.id.submitButton);
         await(page::isFinishing);
 
-        assertEquals(OTHER, text(list(information()).getChildAt(1), R.id.value));
+        assertEquals(OTHER, text(rows(pageContent(information())).get(1), R.id.value));
         assertEquals(0, signIn(OTHER, PASSWORD));
     }
 
@@ -245,9 +190,9 @@ public class AccountPagesTest {
     public void trackedEmailIsAddedWithItsCodeAndItsRowSendsTheCallAfterConfirming() throws Exception {
         page = fromInformation(4);
         await(() -> "Tracking 0 emails".equals(((TextView) view(R.id.count)).getText().toString()));
-        type(R.id.emailInput, OTHER);
-        type(R.id.codeInput, sendCode(R.id.codeInput, OTHER));
-        click(R.id.submitButton);
+        type(page, R.id.emailInput, OTHER);
+        type(page, R.id.codeInput, sendCode(R.id.codeInput, OTHER));
+        tap(page, R.id.submitButton);
         RecyclerView list = (RecyclerView) view(R.id.recyclerView);
         until(() -> list.getChildCount() == 1);
         assertEquals(OTHER, ((TextView) list.getChildAt(0)).getText().toString());
@@ -282,8 +227,8 @@ public class AccountPagesTest {
     @Test
     public void newNicknameIsSavedAndShowsOnTheUserCentre() throws Exception {
         Activity information = information();
-        list(information).getChildAt(0).performClick();
-        FragmentActivity host = (FragmentActivity) open(shadowOf(information).getNextStartedActivity());
+        rows(pageContent(information)).get(0).performClick();
+        FragmentActivity host = (FragmentActivity) rule.open(shadowOf(information).getNextStartedActivity());
         AlertDialog dialog = dialog(host);
         assertEquals(EMAIL, ((EditText) dialog.findViewById(R.id.nickName)).getText().toString());
         ((EditText) dialog.findViewById(R.id.nickName)).setText("Parcel fan");
@@ -302,8 +247,9 @@ public class AccountPagesTest {
                 queued.add(request);
             }
         });
-        list(page).getChildAt(5).performClick();
-        list(page).getChildAt(7).performClick();
+        RecyclerView countries = pageContent(page);
+        countries.getChildAt(5).performClick();
+        countries.getChildAt(7).performClick();
         assertEquals(1, queued.size());
         await(page::isFinishing);
         assertEquals(5, login.getUserModel().country());
@@ -311,7 +257,7 @@ public class AccountPagesTest {
         assertEquals(0, signIn(EMAIL, PASSWORD));
         assertEquals(5, login.getUserModel().country());
         assertEquals(UserCountryActivity.Companion.getCountryNames().get(5),
-                text(list(information()).getChildAt(3), R.id.value));
+                text(rows(pageContent(information())).get(3), R.id.value));
     }
 
     @Test
@@ -321,7 +267,7 @@ public class AccountPagesTest {
                 UserCountryActivity.class, UserSocialAccountActivity.class)) {
             assertTrue(page.getSimpleName(), open(page).isFinishing());
         }
-        assertTrue(open(new Intent(RuntimeEnvironment.getApplication(), YQFragmentActivity.class)
+        assertTrue(rule.open(new Intent(RuntimeEnvironment.getApplication(), YQFragmentActivity.class)
                 .putExtra("CLASS_NAME", UserNickNameDialog.class.getName())).isFinishing());
     }
 }

@@ -1,5 +1,8 @@
 package belmevo.app.uikit.activityandfragment.dialog;
 
+import static belmevo.app.Screens.dialog;
+import static belmevo.app.Screens.idle;
+import static belmevo.app.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,16 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,9 +32,8 @@ public class DialogResultTest {
     private static AlertDialog show(Class<?> dialogClass, Bundle arguments, YQFragmentActivity[] host) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YQFragmentActivity.class)
                 .putExtras(arguments).putExtra("CLASS_NAME", dialogClass.getName());
-        host[0] = Robolectric.buildActivity(YQFragmentActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (AlertDialog) ((DialogFragment) host[0].getSupportFragmentManager().getFragments().get(0)).getDialog();
+        host[0] = start(YQFragmentActivity.class, intent).get();
+        return dialog(host[0]);
     }
 
     private static Intent result(YQFragmentActivity host) {
@@ -73,7 +72,7 @@ public class DialogResultTest {
         assertEquals(9, chosen.getBundleExtra("EXTRA").getInt("RESULT"));
 
         show(SingleChoicesDialogFragment.class, arguments, host).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2, result(host[0]).getIntExtra("ACTION_TYPE", -1));
     }
 }

@@ -1,5 +1,8 @@
 package belmevo.app.ui.track.page.widgetconfig;
 
+import static belmevo.app.Screens.idle;
+import static belmevo.app.Screens.newNumber;
+import static belmevo.app.Screens.pageContent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,9 +52,7 @@ public class OneTrackWidgetTest {
     }
 
     private TrackingDALModel save(String trackNo, boolean read) {
-        TrackingDALModel model = new TrackingDALModel();
-        model.setTrackNo(trackNo);
-        store.resetState(model);
+        TrackingDALModel model = newNumber(store, trackNo);
         model.setHadRead(read);
         model.setPackageState(10);
         store.saveModels(model);
@@ -76,7 +76,7 @@ public class OneTrackWidgetTest {
     /** Sends a widget broadcast to the provider, as the system does. */
     private void broadcast(Intent intent) {
         app.sendBroadcast(intent.setClass(app, OneTrackWidgetProvider.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private Activity configure(int widgetId) {
@@ -111,7 +111,7 @@ public class OneTrackWidgetTest {
         archived.setArchived(true);
         store.saveModels(archived);
         Activity page = configure(id);
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) page.findViewById(R.id.content)).getChildAt(0);
+        RecyclerView list = pageContent(page);
         assertEquals(1, list.getChildCount());
         assertEquals("RR123456789CN", ((TextView) list.getChildAt(0)).getText().toString());
 

@@ -1,6 +1,16 @@
 package belmevo.app.ui.user.page.userentrance;
 
+import static belmevo.app.LocalServerRule.PASSWORD;
 import static belmevo.app.LocalServerRule.await;
+import static belmevo.app.Screens.answerDialog;
+import static belmevo.app.Screens.dialog;
+import static belmevo.app.Screens.handBack;
+import static belmevo.app.Screens.idle;
+import static belmevo.app.Screens.link;
+import static belmevo.app.Screens.nextStarted;
+import static belmevo.app.Screens.start;
+import static belmevo.app.Screens.tap;
+import static belmevo.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +21,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,28 +30,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import belmevo.app.Launcher;
 import belmevo.app.LocalServerRule;
 import belmevo.app.R;
 import belmevo.app.core.user.UserLoginManager;
@@ -58,75 +59,32 @@ import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 public class SignInTest {
     private static final String KNOWN = "known@mail.example";
     private static final String NEW = "new@mail.example";
-    private static final String PASSWORD = "secret12";
     @Rule
     public LocalServerRule rule = new LocalServerRule();
-    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
-    private UserLoginManager login;
+    private final UserLoginManager login = UserComponent.getInstance().getUserLoginManager();
     private Activity page;
 
     @Before
     public void setUp() throws Exception {
-        login = UserComponent.getInstance().getUserLoginManager();
         rule.server.accounts.add(KNOWN, PASSWORD);
         page = entrance();
     }
 
-    /** The main screen's user tab, opened by its link. */
-    private Activity userCentre() throws Exception {
-        ActivityController<? extends Activity> main = Launcher.start(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("belmevo://usercenter")).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        pages.add(main);
-        return main.get();
-    }
-
-    /** The user centre's first row, the account's. */
-    private static ViewGroup accountRow(Activity centre) {
-        return (ViewGroup) ((RecyclerView) centre.findViewById(R.id.recycler_view)).getChildAt(0);
-    }
-
-    private String accountShown() throws Exception {
-        return ((TextView) accountRow(userCentre()).getChildAt(0)).getText().toString();
+    /** The user centre's first row, the account's, on the main screen's user tab opened by its link. */
+    private ViewGroup accountRow() throws Exception {
+        return (ViewGroup) ((RecyclerView) rule.open(link("belmevo://usercenter")).findViewById(R.id.recycler_view)).getChildAt(0);
     }
 
     /** The entrance page, opened by the user centre's account row while signed out. */
     private Activity entrance() throws Exception {
-        Activity centre = userCentre();
-        accountRow(centre).performClick();
+        View row = accountRow();
+        row.performClick();
         idle();
-        return open(shadowOf(centre).getNextStartedActivity());
-    }
-
-    /** The pages are closed after each test, so their view models leave the app's event bus. */
-    @After
-    public void tearDown() {
-        pages.forEach(ActivityController::destroy);
-    }
-
-    private Activity open(Intent intent) throws ClassNotFoundException {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        pages.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return rule.open(shadowOf((Activity) row.getContext()).getNextStartedActivity());
     }
 
     private View view(int id) {
         return page.findViewById(id);
-    }
-
-    /** Types into the input box of the include inputId. */
-    private void type(int inputId, String text) {
-        ((EditText) view(inputId).findViewById(R.id.editTextView)).setText(text);
-    }
-
-    private void click(int id) {
-        view(id).performClick();
-        idle();
     }
 
     private static String toast() {
@@ -139,44 +97,36 @@ public class SignInTest {
     }
 
     private void toPasswordStep(String password) throws InterruptedException {
-        type(R.id.emailInput, KNOWN);
-        click(R.id.submitButton);
+        type(page, R.id.emailInput, KNOWN);
+        tap(page, R.id.submitButton);
         awaitForm("login");
-        type(R.id.passwordInput, password);
-        click(R.id.loginButton);
-    }
-
-    /** Answers the dialog the page opened for requestCode with its action 1. */
-    private void answer(int requestCode) {
-        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(requestCode, started.requestCode);
-        shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("ACTION_TYPE", 1));
-        idle();
+        type(page, R.id.passwordInput, password);
+        tap(page, R.id.loginButton);
     }
 
     /** Waits for the sign-in; the user centre then shows the account. */
     private void awaitSignedIn(String email) throws Exception {
         await(() -> login.isLoggedIn());
-        assertEquals(email, accountShown());
+        assertEquals(email, ((TextView) accountRow().getChildAt(0)).getText().toString());
     }
 
     @Test
     public void emailStepSendsUnknownToRegistrationAndKnownToPasswordAfterConsent() throws Exception {
         assertFalse(view(R.id.submitButton).isEnabled());
-        click(R.id.privacyAgreement);
-        type(R.id.emailInput, NEW);
+        tap(page, R.id.privacyAgreement);
+        type(page, R.id.emailInput, NEW);
         assertTrue(view(R.id.submitButton).isEnabled());
-        click(R.id.submitButton);
+        tap(page, R.id.submitButton);
         Intent consent = shadowOf(page).peekNextStartedActivityForResult().intent;
         assertEquals("必须同意隐私权限", consent.getStringExtra("MESSAGE"));
-        answer(10009);
+        assertEquals(10009, answerDialog(page, dialog -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()).requestCode);
         assertTrue(((android.widget.CheckBox) view(R.id.privacyAgreement)).isChecked());
-        click(R.id.submitButton);
+        tap(page, R.id.submitButton);
         awaitForm("register");
 
         page = entrance();
-        type(R.id.emailInput, KNOWN);
-        click(R.id.submitButton);
+        type(page, R.id.emailInput, KNOWN);
+        tap(page, R.id.submitButton);
         awaitForm("login");
         assertEquals(KNOWN, ((TextView) view(R.id.email)).getText().toString());
     }
@@ -202,23 +152,21 @@ public class SignInTest {
     private void answerCaptcha(boolean right) throws InterruptedException {
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(10013, started.requestCode);
-        YQFragmentActivity host = (YQFragmentActivity) Robolectric.buildActivity(YQFragmentActivity.class, started.intent).setup().get();
-        idle();
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) host.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        YQFragmentActivity host = start(YQFragmentActivity.class, started.intent).get();
+        AlertDialog dialog = dialog(host);
         await(() -> ((ImageView) dialog.findViewById(R.id.ivCode)).getDrawable() instanceof BitmapDrawable);
         Button confirm = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         assertFalse(confirm.isEnabled());
         String code = rule.server.accounts.captcha(2);
         ((EditText) dialog.findViewById(R.id.etCode)).setText(right ? code : code + "1");
         confirm.performClick();
-        shadowOf(page).receiveResult(started.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
-        idle();
+        handBack(page, started.intent, host);
     }
 
     @Test
     public void registrationSendsACodeThatCountsDownAndSignsInWithTheRightCode() throws Exception {
-        type(R.id.emailInput, NEW);
-        click(R.id.submitButton);
+        type(page, R.id.emailInput, NEW);
+        tap(page, R.id.submitButton);
         awaitForm("register");
         assertEquals("A verification code was sent to new@mail.example.", toast());
         TextView countDown = view(R.id.codeInput).findViewById(R.id.countDownView);
@@ -230,12 +178,12 @@ public class SignInTest {
         countDown.performClick();
         await(() -> !countDown.isEnabled());
 
-        type(R.id.codeInput, "x");
-        type(R.id.passwordInput, PASSWORD);
-        click(R.id.registerButton);
+        type(page, R.id.codeInput, "x");
+        type(page, R.id.passwordInput, PASSWORD);
+        tap(page, R.id.registerButton);
         await(() -> "The verification code is wrong.".equals(toast()));
-        type(R.id.codeInput, rule.server.accounts.code(NEW));
-        click(R.id.registerButton);
+        type(page, R.id.codeInput, rule.server.accounts.code(NEW));
+        tap(page, R.id.registerButton);
         awaitSignedIn(NEW);
     }
 
@@ -243,8 +191,8 @@ public class SignInTest {
     public void captchaAfterAWrongPasswordLetsTheRightCodeThroughAndRefusesAWrongOne() throws Exception {
         toPasswordStep("wrong-one");
         await(() -> "The email or password is wrong.".equals(toast()));
-        type(R.id.passwordInput, PASSWORD);
-        click(R.id.loginButton);
+        type(page, R.id.passwordInput, PASSWORD);
+        tap(page, R.id.loginButton);
         answerCaptcha(true);
         awaitSignedIn(KNOWN);
 
@@ -252,8 +200,8 @@ public class SignInTest {
         page = entrance();
         toPasswordStep("wrong-one");
         await(() -> "The email or password is wrong.".equals(toast()));
-        type(R.id.passwordInput, PASSWORD);
-        click(R.id.loginButton);
+        type(page, R.id.passwordInput, PASSWORD);
+        tap(page, R.id.loginButton);
         answerCaptcha(false);
         await(() -> "The code in the image is wrong.".equals(toast()));
         assertFalse(login.isLoggedIn());
@@ -263,7 +211,7 @@ public class SignInTest {
     public void knownThirdPartyIdentitySignsInAndAnUnknownOneOpensTheBindPage() throws Exception {
         tapPlatform();
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
-        assertEquals(UserBindAccountActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(page, UserBindAccountActivity.class);
 
         rule.server.accounts.link("2:" + UserComponent.getInstance().getNetworkCallback().identity, KNOWN);
         tapPlatform();
@@ -275,8 +223,8 @@ public class SignInTest {
     private void sendBindCode(String email) throws Exception {
         tapPlatform();
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
-        page = open(shadowOf(page).getNextStartedActivity());
-        type(R.id.emailInput, email);
+        page = rule.open(shadowOf(page).getNextStartedActivity());
+        type(page, R.id.emailInput, email);
         view(R.id.codeInput).findViewById(R.id.countDownView).performClick();
         await(() -> !view(R.id.codeInput).findViewById(R.id.countDownView).isEnabled());
     }
@@ -284,15 +232,15 @@ public class SignInTest {
     @Test
     public void bindPageSetsAPasswordForANewAccountOrBindsAnExistingOne() throws Exception {
         sendBindCode(NEW);
-        type(R.id.codeInput, "x");
-        click(R.id.submitButton);
+        type(page, R.id.codeInput, "x");
+        tap(page, R.id.submitButton);
         await(() -> "The verification code is wrong.".equals(toast()));
-        type(R.id.codeInput, rule.server.accounts.code(NEW));
-        click(R.id.submitButton);
+        type(page, R.id.codeInput, rule.server.accounts.code(NEW));
+        tap(page, R.id.submitButton);
         await(() -> view(R.id.confirmInput) != null);
-        type(R.id.passwordInput, PASSWORD);
-        type(R.id.confirmInput, PASSWORD);
-        click(R.id.submitButton);
+        type(page, R.id.passwordInput, PASSWORD);
+        type(page, R.id.confirmInput, PASSWORD);
+        tap(page, R.id.submitButton);
         awaitSignedIn(NEW);
         assertTrue(page.isFinishing());
 
@@ -300,8 +248,8 @@ public class SignInTest {
         UserComponent.getInstance().getNetworkCallback().identity = "other-identity";
         page = entrance();
         sendBindCode(KNOWN);
-        type(R.id.codeInput, rule.server.accounts.code(KNOWN));
-        click(R.id.submitButton);
+        type(page, R.id.codeInput, rule.server.accounts.code(KNOWN));
+        tap(page, R.id.submitButton);
         awaitSignedIn(KNOWN);
     }
 
@@ -316,8 +264,8 @@ public class SignInTest {
             }
             return null;
         });
-        type(R.id.emailInput, NEW);
-        click(R.id.submitButton);
+        type(page, R.id.emailInput, NEW);
+        tap(page, R.id.submitButton);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         loading.cancel();
@@ -327,7 +275,7 @@ public class SignInTest {
         Thread.sleep(500);
         idle();
         assertNull(((UserEntranceActivity) page).getSupportFragmentManager().findFragmentByTag("register"));
-        click(R.id.submitButton);
+        tap(page, R.id.submitButton);
         awaitForm("register");
     }
 }
