@@ -113,10 +113,10 @@ public final class Screens {
         return findByText(page.getWindow().getDecorView(), text);
     }
 
-    /** Taps the visible view of page that shows text, which must take the tap, and lets the screen settle. */
+    /** Taps the view of page shown on screen with text, which must take the tap, and lets the screen settle. */
     public static void tapText(Activity page, String text) {
         View view = findByText(page, text);
-        assertTrue(text, view != null && view.performClick());
+        assertTrue(text, view != null && view.isShown() && view.performClick());
         settle();
     }
 
@@ -126,10 +126,16 @@ public final class Screens {
         ((EditText) (input instanceof EditText ? input : input.findViewById(R.id.editTextView))).setText(text);
     }
 
-    /** Taps the view id of page and lets the screen settle. */
-    public static void tap(Activity page, int id) {
-        page.findViewById(id).performClick();
+    /** Taps view, which must be shown on screen, and lets the screen settle. */
+    public static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
         settle();
+    }
+
+    /** Taps the view id of page, which must be shown on screen, and lets the screen settle. */
+    public static void tap(Activity page, int id) {
+        tap(page.findViewById(id));
     }
 
     /** The texts of the visible views under view, in order, a switch as [on] or [off]. */

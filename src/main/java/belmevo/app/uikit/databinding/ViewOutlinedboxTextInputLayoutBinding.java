@@ -15,7 +15,7 @@ import belmevo.app.uikit.R;
 import belmevo.app.uikit.widget.CountDownView;
 
 /**
- * An input box: its text is bound both ways to value; countDownView shows once started.
+ * An input box: its text is bound both ways to value; countDownView shows once started or reset.
  */
 public class ViewOutlinedboxTextInputLayoutBinding extends ViewDataBinding {
     public final EditText editTextView;

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import belmevo.app.resource.keys.LabelStrings
 
 /**
- * A send-code control: hidden until started, then it counts the seconds down and stays off; at
- * the end (or on reset) it offers a resend.
+ * A send-code control: hidden until started or reset; once started it counts the seconds down and
+ * stays off; at the end (or on reset) it offers a resend.
  */
 class CountDownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     private var secondsLeft = 0
@@ -27,6 +27,7 @@ class CountDownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
     }
 
     fun reset() {
+        visibility = VISIBLE
         removeCallbacks(tick)
         secondsLeft = 0
         tick.run()

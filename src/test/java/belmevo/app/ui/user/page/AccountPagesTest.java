@@ -113,9 +113,9 @@ public class AccountPagesTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Taps the send-code control of the include inputId and waits for the code the server sent email. */
+    /** Taps the shown send-code control of the include inputId and waits for the code the server sent email. */
     private String sendCode(int inputId, String email) throws InterruptedException {
-        view(inputId).findViewById(R.id.countDownView).performClick();
+        tap(view(inputId).findViewById(R.id.countDownView));
         await(() -> rule.server.accounts.code(email) != null && !view(inputId).findViewById(R.id.countDownView).isEnabled());
         return rule.server.accounts.code(email);
     }

@@ -225,7 +225,7 @@ public class SignInTest {
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
         page = rule.open(shadowOf(page).getNextStartedActivity());
         type(page, R.id.emailInput, email);
-        view(R.id.codeInput).findViewById(R.id.countDownView).performClick();
+        tap(view(R.id.codeInput).findViewById(R.id.countDownView));
         await(() -> !view(R.id.codeInput).findViewById(R.id.countDownView).isEnabled());
     }
 
