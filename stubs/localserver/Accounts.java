@@ -21,8 +21,8 @@ import javax.imageio.ImageIO;
  * Accounts are kept by email with a password and a state (0 registered, code not yet confirmed;
  * 4 active). Each code request issues a new verification code for the email, and each captcha
  * request a new captcha code for its kind; tests read both with code(email) and captcha(kind).
- * A wrong password makes the account's next sign-ins need the sign-in captcha, and the reply
- * carries its image. Third-party identities are "platformType:userId"; an unknown one is kept as
+ * A wrong password makes the account's next sign-ins need the sign-in captcha; the replies that
+ * refuse a sign-in for want of the right captcha code carry a new captcha image. Third-party identities are "platformType:userId"; an unknown one is kept as
  * the pending identity that a later bind or new account takes. The calls on a signed-in account
  * name it by its userId; each account keeps its nickname, country and tracked emails.
  */
@@ -200,15 +200,15 @@ public class Accounts {
         if (account.captchaNeeded) {
             String imageCode = text(param, "imageCode");
             if (imageCode == null || imageCode.isEmpty()) {
-                throw new LocalServer.Failure(-10010206, "Enter the code in the image.");
+                throw new LocalServer.Failure(-10010206, "Enter the code in the image.", captchaImage(SIGN_IN));
             }
             if (!imageCode.equals(captchas.remove(SIGN_IN))) {
-                throw new LocalServer.Failure(-10010207, "The code in the image is wrong.");
+                throw new LocalServer.Failure(-10010207, "The code in the image is wrong.", captchaImage(SIGN_IN));
             }
         }
         if (!account.password.equals(text(param, "password"))) {
             account.captchaNeeded = true;
-            throw new LocalServer.Failure(-10010202, "The email or password is wrong.", captchaImage(SIGN_IN));
+            throw new LocalServer.Failure(-10010202, "The email or password is wrong.");
         }
         account.captchaNeeded = false;
         return user(account);

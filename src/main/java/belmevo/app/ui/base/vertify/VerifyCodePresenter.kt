@@ -71,8 +71,8 @@ class VerifyCodePresenter(_codeType: CodeType) {
                 return
             }
         }
-        // Force a refresh when the response code's presence in codes is the opposite of the expected success
-        if (success != null && codes?.contains(response!!.code) == !success) {
+        // Force a refresh when the response code's presence in codes matches success
+        if (success != null && codes?.contains(response!!.code) == success) {
             forceRefresh = true
         }
         imageVisible.set(true)

@@ -187,24 +187,33 @@ public class SignInTest {
         awaitSignedIn(NEW);
     }
 
+    /** Taps sign-in after the server asked for the captcha; the page opens the captcha dialog. */
+    private void signInThroughCaptcha(boolean right) throws InterruptedException {
+        await(() -> "Enter the code shown in the image.".equals(toast()));
+        tap(page, R.id.loginButton);
+        answerCaptcha(right);
+    }
+
     @Test
-    public void captchaAfterAWrongPasswordLetsTheRightCodeThroughAndRefusesAWrongOne() throws Exception {
+    public void wrongPasswordThenAWrongCaptchaThenTheRightOneSignsIn() throws Exception {
         toPasswordStep("wrong-one");
         await(() -> "The email or password is wrong.".equals(toast()));
         type(page, R.id.passwordInput, PASSWORD);
+        tap(page, R.id.loginButton);
+        signInThroughCaptcha(false);
+        await(() -> "The code in the image is wrong.".equals(toast()));
+        assertFalse(login.isLoggedIn());
         tap(page, R.id.loginButton);
         answerCaptcha(true);
         awaitSignedIn(KNOWN);
+    }
 
-        login.signOut();
-        page = entrance();
-        toPasswordStep("wrong-one");
-        await(() -> "The email or password is wrong.".equals(toast()));
-        type(page, R.id.passwordInput, PASSWORD);
-        tap(page, R.id.loginButton);
-        answerCaptcha(false);
-        await(() -> "The code in the image is wrong.".equals(toast()));
-        assertFalse(login.isLoggedIn());
+    @Test
+    public void laterVisitOfAnAccountThatNeedsTheCaptchaReachesTheDialog() throws Exception {
+        assertEquals(-10010202, LocalServerRule.signIn(KNOWN, "wrong-one"));
+        toPasswordStep(PASSWORD);
+        signInThroughCaptcha(true);
+        awaitSignedIn(KNOWN);
     }
 
     @Test
