@@ -10,6 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import belmevo.app.LocalServerRule;
@@ -22,6 +24,7 @@ import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.resource.ErrorMessageManager;
 import belmevo.app.resource.ProviderNames;
 import com.android.volley.VolleyError;
+import localserver.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestTest {
@@ -47,6 +50,18 @@ public class ApiRequestTest {
         ErrorMessageManager messages = new ErrorMessageManager(ProviderNames.provider());
         assertEquals("Unknown method noSuchMethod",
                 messages.resolveMessage(reply.get().getCode(), reply.get().getMessage(), null));
+    }
+
+    @Test
+    public void wholeNumberArgumentsOfAnErrorShowWhole() throws InterruptedException {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        ProviderNames.provider().setLanguage("en");
+        server.server.on("full", param -> {
+            throw new LocalServer.Failure(-11010104, "full", Map.of("Arg0", 5, "args", List.of(2)));
+        });
+        send("full");
+        assertEquals("You have 5 numbers; only 2 more can be added.", new ErrorMessageManager(ProviderNames.provider())
+                .resolveMessage(reply.get().getCode(), reply.get().getMessage(), (Map) reply.get().getData()));
     }
 
     @Test

@@ -5,9 +5,11 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
 
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
@@ -16,14 +18,15 @@ import belmevo.app.core.network.PayModuleConfig;
 
 /**
  * POSTs {"method", "version", "param"} to its endpoint and reads the reply {"code", "message",
- * "data"} into an ApiResponse: data as the given type when code is 0, else as plain JSON values.
+ * "data"} into an ApiResponse: data as the given type when code is 0, else as plain JSON values
+ * (whole numbers as Long, so an error's arguments show as "5", not "5.0").
  * Every request goes to the server at serverAddress: https://host/path is sent to
  * serverAddress/host/path, so no request reaches a host the code names.
  */
 public class ApiRequest<T> extends Request<ApiResponse<T>> {
     /** The server every request goes to; the tests and the launcher set it to the local stand-in. */
     public static String serverAddress = "http://127.0.0.1:8080";
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final ApiParams params;
     private final Type type;
     private final Listener<T> listener;
