@@ -35,12 +35,16 @@ public class LocalSettings {
         accountSender.send(event);
     }
 
+    public void onEventMainThread(UserInfo user) {
+        accountSender.send(user);
+    }
+
     /** The email of the last account signed in on this device. */
     public String savedAccount() {
         return prefs.getString("account", null);
     }
 
-    /** Fires on each sign-in and sign-out. */
+    /** Fires on each sign-in and sign-out, and when the signed-in user's details are replaced. */
     public LifecycleObservable<Object> accountChanges() {
         return accountSender.observable;
     }

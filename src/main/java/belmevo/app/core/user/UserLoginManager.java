@@ -4,7 +4,8 @@ import de.greenrobot.event.EventBus;
 
 /**
  * Holds the signed-in user and tells its subscribers of each sign-in and sign-out with a
- * LoginEvent (EventBus 2: the subscriber's onEventMainThread(LoginEvent)).
+ * LoginEvent (EventBus 2: the subscriber's onEventMainThread(LoginEvent)), and of each replaced
+ * user with the new UserInfo (onEventMainThread(UserInfo)), which restarts no sync.
  */
 public class UserLoginManager {
     private final EventBus eventBus = new EventBus();
@@ -26,6 +27,7 @@ public class UserLoginManager {
     /** Replaces the current user's details without a sign-in. */
     public void setUserModel(UserInfo userModel) {
         this.userModel = userModel;
+        eventBus.post(userModel);
     }
 
     public void signIn(UserInfo user) {

@@ -11,6 +11,7 @@ import static belmevo.app.Screens.rows;
 import static belmevo.app.Screens.settle;
 import static belmevo.app.Screens.tap;
 import static belmevo.app.Screens.type;
+import static belmevo.app.Screens.userCentreRowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,6 +68,7 @@ public class AccountPagesTest {
     public LocalServerRule rule = new LocalServerRule();
     private final UserLoginManager login = UserComponent.getInstance().getUserLoginManager();
     private Activity page;
+    private Activity main;
 
     @Before
     public void setUp() throws Exception {
@@ -88,7 +89,8 @@ public class AccountPagesTest {
 
     /** The user centre's first row, the account's, on the main screen's user tab. */
     private View accountRow() throws Exception {
-        return ((RecyclerView) rule.open(link("belmevo://usercenter")).findViewById(R.id.recycler_view)).getChildAt(0);
+        main = rule.open(link("belmevo://usercenter"));
+        return ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(0);
     }
 
     /** The account's information page, opened by the user centre's account row. */
@@ -235,7 +237,7 @@ public class AccountPagesTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(host::isFinishing);
 
-        assertEquals("Parcel fan", ((TextView) ((ViewGroup) accountRow()).getChildAt(0)).getText().toString());
+        assertEquals("Parcel fan", userCentreRowTexts(main).get(0));
     }
 
     @Test

@@ -4,18 +4,20 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import belmevo.app.application.YQApplication
 import belmevo.app.core.user.UserInfo
+import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.ui.user.di.UserComponent
 import belmevo.app.uikit.databinding.observable.toolbox.UnreadObservableInt
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 /**
  * The user centre: the signed-in account (none while signed out), followed through each sign-in
- * and sign-out, and the count of unread messages.
+ * and sign-out and each change of its details (the same user, so every set redraws), and the
+ * count of unread messages.
  */
 class UserCenterViewModel : MVVMViewModel() {
     private val unreadMessages = UnreadObservableInt(0)
 
-    val account = ObservableField<UserInfo>()
+    val account = SingleUIEvent<UserInfo>()
 
     fun unreadMessageCount(): ObservableField<Int> = unreadMessages
 
