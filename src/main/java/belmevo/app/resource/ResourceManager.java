@@ -214,4 +214,8 @@ public class ResourceManager {
     public void register(Object target) {
         eventBus.register(target);
     }
+
+    public void unregister(Object target) {
+        eventBus.unregister(target);
+    }
 }

@@ -11,6 +11,7 @@ import static belmevo.app.Screens.rows;
 import static belmevo.app.Screens.start;
 import static belmevo.app.Screens.tapRow;
 import static belmevo.app.Screens.text;
+import static belmevo.app.Screens.userCentreRowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,6 +67,7 @@ public class SettingsAndLanguagesTest {
     private final UserComponent component = UserComponent.getInstance();
     private final AppSettings settings = component.getAppSettings();
 
+    private ActivityController<? extends Activity> mainPage;
     private Activity main;
 
     /**
@@ -77,7 +79,7 @@ public class SettingsAndLanguagesTest {
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear();
-        main = Launcher.start(link("belmevo://usercenter")).get();
+        main = (mainPage = Launcher.start(link("belmevo://usercenter"))).get();
     }
 
     @After
@@ -206,6 +208,7 @@ public class SettingsAndLanguagesTest {
         assertEquals("de", ProviderNames.provider().getLanguage());
         assertEquals("de", settings.getString(LanguageCodes.appLanguage, null));
         assertTrue(page.isFinishing());
+        assertEquals("Sprache", userCentreRowTexts(mainPage.get()).get(2));
         languagePage.pause().resume();
         assertEquals(Arrays.asList("Sprache der OberflächeDeutsch", "ÜbersetzungsspracheDeutsch"), rowTexts(pageContent(languagePage.get())));
     }

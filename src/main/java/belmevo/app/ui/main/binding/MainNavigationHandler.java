@@ -24,8 +24,8 @@ public class MainNavigationHandler extends NavigationHandler {
     @Override
     protected boolean handleNavigation(NavigationWrapper navigation, NavigationData data) {
         int code = data.code;
-        // YQMainViewModel sends 20001 when dark mode flips. recreate rebuilds the activity in the
-        // new mode.
+        // YQMainViewModel sends 20001 when dark mode flips or the interface language changes.
+        // recreate rebuilds the activity in the new mode and language.
         if (code == 20001) {
             navigation.activity.recreate();
             return true;

@@ -16,6 +16,8 @@ import belmevo.app.common.user.NotificationCenter;
 import belmevo.app.commonbusinesslayer.account.LocalSettings;
 import belmevo.app.core.user.UserInfo;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
+import belmevo.app.resource.ProviderNames;
+import belmevo.app.resource.ResourceManager;
 import belmevo.app.uikit.databinding.observable.YQObservableInt;
 import belmevo.app.uikit.databinding.observable.toolbox.UnreadObservableInt;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
@@ -67,6 +69,17 @@ public class YQMainViewModel extends MVVMViewModel {
                         .localSettings()
                         .darkModeChanges()
                         .register(owner, change -> onNightModeChanged(component)));
+        ProviderNames.provider().register(this);
+    }
+
+    /** A new interface language redraws the screen, as a theme change does. */
+    public void onEventMainThread(ResourceManager.LanguageChangedEvent event) {
+        navigationEvent.navigate(20001);
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        ProviderNames.provider().unregister(this);
     }
 
     private void updateAccountInfo(LocalSettings accountGateway) {
