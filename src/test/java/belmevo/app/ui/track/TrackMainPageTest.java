@@ -8,8 +8,10 @@ import static belmevo.app.Screens.newNumber;
 import static belmevo.app.Screens.nextStarted;
 import static belmevo.app.Screens.settle;
 import static belmevo.app.Screens.startWithConsentGiven;
+import static belmevo.app.Screens.tap;
 import static belmevo.app.Screens.tapText;
 import static belmevo.app.Screens.textsSeparated;
+import static belmevo.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -335,6 +337,20 @@ public class TrackMainPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(store.getModelByTrackNo("RR2"));
         assertNotNull(store.getModelByTrackNo("RR1"));
+    }
+
+    @Test
+    public void aNumberAddedAgainWhileItsDeleteCanBeUndoneStays() throws Exception {
+        saveTracked("RR1", "RR123456785CN");
+        open();
+        more(0, 0, "Delete");
+        tapText(host, "Add");
+        Activity add = server.open(nextStarted(host, TrackInputActivity.class));
+        type(add, R.id.input, "RR123456785CN");
+        tap(add, R.id.submitButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(rows(0).get(0).contains("RR123456785CN"));
+        assertNotNull(store.getModelByTrackNo("RR123456785CN"));
     }
 
     @Test

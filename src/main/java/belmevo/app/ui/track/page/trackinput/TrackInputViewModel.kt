@@ -151,6 +151,7 @@ class TrackInputViewModel : MVVMViewModel() {
         for (tracking in existedTrackingList) {
             if (hiddenTrackingSet.contains(tracking.trackNo)) {
                 this.trackingRealmManager.resetState(tracking)
+                hiddenTrackingSet.remove(tracking.trackNo)
             }
             validTrackerNos.remove(tracking.trackNo)
         }
