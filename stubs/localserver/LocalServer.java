@@ -64,8 +64,10 @@ public class LocalServer {
         accounts.register(this);
         messages.register(this);
         details.register(this);
-        // The config server: the newest version of the app it knows of.
+        // The config server: the newest version of the app it knows of, and the app's configuration,
+        // whose ad mix (banner-adaptive-native-none percentages) gives every user a banner.
         on("getLatestVersion", param -> Map.of("versionCode", 2, "versionName", "1.1"));
+        on("getConfig", param -> Map.of("admobConfig", "100-0-0-0"));
     }
 
     public void on(String method, Handler handler) {

@@ -20,6 +20,11 @@ class VersionControl {
     /** A published version of the app. */
     class Release(val versionCode: Int = 0, val versionName: String? = null)
 
+    /** Asks the config server for this build's configuration, which then replaces config. */
+    fun configRequest() =
+        ApiRequest<Config>(ApiParams(ApiEndpoint("https://config.parcel.example/configapi", "getConfig", "a1.0"), emptyMap<String, Any>()),
+            Config::class.java, ApiRequest.Listener { if (it.code == 0) config = it.data }, null, null)
+
     /** Asks the config server for the newest version. */
     fun latestReleaseRequest(listener: ApiRequest.Listener<Release>, errorListener: Response.ErrorListener) =
         ApiRequest(ApiParams(ApiEndpoint("https://config.parcel.example/configapi", "getLatestVersion", "a1.0"), emptyMap<String, Any>()),

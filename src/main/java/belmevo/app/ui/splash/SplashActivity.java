@@ -15,11 +15,13 @@ import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.resource.keys.DialogStrings;
 import belmevo.app.ui.main.YQMainActivity;
 import belmevo.app.ui.privacy.PrivacyAgreementDialogFragment;
+import belmevo.app.ui.track.component.TrackComponent;
 import belmevo.app.uikit.activityandfragment.YQActivity;
 
 /**
  * The launcher. Until the user agreed to the privacy policy of this version it shows the consent
- * dialog, then the guide pages; after that, and on every later start, the main screen.
+ * dialog, then the guide pages; after that, and on every later start, the main screen, asking the
+ * config server for the app's configuration as it opens it.
  */
 public class SplashActivity extends YQActivity {
     private ViewPager pager;
@@ -69,6 +71,7 @@ public class SplashActivity extends YQActivity {
     }
 
     private void openMain() {
+        TrackComponent.getInstance().getAnalyticsSession().add(YQApplication.getComponent().versionControl().configRequest());
         startActivity(new Intent(this, YQMainActivity.class));
         finish();
     }

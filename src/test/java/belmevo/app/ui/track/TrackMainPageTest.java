@@ -471,9 +471,10 @@ public class TrackMainPageTest {
     }
 
     @Test
-    public void theActiveListHoldsTheAdRowTheAdMixGives() throws Exception {
-        YQApplication.getComponent().versionControl().getConfig().setAdmobConfig("100-0-0-0");
+    public void afterAStartWhoseConfigServerGivesAnAdMixTheActiveListHoldsTheAdRow() throws Exception {
         saveTracked("RR1");
+        open();
+        LocalServerRule.await(() -> YQApplication.getComponent().versionControl().getConfig().getAdmobConfig() != null);
         open();
         RecyclerView list = list(0);
         assertTrue(list.getChildAt(1) instanceof AdView);

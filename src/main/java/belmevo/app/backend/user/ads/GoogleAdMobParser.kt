@@ -8,12 +8,13 @@ import belmevo.app.fundamental.settings.AppSettings
 import belmevo.app.fundamental.versioncontrol.VersionControl
 
 class GoogleAdMobParser(
-    versionControl: VersionControl,
+    private val versionControl: VersionControl,
     preferencesTools: AppSettings,
     private val userLoginManager: UserLoginManager
 ) {
 
-    private val admobConfig by lazy { versionControl.config.admobConfig }
+    /** Read at each resolve: the config server's answer comes after the app has started. */
+    private val admobConfig get() = versionControl.config.admobConfig
     /**
      * Bucket is 0..99 for a non-negative seed and stays fixed for the seed's lifetime.
      */
