@@ -68,6 +68,7 @@ import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackMana
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.base.dialog.copyNo.CopyTrackNoActivity;
+import belmevo.app.ui.donate.DonateActivity;
 import belmevo.app.ui.track.component.TrackComponent;
 import belmevo.app.ui.track.page.editmemo.TrackEditMemoActivity;
 import belmevo.app.ui.track.page.trackfilter.TrackAdvancedFilterActivity;
@@ -498,7 +499,9 @@ public class TrackMainPageTest {
         open(link("belmevo://search"));
         nextStarted(host, YQSearchActivity.class);
         open(link("belmevo://donate"));
-        assertEquals(Uri.parse("app://donate.example/"), shadowOf(host).getNextStartedActivity().getData());
+        Intent donate = shadowOf(host).getNextStartedActivity();
+        assertEquals(Uri.parse("app://donate.example/"), donate.getData());
+        assertTrue(server.open(donate) instanceof DonateActivity);
         open(link("belmevo://track?trackNo=RR123456785CN"));
         Intent add = nextStarted(host, TrackInputActivity.class);
         assertEquals("RR123456785CN", add.getStringExtra("trackNo"));
