@@ -26,5 +26,7 @@ public class V7UserPOauthKeys extends ProviderNames {
 
     public static final ProviderNames mbOAuthFieldServiceAgreement = new V7UserPOauthKeys("__mbOAuth_fieldServiceAgreement");
 
+    public static final ProviderNames mbOAuthFieldPrivacyPolicy = new V7UserPOauthKeys("__mbOAuth_fieldPrivacyPolicy");
+
     public static final ProviderNames mbOAuthServiceAgreementDesc = new V7UserPOauthKeys("__mbOAuth_serviceAgreementDesc");
 }

@@ -1,5 +1,6 @@
 package belmevo.app.ui.user.databinding;
 
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -8,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The privacy consent: a box bound both ways to checked.
+ * The privacy consent: a box bound both ways to checked, whose text may hold links.
  */
 public class ViewCommonPrivacyAgreementBinding extends ViewDataBinding {
     private final CheckBox agreeCheck;
@@ -25,8 +26,9 @@ public class ViewCommonPrivacyAgreementBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    public void setText(String text) {
+    public void setText(CharSequence text) {
         agreeCheck.setText(text);
+        agreeCheck.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public void setChecked(ObservableField<Boolean> checked) {

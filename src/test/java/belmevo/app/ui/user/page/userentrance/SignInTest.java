@@ -22,6 +22,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -129,6 +131,16 @@ public class SignInTest {
         tap(page, R.id.submitButton);
         awaitForm("login");
         assertEquals(KNOWN, ((TextView) view(R.id.email)).getText().toString());
+    }
+
+    @Test
+    public void theConsentTextsTermsAndPrivacyPhrasesOpenTheLicenceAndPrivacyDocuments() throws Exception {
+        TextView consent = (TextView) view(R.id.privacyAgreement);
+        for (String[] link : new String[][]{{"Terms of Service", "Licence agreement"}, {"Privacy Policy", "Privacy policy"}}) {
+            int start = consent.getText().toString().indexOf(link[0]);
+            ((Spanned) consent.getText()).getSpans(start, start + link[0].length(), ClickableSpan.class)[0].onClick(consent);
+            assertEquals(link[1], rule.open(shadowOf(page).getNextStartedActivity()).getTitle().toString());
+        }
     }
 
     @Test
