@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class Launcher {
     /**
      * Starts the activity the package manager resolves the intent to, and lets it settle; a
-     * launcher page that hands over to another and finishes is followed to that one.
+     * launcher page that hands over to another and finishes is followed to that one. LocalServerRule
+     * closes the pages after the test.
      */
     public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
         Context app = RuntimeEnvironment.getApplication();
@@ -44,6 +45,7 @@ public class Launcher {
         intent.setClassName(info.packageName, info.name);
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
+        LocalServerRule.pages.add(controller);
         Screens.settle();
         return intent.hasCategory(Intent.CATEGORY_LAUNCHER) && controller.get().isFinishing()
                 ? start(shadowOf(controller.get()).getNextStartedActivity()) : controller;

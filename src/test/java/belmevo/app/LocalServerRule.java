@@ -29,12 +29,13 @@ import localserver.LocalServer;
 
 /**
  * Starts the local stand-in server for each test and points the request layer at it; the pages a
- * test opens through it are closed after the test, so their view models leave the app's event bus.
+ * test starts through Launcher (or open) are closed after the test, so their view models leave the
+ * app's event buses (the resource manager's outlives the test).
  */
 public class LocalServerRule extends ExternalResource {
     public static final String PASSWORD = "secret12";
     public LocalServer server;
-    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
+    static final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
 
     @Override
     protected void before() throws IOException {
@@ -44,7 +45,8 @@ public class LocalServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        pages.forEach(ActivityController::destroy);
+        pages.stream().filter(page -> !page.get().isDestroyed()).forEach(ActivityController::destroy);
+        pages.clear();
         server.stop();
     }
 
@@ -58,11 +60,9 @@ public class LocalServerRule extends ExternalResource {
         }
     }
 
-    /** Starts the page the intent names, as Launcher does, to be closed after the test. */
+    /** Starts the page the intent names with Launcher, to be closed after the test. */
     public Activity open(Intent intent) throws ClassNotFoundException {
-        ActivityController<? extends Activity> page = Launcher.start(intent);
-        pages.add(page);
-        return page.get();
+        return Launcher.start(intent).get();
     }
 
     /** Signs in through the app's account client, as the sign-in page does; returns the server's code. */

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import belmevo.app.Launcher;
+import belmevo.app.LocalServerRule;
 import belmevo.app.R;
 import belmevo.app.resource.keys.ErrorMessages2;
 import belmevo.app.ui.user.page.dhl.DHLWebActivity;
@@ -42,6 +44,8 @@ import belmevo.app.uikit.activityandfragment.dialog.LoginDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
+    @Rule
+    public LocalServerRule server = new LocalServerRule();
     private static final String DONATE = "https://donate.parcelwatch.example/";
 
     private static WebView donatePage(Activity page) {
