@@ -22,11 +22,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -122,7 +124,7 @@ public class SignInTest {
         Intent consent = shadowOf(page).peekNextStartedActivityForResult().intent;
         assertEquals("必须同意隐私权限", consent.getStringExtra("MESSAGE"));
         assertEquals(10009, answerDialog(page, dialog -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()).requestCode);
-        assertTrue(((android.widget.CheckBox) view(R.id.privacyAgreement)).isChecked());
+        assertTrue(((CheckBox) view(R.id.privacyAgreement)).isChecked());
         tap(page, R.id.submitButton);
         awaitForm("register");
 
@@ -133,14 +135,29 @@ public class SignInTest {
         assertEquals(KNOWN, ((TextView) view(R.id.email)).getText().toString());
     }
 
+    /** Taps text's phrase where it is drawn (real text measures draw it), as a finger does. */
+    private static void tapPhrase(TextView text, String phrase) {
+        assertTrue(text.isShown());
+        Layout layout = text.getLayout();
+        int offset = text.getText().toString().indexOf(phrase) + 1;
+        int line = layout.getLineForOffset(offset);
+        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theConsentTextsTermsAndPrivacyPhrasesOpenTheLicenceAndPrivacyDocuments() throws Exception {
-        TextView consent = (TextView) view(R.id.privacyAgreement);
+        CheckBox consent = (CheckBox) view(R.id.privacyAgreement);
+        boolean agreed = consent.isChecked();
         for (String[] link : new String[][]{{"Terms of Service", "Licence agreement"}, {"Privacy Policy", "Privacy policy"}}) {
-            int start = consent.getText().toString().indexOf(link[0]);
-            ((Spanned) consent.getText()).getSpans(start, start + link[0].length(), ClickableSpan.class)[0].onClick(consent);
+            tapPhrase(consent, link[0]);
             assertEquals(link[1], rule.open(shadowOf(page).getNextStartedActivity()).getTitle().toString());
         }
+        assertEquals(agreed, consent.isChecked());
     }
 
     @Test
