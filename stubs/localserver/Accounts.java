@@ -22,8 +22,9 @@ import javax.imageio.ImageIO;
  * 4 active). Each code request issues a new verification code for the email, and each captcha
  * request a new captcha code for its kind; tests read both with code(email) and captcha(kind).
  * A wrong password makes the account's next sign-ins need the sign-in captcha; the replies that
- * refuse a sign-in for want of the right captcha code carry a new captcha image. Third-party identities are "platformType:userId"; an unknown one is kept as
- * the pending identity that a later bind or new account takes. The calls on a signed-in account
+ * refuse a sign-in for want of the right captcha code carry a new captcha image. Third-party
+ * identities are "platformType:userId"; an unknown one is kept as the pending identity that a
+ * later bind or new account takes. The calls on a signed-in account
  * name it by its userId; each account keeps its nickname, country and tracked emails.
  */
 public class Accounts {
