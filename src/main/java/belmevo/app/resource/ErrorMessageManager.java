@@ -109,7 +109,8 @@ public class ErrorMessageManager extends CachedResource {
         Matcher m = p.matcher(message);
         List<String> temp = new ArrayList<String>();
         while (m.find()) {
-            temp.add(m.group());
+            // A repeated placeholder is counted once.
+            if (!temp.contains(m.group())) temp.add(m.group());
         }
         // With fewer params than placeholders the raw text is returned unformatted. Extra params
         // are ignored.
@@ -120,9 +121,9 @@ public class ErrorMessageManager extends CachedResource {
 
         for (int i = 0; i < temp.size(); i++) {
             String old = temp.get(i);
-            // Placeholders are filled by their order in the text, not by their digit: "{1} and
-            // {0}" with params a, b gives "a and b". replace swaps every copy of the placeholder.
-            message = message.replace(old, "" + params[i]);
+            // Placeholders are filled by their digit: "{1} and {0}" with params a, b gives "b and
+            // a". replace swaps every copy of the placeholder.
+            message = message.replace(old, "" + params[Integer.parseInt(old.substring(1, old.length() - 1))]);
         }
 
         return message;

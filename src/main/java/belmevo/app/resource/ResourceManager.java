@@ -107,7 +107,8 @@ public class ResourceManager {
                     return v1.compareTo(v2);
                 } catch (JSONException e) {
                     Logger.d(TAG, "排序比对失败");
-                    return -1;
+                    // Entries without the field sort first, in their file order.
+                    return Boolean.compare(lhs.has(key.key), rhs.has(key.key));
                 }
             }
         };
@@ -127,7 +128,7 @@ public class ResourceManager {
         for (String resourceKey : orderKeys) {
             if (resourceKeyValue.key.equals(LanguageCodes.code.key)) {
                 String key = resourceFile.getValue(resourceKey, resourceKeyValue.key);
-                if (TextUtils.equals(key.toLowerCase(Locale.ENGLISH), locale.toLowerCase(Locale.ENGLISH))) {
+                if (key != null && TextUtils.equals(key.toLowerCase(Locale.ENGLISH), locale.toLowerCase(Locale.ENGLISH))) {
                     return resourceKey;
                 }
             } else if (TextUtils.equals(resourceFile.getValue(resourceKey, resourceKeyValue.key), locale)) {
@@ -147,7 +148,7 @@ public class ResourceManager {
         for (String resourceKey : orderKeys) {
             if (resourceKeyValue.key.equals(LanguageCodes.code.key)) {
                 String key = resourceFile.getValue(resourceKey, resourceKeyValue.key);
-                if (TextUtils.equals(key.toLowerCase(Locale.ENGLISH), locale.toLowerCase(Locale.ENGLISH))) {
+                if (key != null && TextUtils.equals(key.toLowerCase(Locale.ENGLISH), locale.toLowerCase(Locale.ENGLISH))) {
                     candidates.add(resourceKey);
                 }
             } else if (TextUtils.equals(resourceFile.getValue(resourceKey, resourceKeyValue.key), locale)) {

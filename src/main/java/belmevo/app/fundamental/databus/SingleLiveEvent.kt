@@ -21,11 +21,16 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        // Counts observe() calls and is never lowered.
+        // Counts the registered observers; removeObserver lowers it when an owner is destroyed.
         version++
         super.observe(owner, Observer {
             dispatchPending(observer, it)
         })
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        version--
+        super.removeObserver(observer)
     }
 
     override fun setValue(value: T?) {

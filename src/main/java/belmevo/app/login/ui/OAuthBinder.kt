@@ -23,11 +23,8 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
         val model = vm.first
         val accountInfo = vm.second
         val verifyEmail = vm.third
-        // Name and icon are filled only when the item has no name yet. A name that is already set
-        // is kept, along with its icon.
-        var isDefaultName = vb.name?.isEmpty()
-        (if (isDefaultName == null || (isDefaultName)) vb else null)?.
-                apply(
+        // Name and icon are filled on every bind, so a row rebound to another platform shows it.
+        vb.apply(
                         fun ItemUserEntranceOauthBinding.() {
                             val iconRes: Int
                             val accountName: String

@@ -117,9 +117,11 @@ public class DonateActivity extends YQActivity {
             // Pay links start from the activity, so the result reaches
             // DonateActivity.onActivityResult with REQUEST_CODE_PAY.
             if (url.startsWith("belmevo://pay/create")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                getActivity().startActivityForResult(intent, REQUEST_CODE_PAY);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                if (getActivity() != null) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    getActivity().startActivityForResult(intent, REQUEST_CODE_PAY);
+                    getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                }
             } else if (getActivity() == null || isDonateUrl(url)) {
                 loadUrl(url);
             } else {

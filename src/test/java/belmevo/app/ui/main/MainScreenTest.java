@@ -97,6 +97,14 @@ public class MainScreenTest {
         assertTrue(page() instanceof TrackMainFragment);
     }
 
+    /** 2 items of at most 168 dp on an 800 dp screen leave (800 - 336) / 2 dp at the side. */
+    @Test
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp-xhdpi")
+    public void onALargeScreenTheBarItemsStartHalfTheSpareWidthIn() throws Exception {
+        start(Launcher.launcherIntent());
+        assertEquals(232 * 2, barItem(0).getLeft());
+    }
+
     @Test
     public void tapAndPageChangeSwitchTabsAndTheBarsFollowThePage() throws Exception {
         start(Launcher.launcherIntent());

@@ -456,10 +456,17 @@ public class TrackMainPageTest {
             model.setHadRead(i != 20);
             store.saveModels(model);
         }
+        // A screen closed before the tap leaves no count behind for a later one.
+        startWithConsentGiven(Launcher.launcherIntent()).pause().stop().destroy();
         open();
         ((RecyclerView) host.findViewById(belmevo.app.R.id.bottom_view)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(10, ((LinearLayoutManager) list(0).getLayoutManager()).findFirstVisibleItemPosition());
+
+        // The tap was handled; a screen opened afterwards starts at the top.
+        open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, ((LinearLayoutManager) list(0).getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

@@ -79,6 +79,7 @@ class YQMainBinding(private val activity: FragmentActivity) : ViewModelBinding<Y
                         // Falls back to color_primary_dark when the theme does not set
                         // statusBarColor.
                         window.statusBarColor = typedArray.getColor(0, DisplayUtils.getColor(context, R.color.color_primary_dark))
+                        typedArray.recycle()
                         clearSystemUiFlags(decorView, View.SYSTEM_UI_FLAG_LAYOUT_STABLE, View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                     }
                     // Light status bar icons exist only from API 23 (M), so older devices skip
@@ -90,6 +91,7 @@ class YQMainBinding(private val activity: FragmentActivity) : ViewModelBinding<Y
                         } else {
                             clearSystemUiFlags(decorView, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
                         }
+                        typedArray.recycle()
                     }
 
                     // The navigation bar is themed from the root context, so it stays the same on
@@ -98,6 +100,7 @@ class YQMainBinding(private val activity: FragmentActivity) : ViewModelBinding<Y
                     window.navigationBarColor = typedArray2.getColor(0, DisplayUtils.getColor(context, R.color.color_surface_v2))
                     // windowLightNavigationBar is read only from API 27 (O_MR1).
                     if (sdkInt >= Build.VERSION_CODES.O_MR1) {
+                        typedArray2.recycle()
                         typedArray2 = vb.root.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowLightNavigationBar))
                         if (typedArray2.getBoolean(0, false)) {
                             addSystemUiFlags(decorView, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
@@ -141,13 +144,13 @@ class YQMainBinding(private val activity: FragmentActivity) : ViewModelBinding<Y
 
     /**
      * Returns 0 unless the screen is large and wider than all items at maximum width. Otherwise it
-     * returns half the spare width. Example: 1000 wide with items totalling 600 gives dpToPx(200).
-     * An odd remainder is dropped by integer division.
+     * returns half the spare width. Example: 1000 dp wide with items totalling 600 dp gives
+     * dpToPx(200). An odd remainder is dropped by integer division.
      */
     private fun calculateSidePadding(itemCount: Int): Int {
         val width = DisplayUtils.getResources()
         val screenWidth = width.configuration.screenWidthDp
-        val itemTotalWidth = width.getDimension(R.dimen.item_bottom_navigation_max_width).toInt() * itemCount
+        val itemTotalWidth = (width.getDimension(R.dimen.item_bottom_navigation_max_width) / width.displayMetrics.density).toInt() * itemCount
         if (screenWidth <= itemTotalWidth) {
             return 0
         } else if (!AppContextHolder.isLargeScreen()) {

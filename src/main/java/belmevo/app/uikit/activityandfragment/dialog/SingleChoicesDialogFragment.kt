@@ -86,6 +86,8 @@ class SingleChoicesDialogFragment : BaseDialogFragment() {
         val checkedItem = choicesIds.indexOf(arguments.getInt("CHECKED_ITEM_ID"))
         // 从参数中获取是否可取消的布尔值
         val cancelable = arguments.getBoolean("CANCELABLE")
+        // The fragment's flag is the one the shown dialog keeps, for back press and outside taps.
+        isCancelable = cancelable
         val positiveText = arguments.getString("POSITIVE_TEXT")
         val negativeText = arguments.getString("NEGATIVE_TEXT")
 

@@ -224,6 +224,14 @@ public class AccountPagesTest {
 
         list.getChildAt(0).performClick();
         until(() -> "Bound".equals(text(list.getChildAt(0), R.id.status)));
+
+        // An unbind the server refuses leaves the account bound and shows the server's message.
+        rule.server.accounts.remove(EMAIL);
+        list.getChildAt(0).performClick();
+        settle();
+        confirm();
+        until(() -> "Sign in first.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Bound", text(list.getChildAt(0), R.id.status));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static belmevo.app.Screens.dialog;
 import static belmevo.app.Screens.idle;
 import static belmevo.app.Screens.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +75,13 @@ public class DialogResultTest {
         show(SingleChoicesDialogFragment.class, arguments, host).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(2, result(host[0]).getIntExtra("ACTION_TYPE", -1));
+
+        // A dialog made not cancelable stays on back.
+        arguments.putBoolean("CANCELABLE", false);
+        dialog = show(SingleChoicesDialogFragment.class, arguments, host);
+        dialog.onBackPressed();
+        idle();
+        assertTrue(dialog.isShowing());
+        assertFalse(host[0].isFinishing());
     }
 }

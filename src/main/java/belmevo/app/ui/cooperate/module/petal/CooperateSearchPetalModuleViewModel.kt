@@ -62,10 +62,10 @@ class CooperateSearchPetalModuleViewModel : ModuleViewModel<List<String>>(),
         }
         val apiList = apiListResult.getOrNull()
 
-        // The reply must be a two-element array whose second item is a list. For example, ["q",
-        // ["a","b","c","d"]] gives ["a","b","c"]. Non-string entries among the first three are
-        // dropped.
-        val response = apiList?.takeIf { it.size == 2 }
+        // The reply must be a two-element array for the current text whose second item is a list.
+        // For example, ["q", ["a","b","c","d"]] gives ["a","b","c"]. Non-string entries among the
+        // first three are dropped; a reply for older text is ignored.
+        val response = apiList?.takeIf { it.size == 2 && it[0] == searchText }
         val ids = (response?.get(1) as? List<*>)?.take(3)?.mapNotNull { it as? String }
 
         if (ids != null) {

@@ -192,9 +192,14 @@ class UserSocialAccountViewModel : MVVMViewModel() {
     private fun onUnbindSuccess(pType: Int, it: ApiResponse<*>) {
         Analytics.sendEvent("其它-我的账号", null, "解绑" + findAccount(pType)?.name, 1)
         loadingTask.set(null)
-        // Every response delivered here marks the account unbound and shows success.
-        findAccount(pType)?.bound?.set(false)
-        messageEvent.showSuccess()
+        // Code 0 marks the account unbound. Any other code shows the resolved server message and
+        // leaves bound unchanged.
+        if (it.code == 0) {
+            findAccount(pType)?.bound?.set(false)
+            messageEvent.showSuccess()
+        } else {
+            messageEvent.show(ErrorMessages.resolveErrorMessage(it))
+        }
     }
 
     private fun onUnbindError(pType: Int, it: VolleyError) {
