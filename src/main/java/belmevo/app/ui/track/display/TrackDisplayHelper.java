@@ -71,9 +71,8 @@ public class TrackDisplayHelper {
             filenameBuilder.append("CategoryIcons/");
             filenameBuilder.append(iconName);
             filenameBuilder.append(".png");
-            try {
-                AssetManager assetManager = AppContextHolder.getContext().getAssets();
-                InputStream assetInput = assetManager.open(filenameBuilder.toString());
+            AssetManager assetManager = AppContextHolder.getContext().getAssets();
+            try (InputStream assetInput = assetManager.open(filenameBuilder.toString())) {
                 result = Drawable.createFromStream(assetInput, null);
             } catch (Exception ex) {
                 Logger.d(TAG, "获得Drawable失败,Error:%s", ex);

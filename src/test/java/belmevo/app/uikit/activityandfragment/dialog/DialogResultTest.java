@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import belmevo.app.ui.track.page.trackresult.TrackResultDialog;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.dialog.SingleChoicesDialogFragment.ChoiceItem;
 
@@ -83,5 +84,13 @@ public class DialogResultTest {
         idle();
         assertTrue(dialog.isShowing());
         assertFalse(host[0].isFinishing());
+    }
+
+    @Test
+    public void trackResultNoticeAnswersMinusOneOnBack() {
+        YQFragmentActivity[] host = new YQFragmentActivity[1];
+        show(TrackResultDialog.class, new Bundle(), host).onBackPressed();
+        idle();
+        assertEquals(-1, result(host[0]).getIntExtra("ACTION_TYPE", 0));
     }
 }

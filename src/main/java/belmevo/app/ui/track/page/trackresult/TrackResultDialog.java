@@ -27,7 +27,7 @@ public class TrackResultDialog extends BaseDialogFragment {
 
         DialogMessageBinding binding = DialogMessageBinding.inflate(LayoutInflater.from(getActivity()));
         binding.setMessage(V7TrackPResultKeys.message.getText());
-        // Cancelable is what lets back and outside taps reach the OnCancelListener below.
+        // Cancelable is what lets back and outside taps reach onCancel below.
         builder.setTitle(V7TrackPResultKeys.title.getText())
                 .setView(binding.getRoot())
                 .setCancelable(true)
@@ -36,12 +36,14 @@ public class TrackResultDialog extends BaseDialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         action(-1);
                     }
-                }).setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                action(-1);
-            }
-        });
+                });
         return builder.create();
+    }
+
+    /** The fragment takes the dialog's cancel listener, so a cancel arrives here. */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        action(-1);
     }
 }

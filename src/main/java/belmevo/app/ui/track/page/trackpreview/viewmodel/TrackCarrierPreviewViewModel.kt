@@ -148,8 +148,10 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
     }
 
     private fun applyPreviewData(data: TrackingDALModel?) {
-        // resultModel is computed from recordModel, so the record must be set before the reload.
+        // resultModel and trackRequest are computed from recordModel, so the record must be set
+        // before the reloads.
         recordModel.set(data)
         resultModel.reload()
+        trackRequest.reload()
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import android.util.DisplayMetrics
+import java.util.Collections
+import java.util.WeakHashMap
 import belmevo.app.ui.track.R
 import belmevo.app.ui.track.component.TrackComponent
 import belmevo.app.ui.track.databinding.ItemTrackMainAdsAdaptiveBannerBinding
@@ -77,10 +79,10 @@ class TrackMainItemAdsBannerBinding :
         }
     }
 
-    private var adLoaded = false
+    // One binding serves every banner row of the list, so each ad view is remembered by itself.
+    private val adLoaded = Collections.newSetFromMap(WeakHashMap<AdView, Boolean>())
     private fun loadAdOnce(adView: AdView, adRequest: AdRequest){
-        if(!adLoaded){
-            adLoaded = true
+        if(adLoaded.add(adView)){
             adView.loadAd(adRequest)
         }
     }

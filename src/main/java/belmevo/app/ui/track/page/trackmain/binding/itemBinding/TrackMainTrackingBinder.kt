@@ -19,8 +19,10 @@ class TrackMainTrackingBinder : ViewModelBinding<TrackMainItemViewModel, ItemTra
     }
 
     private fun bindTrackingItem(vb: ItemTrackMainLoadingBinding, viewModel: TrackMainItemViewModel, trackingItem: TrackingDALModel?): Array<Binder> {
-        // A null model leaves the previous info and click handler bound.
+        // A null model clears the info and click handler a reused row had.
         if (trackingItem == null) {
+            vb.setTrackingInfo(null)
+            vb.setOnItemClick(null)
             return emptyArray()
         }
 

@@ -177,7 +177,9 @@ internal class TrackMainTabBinding : ViewModelBinding<DataPair<TrackMainViewMode
                     return SNAP_TO_START
                 }
             }
-            scroller.targetPosition = maxOf(0, pos)
+            // A search notice row sits above the numbers.
+            val noticeRows = if (TextUtils.isEmpty(trackDataSource.trackFilterJson)) 0 else 1
+            scroller.targetPosition = if (pos < 0) 0 else pos + noticeRows
             vb.recyclerView.layoutManager?.startSmoothScroll(scroller)
         }
         LiveDataBus.getChannel("CHANNEL_TRACK_RE_CLICK").observe(
