@@ -38,7 +38,7 @@ public final class PackageStateStyle {
         }
     }
 
-    public static String getText(int state) {
+    public static String getText(Integer state) {
         String label = getStateLabel(getStateKey(state));
         return label == null || label.isEmpty() ? "" : label.substring(0, 1);
     }

@@ -184,7 +184,7 @@ public class TrackDisplayHelper {
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         Typeface typeface = PackageStateStyle.getTypeface();
-        paint.setColor(PackageStateStyle.getColor(trackingDAL.getPackageState().intValue()));
+        paint.setColor(PackageStateStyle.getColor(trackingDAL.getPackageState()));
         RectF rectF = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
         float radius = DisplayUtils.dpToPx(8);
         canvas.drawRoundRect(rectF, radius, radius, paint);
@@ -197,7 +197,7 @@ public class TrackDisplayHelper {
         paint.setTextAlign(Paint.Align.CENTER);
         int xPos = (canvas.getWidth() / 2);
         int yPos = (int) ((canvas.getHeight() / 2) - ((paint.descent() + paint.ascent()) / 2));
-        canvas.drawText(PackageStateStyle.getText(trackingDAL.getPackageState().intValue()), xPos, yPos, paint);
+        canvas.drawText(PackageStateStyle.getText(trackingDAL.getPackageState()), xPos, yPos, paint);
         return bitmap;
     }
 

@@ -175,8 +175,9 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
             // Read before removeTrackNo below, which deletes the old entry.
             String trackNo = widgetConfig.getTrackNo(oldWidgetIds[index]);
             if (index < newWidgetIds.length) {
-                widgetConfig.saveTrackNo(newWidgetIds[index], trackNo);
+                // Removed first, so a new id equal to the old one keeps the number.
                 widgetConfig.removeTrackNo(oldWidgetIds[index]);
+                widgetConfig.saveTrackNo(newWidgetIds[index], trackNo);
                 //Android 11及以上需要标记widget恢复完成
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Options may be null. A new bundle then carries only the restore flag.

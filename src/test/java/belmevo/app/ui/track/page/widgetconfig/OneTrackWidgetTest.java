@@ -3,6 +3,7 @@ package belmevo.app.ui.track.page.widgetconfig;
 import static belmevo.app.Screens.idle;
 import static belmevo.app.Screens.newNumber;
 import static belmevo.app.Screens.pageContent;
+import static belmevo.app.Screens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -123,6 +124,12 @@ public class OneTrackWidgetTest {
         assertEquals("◆ 2024-05-01 10:00 Berlin", text(id, R.id.uikit_trackNumberStatusHighLight));
         assertEquals("Arrived at the facility", text(id, R.id.uikit_trackNumberContentHighLight));
         assertNotNull(((ImageView) view(id, R.id.uikit_providerIcon)).getDrawable());
+
+        // A number the server has given no state yet shows too.
+        store.saveModels(newNumber(store, "ZZ000000000XX"));
+        page = configure(id);
+        tapText(page, "ZZ000000000XX");
+        assertEquals("ZZ000000000XX", text(id, R.id.uikit_trackNumberHeaderHighLight));
     }
 
     @Test
@@ -157,6 +164,12 @@ public class OneTrackWidgetTest {
         assertEquals("RR123456789CN", text(newId, R.id.uikit_trackNumberHeader));
         assertNull(TrackComponent.getInstance().getWidgetConfig().getTrackNo(oldId));
         assertTrue(AppWidgetManager.getInstance(app).getAppWidgetOptions(newId).getBoolean(AppWidgetManager.OPTION_APPWIDGET_RESTORE_COMPLETED));
+
+        // A restore that hands the widget its old id again keeps the number.
+        broadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_RESTORED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[]{newId})
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{newId}));
+        assertEquals("RR123456789CN", TrackComponent.getInstance().getWidgetConfig().getTrackNo(newId));
 
         broadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, newId));
         assertNull(TrackComponent.getInstance().getWidgetConfig().getTrackNo(newId));
