@@ -177,8 +177,8 @@ internal class TrackMainTabBinding : ViewModelBinding<DataPair<TrackMainViewMode
                     return SNAP_TO_START
                 }
             }
-            // A search notice row sits above the numbers.
-            val noticeRows = if (TextUtils.isEmpty(trackDataSource.trackFilterJson)) 0 else 1
+            // A search notice row, when the list shows one, sits above the numbers.
+            val noticeRows = if (items.firstOrNull()?.id == ResourceIds.NOTICE_ITEM) 1 else 0
             scroller.targetPosition = if (pos < 0) 0 else pos + noticeRows
             vb.recyclerView.layoutManager?.startSmoothScroll(scroller)
         }
