@@ -14,7 +14,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMActivity
  */
 class YQSearchActivity : MVVMActivity<YQSearchViewModel>() {
     override fun createViewModel(): YQSearchViewModel {
-        return YQSearchViewModel(moduleRegister.buildModuleViewModules(this))
+        return YQSearchViewModel(moduleRegister.buildModuleViewModels(this))
     }
 
     override fun createContentView(viewModel: YQSearchViewModel): View {

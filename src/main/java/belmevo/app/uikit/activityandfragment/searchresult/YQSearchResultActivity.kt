@@ -42,6 +42,6 @@ class YQSearchResultActivity : MVVMActivity<YQSearchResultViewModel>() {
     }
 
     override fun createViewModel(): YQSearchResultViewModel {
-        return YQSearchResultViewModel(moduleRegister.buildModuleViewModules(this))
+        return YQSearchResultViewModel(moduleRegister.buildModuleViewModels(this))
     }
 }

@@ -20,7 +20,7 @@ class ModuleRegister {
     fun buildBindings(): Map<Class<out ModuleViewModel<*>>, ModuleBinding<*>> =
         providers.associate { it.getViewModelClass() to it.createModule() }
 
-    fun buildModuleViewModules(activity: Activity): List<ModuleViewModel<*>> =
+    fun buildModuleViewModels(activity: Activity): List<ModuleViewModel<*>> =
         providers.map { it.getViewModelClass().getDeclaredConstructor().newInstance() }
 
     /**
