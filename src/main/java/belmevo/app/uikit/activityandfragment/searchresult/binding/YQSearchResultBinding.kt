@@ -40,7 +40,7 @@ class YQSearchResultBinding(moduleBindingMap: Map<Class<out ModuleViewModel<*>>,
         }
     }
 
-    private fun onSearchFieldClick(vm: YQSearchResultViewModel, it: View) {
+    private fun onSearchFieldClick(vm: YQSearchResultViewModel, view: View) {
         vm.navigationEvent.navigate(20002, vm.queryText.get())
     }
 
