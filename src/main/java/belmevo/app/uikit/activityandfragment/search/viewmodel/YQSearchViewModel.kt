@@ -76,7 +76,7 @@ class YQSearchViewModel(val moduleViewModels: List<ModuleViewModel<*>>) : MVVMVi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         moduleViewModels.forEach { moduleViewModel ->
-            (moduleViewModel)?.onActivityResult(requestCode, resultCode, data)
+            moduleViewModel.onActivityResult(requestCode, resultCode, data)
         }
     }
 }

@@ -35,9 +35,7 @@ class YQSearchResultViewModel(val moduleViewModels: List<ModuleViewModel<*>>) : 
         }
 
         // 存储当前的查询文本
-        SearchHistoryStore.getInstance().let {
-            it.addHistory(text)
-        }
+        SearchHistoryStore.getInstance().addHistory(text)
         // Each value, this first one included, searches every SearchAwareViewModel at once.
         queryText.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
