@@ -21,10 +21,10 @@ open class MVVMViewModel : DefaultLifecycleObserver {
     /**
      * The page whose lifecycle this view model follows, known from onCreate on.
      */
-    lateinit var lifecycle: LifecycleOwner
+    lateinit var lifecycleOwner: LifecycleOwner
 
     override fun onCreate(owner: LifecycleOwner) {
-        lifecycle = owner
+        lifecycleOwner = owner
     }
 
     /**

@@ -90,7 +90,7 @@ class TrackMainContentBinding : ViewModelBinding<TrackMainViewModel, ViewTrackMa
         }
 
         // Lists may change while the page is away, so FAB visibility is rechecked on every resume.
-        m.lifecycle.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        m.lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 updateFabVisibility(m, s)
             }

@@ -43,18 +43,18 @@ class TrackMainItemViewModel constructor(
     init {
         // 数据变化时刷新对应字段
         registrations += this.trackingManager.observable.register(
-            mainViewModel.lifecycle
+            mainViewModel.lifecycleOwner
         ) {
             dalModel.reload()
         }
         registrations += this.trackManager.observable.register(
-            mainViewModel.lifecycle
+            mainViewModel.lifecycleOwner
         ) {
             // Loading stays true while the backend manager holds an entry for this trackNo.
             isLoading.set(trackManager.getTrackingModels()[trackNo] != null)
         }
         registrations += this.translateService.observable.register(
-            mainViewModel.lifecycle
+            mainViewModel.lifecycleOwner
         ) {
             translateMaps.reload()
         }

@@ -270,13 +270,13 @@ class TrackMainViewModel constructor(
         super.onCreate(owner)
         component.getAutoHelper().start()
         registrations += trackingManager.observable.register(
-            lifecycle
+            lifecycleOwner
         ) { refreshLists() }
         registrations += filterHelper.getFilterObservable().register(
-            lifecycle
+            lifecycleOwner
         ) { refreshLists() }
         registrations += backendTrackManager.observable.register(
-            lifecycle
+            lifecycleOwner
         ) {
             // Loading is only reported for backend entries whose number is still in the tracking
             // store.
@@ -285,7 +285,7 @@ class TrackMainViewModel constructor(
             )
         }
         registrations += component.getAdsConfig().resultObservable.register(
-            lifecycle
+            lifecycleOwner
         ) { event ->
             // 1 表示同步成功
             if (event.state == 1 && event.modifyModel.insertSet.size > 0) {

@@ -66,7 +66,7 @@ class TrackResultViewModel : MVVMViewModel() {
                     navigationEvent.set(carrierPreview.navigationEvent.get())
                 }
             })
-            carrierPreview.onCreate(lifecycle)
+            carrierPreview.onCreate(lifecycleOwner)
             preview.set(carrierPreview)
         }
     }

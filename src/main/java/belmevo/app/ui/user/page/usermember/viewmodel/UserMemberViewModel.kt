@@ -78,7 +78,7 @@ class UserMemberViewModel : MVVMViewModel() {
         loadPlans()
         // memberModel is not set here; it stays empty until the first user model update fires.
         subscriptions.add(userModelManager.getUserModelUpdateObservable().register(
-            this.lifecycle,
+            this.lifecycleOwner,
             LifecycleObservable.Observer {
                 // The safe call leaves memberModel null when there is no user model.
                 memberModel.set(userLoginManager.userModel?.buyerMemberInfo)

@@ -183,7 +183,7 @@ internal class TrackMainTabBinding : ViewModelBinding<DataPair<TrackMainViewMode
             vb.recyclerView.layoutManager?.startSmoothScroll(scroller)
         }
         LiveDataBus.getChannel("CHANNEL_TRACK_RE_CLICK").observe(
-            viewModel.lifecycle
+            viewModel.lifecycleOwner
         ) { o -> scrollToFirstUnread(viewModel, isArchivedTab, vb, o) }
     }
 

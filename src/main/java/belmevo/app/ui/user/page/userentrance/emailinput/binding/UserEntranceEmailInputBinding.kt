@@ -55,7 +55,7 @@ class UserEntranceEmailInputBinding(
     vb.emailInput.run {
       setPlaceholder(AppUserCenterPEntranceKeys.emailInputEmailInputPlaceholder.text)
       setValue(viewModel.account)
-      showSoftInput(inputView.editTextView, viewModel.lifecycle, 200)
+      showSoftInput(inputView.editTextView, viewModel.lifecycleOwner, 200)
     }
     vb.setBtnLabel(AppUserCenterPEntranceKeys.emailInputBtnLabel.text)
     vb.setOnSubmitClick { v: View ->

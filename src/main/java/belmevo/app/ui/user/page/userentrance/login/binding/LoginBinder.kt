@@ -22,7 +22,7 @@ class LoginBinder: ViewModelBinding<UserEntranceViewModel, ViewUserEntranceLogin
             setValue(viewModel.newPassword)
             // The keyboard attaches to the password field under the view model's lifecycle; 300L
             // is passed through to attachSoftInputKeyboard unchanged.
-            showSoftInput(inputView.editTextView, viewModel.lifecycle, 300L)
+            showSoftInput(inputView.editTextView, viewModel.lifecycleOwner, 300L)
 
         }
         //登录按钮
