@@ -72,7 +72,7 @@ import belmevo.app.ui.track.common.utils.TrackNoListHelper;
 import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper;
 import belmevo.app.ui.track.common.utils.TrackUtilsFactory;
 import belmevo.app.ui.track.component.TrackComponent;
-import belmevo.app.ui.track.edit.TrackEditOperations;
+import belmevo.app.ui.track.edit.TrackPreferences;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackNoFilterHelper;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackNoFilterHelperFactory;
 import belmevo.app.ui.track.page.widgetconfig.utils.WidgetConfig;
@@ -148,8 +148,8 @@ public class AppComponentImpl implements AppComponent {
                 analyticsSession, new SyncConfig(), trackingManager, orderSyncStore, userLoginManager, autoHelper);
         trackCountLogger = TrackCountLoggerFactory.newInstance(logger, trackingManager);
         petalComponent = new PetalComponent(uiBaseSharedPreferences, analyticsSession);
-        TrackEditOperations trackEditOperations = new TrackEditOperations(context);
-        TrackNoFilterHelper filterHelper = TrackNoFilterHelperFactory.provideHelper(trackEditOperations);
+        TrackPreferences trackPreferences = new TrackPreferences(context);
+        TrackNoFilterHelper filterHelper = TrackNoFilterHelperFactory.provideHelper(trackPreferences);
         AppBridge appBridge = new AppBridge();
         TrackNoPendingDelHelper pendingDelHelper = new TrackNoPendingDelHelper(trackingManager, appBridge.getDeletedTrackNos());
         TrackNoListHelper listHelper = TrackUtilsFactory.newInstance(trackingManager, filterHelper, pendingDelHelper);
@@ -157,7 +157,7 @@ public class AppComponentImpl implements AppComponent {
                 new DataSource(), carrierRepository, versionControl, new UserAccount(), resourceManager,
                 carrierRepository, carrierRepository, errorMessageManager, syncController, adsParser,
                 userLoginManager, notificationCenter, orderSyncStore, new TrackRecordStore(), trackingManager,
-                trackingManager, new TrackCache(), fileStore, trackEditOperations, analyticsTracker,
+                trackingManager, new TrackCache(), fileStore, trackPreferences, analyticsTracker,
                 analyticsSession, new WidgetStore(), filterHelper, appBridge, localSettings,
                 new WidgetConfig(context), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools((Application) context),
                 backendTrackClient, new LocalCarrierControl(),

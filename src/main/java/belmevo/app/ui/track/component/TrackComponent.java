@@ -33,7 +33,7 @@ import belmevo.app.trackrecorddal.TrackRecordStore;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.track.common.utils.TrackNoListHelper;
 import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper;
-import belmevo.app.ui.track.edit.TrackEditOperations;
+import belmevo.app.ui.track.edit.TrackPreferences;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackNoFilterHelper;
 import belmevo.app.ui.track.page.widgetconfig.utils.WidgetConfig;
 
@@ -63,7 +63,7 @@ public class TrackComponent {
   private final TrackingManager trackingDataAccess;
   private final TrackCache trackCache;
   private final FileStore fileStore;
-  private final TrackEditOperations trackUiState;
+  private final TrackPreferences trackPreferences;
   private final AnalyticsTracker analyticsTracker;
   private final AnalyticsSession analyticsSession;
   private final WidgetStore widgetStore;
@@ -84,7 +84,7 @@ public class TrackComponent {
   public TrackComponent(Context context, AppSettings appSettings, Logger logger, BackendTrackManager backendTrackManager, NetworkClient networkClient, DataSource dataSource, CarrierRepository carrierData, VersionControl versionControl,
                         UserAccount userAccount, ResourceManager preferences, CarrierRepository carrierFilter, CarrierRepository carrierList, ErrorMessageManager orderRepository,
                         SyncController adsConfig, AdsParser adsParser, UserLoginManager notificationManager, NotificationCenter notificationCenter, OrderSyncStore orderSyncStore, TrackRecordStore trackRecordStore,
-                        TrackingManager trackingStore, TrackingManager trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackEditOperations trackUiState, AnalyticsTracker analyticsTracker,
+                        TrackingManager trackingStore, TrackingManager trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackPreferences trackPreferences, AnalyticsTracker analyticsTracker,
                         AnalyticsSession analyticsSession, WidgetStore widgetStore, TrackNoFilterHelper trackNoFilterHelper, AppBridge appBridge, LocalSettings localSettings, WidgetConfig widgetConfig,
                         BackendTrackAutoHelper autoHelper, CarrierRepository carrierResReader, TrackNoPendingDelHelper trackNoPendingDelHelper, TrackNoListHelper trackUtils,
                         Tools tools, BackendTrackClient trackingServiceProxy, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {
@@ -111,7 +111,7 @@ public class TrackComponent {
     this.trackingDataAccess = trackingDataAccess;
     this.trackCache = trackCache;
     this.fileStore = fileStore;
-    this.trackUiState = trackUiState;
+    this.trackPreferences = trackPreferences;
     this.analyticsTracker = analyticsTracker;
     this.analyticsSession = analyticsSession;
     this.widgetStore = widgetStore;
@@ -158,8 +158,8 @@ public class TrackComponent {
     return carrierData;
   }
 
-  public TrackEditOperations getTrackUiState() {
-    return trackUiState;
+  public TrackPreferences getTrackPreferences() {
+    return trackPreferences;
   }
 
   public NotificationCenter getNotificationCenter() {

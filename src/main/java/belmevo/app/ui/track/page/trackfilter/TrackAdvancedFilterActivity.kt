@@ -23,7 +23,7 @@ class TrackAdvancedFilterActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         title = FilterKeys.title.text
         val vb = PageTrackAdvancedFilterBinding.inflate(layoutInflater)
-        val uiState = TrackComponent.getInstance().trackUiState
+        val uiState = TrackComponent.getInstance().trackPreferences
         val models = TrackComponent.getInstance().trackingStore.queryAll()
         val tags = choices(vb.tagSpinner, FilterKeys.anyTag.text, models.mapNotNull { it.tagType }) { it.toString() }
         val states = choices(vb.stateSpinner, FilterKeys.anyState.text, models.mapNotNull { it.packageState }) {

@@ -19,7 +19,7 @@ import belmevo.app.sync.tracking.AdsParser
 import belmevo.app.trackingdal.TrackingDALModel
 import belmevo.app.trackingdal.TrackingManager
 import belmevo.app.ui.track.component.TrackComponent
-import belmevo.app.ui.track.edit.TrackEditOperations
+import belmevo.app.ui.track.edit.TrackPreferences
 import belmevo.app.uikit.databinding.observable.YQObservableBoolean
 import belmevo.app.uikit.databinding.observable.YQObservableInt
 import belmevo.app.uikit.databinding.observable.YQObservableString
@@ -43,8 +43,8 @@ class TrackInputViewModel : MVVMViewModel() {
     private val errorCodeUtils: ErrorMessageManager by lazy {
         TrackComponent.instance.orderRepository
     }
-    private val sharedPreferences: TrackEditOperations by lazy {
-        TrackComponent.instance.trackUiState
+    private val sharedPreferences: TrackPreferences by lazy {
+        TrackComponent.instance.trackPreferences
     }
 
     private val multiLineValue: Long

@@ -37,7 +37,7 @@ import belmevo.app.uikit.widget.toolbar.ToolbarExt
 class TrackMainContentBinding : ViewModelBinding<TrackMainViewModel, ViewTrackMainContentBinding>() {
 
     // 提供已保存的筛选条件（JSON）
-    private val trackStore = TrackComponent.getInstance().getTrackUiState()
+    private val trackStore = TrackComponent.getInstance().getTrackPreferences()
 
     override fun bind(binder: Binder, m: TrackMainViewModel, s: ViewTrackMainContentBinding) {
         bindEvents(m, s)

@@ -387,7 +387,7 @@ class TrackMainViewModel constructor(
                     // The advanced filter JSON is read from the UI state rather than from the
                     // returned intent.
                     filterHelper.setFilterJson(
-                        component.getTrackUiState().getTrackFilterJson()
+                        component.getTrackPreferences().getTrackFilterJson()
                     )
                 }
             }

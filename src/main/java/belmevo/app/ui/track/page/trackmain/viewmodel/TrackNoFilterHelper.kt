@@ -5,13 +5,13 @@ import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleSender
 import belmevo.app.trackingdal.TrackingDALModel
 import belmevo.app.ui.track.model.filter.FilterOption
-import belmevo.app.ui.track.edit.TrackEditOperations
+import belmevo.app.ui.track.edit.TrackPreferences
 
 /**
  * Turns the filter JSON kept in preferences into a predicate over TrackingDALModel and sends each
  * new predicate to observers.
  */
-class TrackNoFilterHelper(private val sharedPreferences: TrackEditOperations) {
+class TrackNoFilterHelper(private val sharedPreferences: TrackPreferences) {
     private val filterSender = LifecycleSender<Any>()
 
     private var filterPredicate: ((TrackingDALModel) -> Boolean)? = null

@@ -111,7 +111,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
     fun selectFirstCarrier() {
         val carrierId = getFirstCarrierId() ?: return
         this.carrierId = carrierId
-        component.trackUiState.setSelectedCarrier(carrierId)
+        component.trackPreferences.setSelectedCarrier(carrierId)
         backendTrackManager.addTrack(BackendTrackEntry(trackNo, carrierId, 0, true))
     }
 
@@ -132,7 +132,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
         // The observers above are registered before addTrack, so a change it publishes to
         // backendTrackManager.observable reaches trackRequest.reload.
         carrierId?.let {
-            component.trackUiState.setSelectedCarrier(it)
+            component.trackPreferences.setSelectedCarrier(it)
             backendTrackManager.addTrack(BackendTrackEntry(trackNo, it, 0, true))
         }
         // Set last, after the carrier entry is queued, so the first read of trackRequest can

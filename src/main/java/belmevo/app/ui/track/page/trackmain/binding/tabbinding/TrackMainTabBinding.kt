@@ -39,7 +39,7 @@ import belmevo.app.uikit.widget.recycler.swipe.menu.SwipeRightMenuConfig
 
 internal class TrackMainTabBinding : ViewModelBinding<DataPair<TrackMainViewModel, Boolean>, TabTrackMainBinding>() {
 
-    private val trackDataSource = TrackComponent.getInstance().trackUiState
+    private val trackDataSource = TrackComponent.getInstance().trackPreferences
     private val adMobParser = TrackComponent.getInstance().googleAdMobParser
 
     private val items = mutableListOf<BinderItem>()

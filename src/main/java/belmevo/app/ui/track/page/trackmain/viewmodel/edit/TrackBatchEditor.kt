@@ -145,7 +145,7 @@ class TrackBatchEditor : TrackMainActions {
                 model.toptimestamp = 0
             }
             trackingManager.saveModels(*list)
-            TrackComponent.instance.trackUiState.updateState(false)
+            TrackComponent.instance.trackPreferences.updateState(false)
             viewModel.navigationEvent.navigate(10007)
             clearSelection()
         } else {

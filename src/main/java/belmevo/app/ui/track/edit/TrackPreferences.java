@@ -8,10 +8,10 @@ import belmevo.app.resource.ProviderNames;
 /**
  * The track pages' stored choices.
  */
-public class TrackEditOperations {
+public class TrackPreferences {
     private final SharedPreferences prefs;
 
-    public TrackEditOperations(Context context) {
+    public TrackPreferences(Context context) {
         prefs = context.getSharedPreferences("track", Context.MODE_PRIVATE);
     }
 
