@@ -58,7 +58,7 @@ public class SyncControllerTest {
         login = YQApplication.getComponent().userLoginManager();
         store = YQApplication.getComponent().trackingManager();
         queue = TrackComponent.getInstance().getAnalyticsSession();
-        TrackComponent.getInstance().getAdsConfig().getResultObservable().subscribe(events::add);
+        TrackComponent.getInstance().getSyncController().getResultObservable().subscribe(events::add);
         otherLogin.signIn(syncUser());
     }
 

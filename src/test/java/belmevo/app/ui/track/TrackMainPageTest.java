@@ -474,7 +474,7 @@ public class TrackMainPageTest {
         saveTracked("RR123456785CN");
         open();
         LocalServerRule.sendFromAnotherDevice(number("LX456789012DE", true), 1);
-        TrackComponent.getInstance().getNotificationManager().signIn(LocalServerRule.syncUser());
+        TrackComponent.getInstance().getUserLoginManager().signIn(LocalServerRule.syncUser());
         LocalServerRule.await(() -> findByText(host, "1 numbers synced from your account") != null);
     }
 

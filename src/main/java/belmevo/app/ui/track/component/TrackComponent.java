@@ -49,13 +49,13 @@ public class TrackComponent {
   private final CarrierRepository carrierData;
   private final VersionControl versionControl;
   private final UserAccount userAccount;
-  private final ResourceManager preferences;
+  private final ResourceManager resourceManager;
   private final CarrierRepository carrierFilter;
   private final CarrierRepository carrierList;
-  private final ErrorMessageManager orderRepository;
-  private final SyncController adsConfig;
+  private final ErrorMessageManager errorMessageManager;
+  private final SyncController syncController;
   private final AdsParser adsParser;
-  private final UserLoginManager notificationManager;
+  private final UserLoginManager userLoginManager;
   private final NotificationCenter notificationCenter;
   private final OrderSyncStore orderSyncStore;
   private final TrackRecordStore trackRecordStore;
@@ -74,20 +74,20 @@ public class TrackComponent {
   private final BackendTrackAutoHelper autoHelper;
   private final CarrierRepository carrierResReader;
   private final TrackNoPendingDelHelper trackNoPendingDelHelper;
-  private final TrackNoListHelper trackUtils;
+  private final TrackNoListHelper trackNoListHelper;
   private final Tools tools;
-  private final BackendTrackClient trackingServiceProxy;
+  private final BackendTrackClient backendTrackClient;
   private final LocalCarrierControl localCarrierControl;
   private final GoogleAdMobParser googleAdMobParser;
   private final AppSettings appSettings;
 
   public TrackComponent(Context context, AppSettings appSettings, Logger logger, BackendTrackManager backendTrackManager, NetworkClient networkClient, DataSource dataSource, CarrierRepository carrierData, VersionControl versionControl,
-                        UserAccount userAccount, ResourceManager preferences, CarrierRepository carrierFilter, CarrierRepository carrierList, ErrorMessageManager orderRepository,
-                        SyncController adsConfig, AdsParser adsParser, UserLoginManager notificationManager, NotificationCenter notificationCenter, OrderSyncStore orderSyncStore, TrackRecordStore trackRecordStore,
+                        UserAccount userAccount, ResourceManager resourceManager, CarrierRepository carrierFilter, CarrierRepository carrierList, ErrorMessageManager errorMessageManager,
+                        SyncController syncController, AdsParser adsParser, UserLoginManager userLoginManager, NotificationCenter notificationCenter, OrderSyncStore orderSyncStore, TrackRecordStore trackRecordStore,
                         TrackingManager trackingStore, TrackingManager trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackPreferences trackPreferences, AnalyticsTracker analyticsTracker,
                         AnalyticsSession analyticsSession, WidgetStore widgetStore, TrackNoFilterHelper trackNoFilterHelper, AppBridge appBridge, LocalSettings localSettings, WidgetConfig widgetConfig,
-                        BackendTrackAutoHelper autoHelper, CarrierRepository carrierResReader, TrackNoPendingDelHelper trackNoPendingDelHelper, TrackNoListHelper trackUtils,
-                        Tools tools, BackendTrackClient trackingServiceProxy, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {
+                        BackendTrackAutoHelper autoHelper, CarrierRepository carrierResReader, TrackNoPendingDelHelper trackNoPendingDelHelper, TrackNoListHelper trackNoListHelper,
+                        Tools tools, BackendTrackClient backendTrackClient, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {
     this.context = context;
     this.appSettings = appSettings;
     this.logger = logger;
@@ -97,13 +97,13 @@ public class TrackComponent {
     this.carrierData = carrierData;
     this.versionControl = versionControl;
     this.userAccount = userAccount;
-    this.preferences = preferences;
+    this.resourceManager = resourceManager;
     this.carrierFilter = carrierFilter;
     this.carrierList = carrierList;
-    this.orderRepository = orderRepository;
-    this.adsConfig = adsConfig;
+    this.errorMessageManager = errorMessageManager;
+    this.syncController = syncController;
     this.adsParser = adsParser;
-    this.notificationManager = notificationManager;
+    this.userLoginManager = userLoginManager;
     this.notificationCenter = notificationCenter;
     this.orderSyncStore = orderSyncStore;
     this.trackRecordStore = trackRecordStore;
@@ -122,9 +122,9 @@ public class TrackComponent {
     this.autoHelper = autoHelper;
     this.carrierResReader = carrierResReader;
     this.trackNoPendingDelHelper = trackNoPendingDelHelper;
-    this.trackUtils = trackUtils;
+    this.trackNoListHelper = trackNoListHelper;
     this.tools = tools;
-    this.trackingServiceProxy = trackingServiceProxy;
+    this.backendTrackClient = backendTrackClient;
     this.localCarrierControl = localCarrierControl;
     this.googleAdMobParser = googleAdMobParser;
     instance = this;
@@ -186,8 +186,8 @@ public class TrackComponent {
     return backendTrackManager;
   }
 
-  public BackendTrackClient getTrackingServiceProxy() {
-    return trackingServiceProxy;
+  public BackendTrackClient getBackendTrackClient() {
+    return backendTrackClient;
   }
 
   public AppSettings getAppSettings() {
@@ -230,8 +230,8 @@ public class TrackComponent {
     return fileStore;
   }
 
-  public ErrorMessageManager getOrderRepository() {
-    return orderRepository;
+  public ErrorMessageManager getErrorMessageManager() {
+    return errorMessageManager;
   }
 
   public GoogleAdMobParser getGoogleAdMobParser() {
@@ -246,20 +246,20 @@ public class TrackComponent {
     return localCarrierControl;
   }
 
-  public UserLoginManager getNotificationManager() {
-    return notificationManager;
+  public UserLoginManager getUserLoginManager() {
+    return userLoginManager;
   }
 
   public WidgetConfig getWidgetConfig() {
     return widgetConfig;
   }
 
-  public SyncController getAdsConfig() {
-    return adsConfig;
+  public SyncController getSyncController() {
+    return syncController;
   }
 
-  public ResourceManager getPreferences() {
-    return preferences;
+  public ResourceManager getResourceManager() {
+    return resourceManager;
   }
 
   public WidgetStore getWidgetStore() {
@@ -270,8 +270,8 @@ public class TrackComponent {
     return appBridge;
   }
 
-  public TrackNoListHelper getTrackUtils() {
-    return trackUtils;
+  public TrackNoListHelper getTrackNoListHelper() {
+    return trackNoListHelper;
   }
 
 

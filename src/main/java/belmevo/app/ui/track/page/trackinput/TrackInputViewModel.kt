@@ -41,7 +41,7 @@ class TrackInputViewModel : MVVMViewModel() {
         TrackComponent.instance.adsParser
     }
     private val errorCodeUtils: ErrorMessageManager by lazy {
-        TrackComponent.instance.orderRepository
+        TrackComponent.instance.errorMessageManager
     }
     private val sharedPreferences: TrackPreferences by lazy {
         TrackComponent.instance.trackPreferences

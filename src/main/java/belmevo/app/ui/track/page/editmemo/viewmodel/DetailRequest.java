@@ -23,7 +23,7 @@ public class DetailRequest extends ApiRequest<DetailResponse> {
 
     private static Map<String, Object> param(String trackNo) {
         Map<String, Object> param = new HashMap<>();
-        param.put("userId", TrackComponent.getInstance().getNotificationManager().getUserModel().getUserId());
+        param.put("userId", TrackComponent.getInstance().getUserLoginManager().getUserModel().getUserId());
         param.put("trackNo", trackNo);
         return param;
     }

@@ -52,7 +52,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
     private val appModule = TrackComponent.instance
     private val requestFactory = appModule.analyticsTracker
     private val taskRunner = appModule.analyticsSession
-    private val resourceProvider = appModule.orderRepository
+    private val resourceProvider = appModule.errorMessageManager
     private val trackingDal = appModule.trackingStore
 
     /**
@@ -311,7 +311,7 @@ class TrackEditMemoViewModel : MVVMViewModel() {
     //region 请求处理
     //加载详情
     fun loadDetail() {
-        if (!appModule.notificationManager.isLoggedIn()) {
+        if (!appModule.userLoginManager.isLoggedIn()) {
             return
         }
 

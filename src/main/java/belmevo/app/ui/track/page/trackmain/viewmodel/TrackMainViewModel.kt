@@ -40,7 +40,7 @@ class TrackMainViewModel constructor(
     private val pendingDelHelper = component.getTrackNoPendingDelHelper()
 
     // 跟踪列表工具助手
-    private val trackNoListHelper = component.getTrackUtils()
+    private val trackNoListHelper = component.getTrackNoListHelper()
 
     private val registrations = hashSetOf<LifecycleObservable.Subscription>()
 
@@ -63,7 +63,7 @@ class TrackMainViewModel constructor(
         // Uses the lists fetched with false, not the displayed ones. The page is empty only if the
         // notification manager is inactive and both of those lists are null or empty.
         emptyState.set(
-            !component.getNotificationManager().isLoggedIn() && trackNoListHelper.getPrimaryTrackNos(
+            !component.getUserLoginManager().isLoggedIn() && trackNoListHelper.getPrimaryTrackNos(
                 false
             ).isNullOrEmpty() && trackNoListHelper.getSecondaryTrackNos(
                 false
@@ -284,7 +284,7 @@ class TrackMainViewModel constructor(
                 backendTrackManager.getTrackingModels().keys.any { trackingManager.getModelByTrackNo(it) != null }
             )
         }
-        registrations += component.getAdsConfig().resultObservable.register(
+        registrations += component.getSyncController().resultObservable.register(
             lifecycleOwner
         ) { event ->
             // 1 表示同步成功
