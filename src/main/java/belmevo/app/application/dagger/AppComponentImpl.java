@@ -70,7 +70,7 @@ import belmevo.app.ui.track.common.utils.TrackCountLogger;
 import belmevo.app.ui.track.common.utils.TrackCountLoggerFactory;
 import belmevo.app.ui.track.common.utils.TrackNoListHelper;
 import belmevo.app.ui.track.common.utils.TrackNoPendingDelHelper;
-import belmevo.app.ui.track.common.utils.TrackUtilsFactory;
+import belmevo.app.ui.track.common.utils.TrackNoListHelperFactory;
 import belmevo.app.ui.track.component.TrackComponent;
 import belmevo.app.ui.track.edit.TrackPreferences;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackNoFilterHelper;
@@ -152,7 +152,7 @@ public class AppComponentImpl implements AppComponent {
         TrackNoFilterHelper filterHelper = TrackNoFilterHelperFactory.provideHelper(trackPreferences);
         AppBridge appBridge = new AppBridge();
         TrackNoPendingDelHelper pendingDelHelper = new TrackNoPendingDelHelper(trackingManager, appBridge.getDeletedTrackNos());
-        TrackNoListHelper listHelper = TrackUtilsFactory.newInstance(trackingManager, filterHelper, pendingDelHelper);
+        TrackNoListHelper listHelper = TrackNoListHelperFactory.newInstance(trackingManager, filterHelper, pendingDelHelper);
         trackComponent = new TrackComponent(context, appSettings, logger, backendTrackManager, networkClient,
                 new DataSource(), carrierRepository, versionControl, new UserAccount(), resourceManager,
                 carrierRepository, carrierRepository, errorMessageManager, syncController, adsParser,

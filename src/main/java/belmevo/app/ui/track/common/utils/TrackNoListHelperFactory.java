@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import belmevo.app.trackingdal.TrackingManager;
 import belmevo.app.ui.track.page.trackmain.viewmodel.TrackNoFilterHelper;
 
-public final class TrackUtilsFactory implements Provider {
+public final class TrackNoListHelperFactory implements Provider {
 
   private final Provider<TrackingManager> trackingStoreProvider;
   private final Provider<TrackNoFilterHelper> trackFilterHelperProvider;
   private final Provider<TrackNoPendingDelHelper> trackPendingDelHelperProvider;
 
 
-  public TrackUtilsFactory(Provider<TrackingManager> trackingStoreProvider,
+  public TrackNoListHelperFactory(Provider<TrackingManager> trackingStoreProvider,
           Provider<TrackNoFilterHelper> trackFilterHelperProvider,
           Provider<TrackNoPendingDelHelper> trackPendingDelHelperProvider) {
     this.trackingStoreProvider = trackingStoreProvider;
@@ -20,10 +20,10 @@ public final class TrackUtilsFactory implements Provider {
     this.trackPendingDelHelperProvider = trackPendingDelHelperProvider;
   }
 
-  public static TrackUtilsFactory create(Provider<TrackingManager> trackingStoreProvider,
+  public static TrackNoListHelperFactory create(Provider<TrackingManager> trackingStoreProvider,
           Provider<TrackNoFilterHelper> trackFilterHelperProvider,
           Provider<TrackNoPendingDelHelper> trackPendingDelHelperProvider) {
-    return new TrackUtilsFactory(trackingStoreProvider, trackFilterHelperProvider, trackPendingDelHelperProvider);
+    return new TrackNoListHelperFactory(trackingStoreProvider, trackFilterHelperProvider, trackPendingDelHelperProvider);
   }
 
   public static TrackNoListHelper newInstance(TrackingManager trackingStore, TrackNoFilterHelper trackNoFilterHelper, TrackNoPendingDelHelper trackNoPendingDelHelper) {
