@@ -24,7 +24,7 @@ public class ViewTrackMainContentBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     public final ViewStubProxy toolbarInclude;
     public final ViewStubProxy editTopBarStub;
-    public final ViewTrackEditBottombarBinding normalTopBar;
+    public final ViewTrackEditBottombarBinding trackMainEditActionBar;
 
     public ViewTrackMainContentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -33,7 +33,7 @@ public class ViewTrackMainContentBinding extends ViewDataBinding {
         viewPager = root.findViewById(R.id.viewPager);
         toolbarInclude = new ViewStubProxy(root.findViewById(R.id.toolbarInclude));
         editTopBarStub = new ViewStubProxy(root.findViewById(R.id.editTopBarStub));
-        normalTopBar = DataBindingUtil.bind(root.findViewById(R.id.trackMain_editActionBar));
+        trackMainEditActionBar = DataBindingUtil.bind(root.findViewById(R.id.trackMain_editActionBar));
         setRootTag(root);
     }
 

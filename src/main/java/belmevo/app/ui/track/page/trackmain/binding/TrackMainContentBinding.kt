@@ -146,7 +146,7 @@ class TrackMainContentBinding : ViewModelBinding<TrackMainViewModel, ViewTrackMa
      * 绑定顶部批量操作栏
      */
     private fun bindTopBar(m: TrackMainViewModel, s: ViewTrackMainContentBinding) {
-        val topBarBinding = s.normalTopBar
+        val topBarBinding = s.trackMainEditActionBar
         val hasSelection = m.hasSelection()
         // 非编辑模式下隐藏批量操作栏
         if (!hasSelection) {
