@@ -106,8 +106,7 @@ public class TrackDisplayHelper {
         }
         Gson gson = new Gson();
         try {
-            TrackResult.LatestEvent latestEvent = gson.fromJson(latestEventRaw, TrackResult.LatestEvent.class);
-            return latestEvent;
+            return gson.fromJson(latestEventRaw, TrackResult.LatestEvent.class);
         } catch (Exception ex) {
             Logger.d(TAG, "JSON解析失败：" + ex);
             return null;
