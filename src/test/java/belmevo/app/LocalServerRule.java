@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import belmevo.app.core.network.volley.request.ApiRequest;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
 import belmevo.app.core.sync.remote.model.SyncEntry;
 import belmevo.app.core.user.UserInfo;
 import belmevo.app.core.user.UserLoginManager;
@@ -69,7 +69,7 @@ public class LocalServerRule extends ExternalResource {
     public static int signIn(String email, String password) throws InterruptedException {
         UserComponent component = UserComponent.getInstance();
         Integer[] code = {null};
-        component.getAnalyticsSession().add(component.getAccountApi().signInWithCode(email, password, null,
+        component.getRequestQueue().add(component.getAccountApi().signInWithCode(email, password, null,
                 response -> code[0] = response.getCode(), error -> code[0] = -1));
         await(() -> code[0] != null);
         Screens.idle();
@@ -93,7 +93,7 @@ public class LocalServerRule extends ExternalResource {
         UserLoginManager otherDevice = new UserLoginManager();
         otherDevice.signIn(syncUser());
         boolean[] sent = {false};
-        TrackComponent.getInstance().getAnalyticsSession().add(new AnalyticsTracker(otherDevice).createSubmitRequest(
+        TrackComponent.getInstance().getRequestQueue().add(new ApiClient(otherDevice).createSubmitRequest(
                 Collections.singletonList(new SyncEntry(model, action)), reply -> sent[0] = true, null));
         await(() -> sent[0]);
     }

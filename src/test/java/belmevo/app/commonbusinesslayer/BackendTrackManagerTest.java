@@ -20,7 +20,7 @@ import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackMana
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackResult;
 import belmevo.app.commonbusinesslayer.data.repository.CarrierRepository;
-import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingManager;
@@ -40,7 +40,7 @@ public class BackendTrackManagerTest {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         Realm.init(RuntimeEnvironment.getApplication());
         store = new TrackingManager();
-        manager = new BackendTrackManager(new BackendTrackClient(new AnalyticsSession()), store);
+        manager = new BackendTrackManager(new BackendTrackClient(new ApiRequestQueue()), store);
         store.saveModels(newNumber(store, HELD), newNumber(store, UNKNOWN));
     }
 

@@ -32,8 +32,8 @@ import belmevo.app.commonbusinesslayer.user.UserAccount;
 import belmevo.app.core.AccountService;
 import belmevo.app.core.EventBus;
 import belmevo.app.core.sync.SyncConfig;
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 import belmevo.app.fundamental.Tools.FundamentalTools;
@@ -100,9 +100,9 @@ public class AppComponentImpl implements AppComponent {
     private final EventBus eventBus = new EventBus();
     private final TrackingManager trackingManager = new TrackingManager();
     private final OrderSyncStore orderSyncStore = new OrderSyncStore();
-    private final AnalyticsSession analyticsSession = new AnalyticsSession();
-    private final AnalyticsTracker analyticsTracker = new AnalyticsTracker(userLoginManager);
-    private final BackendTrackClient backendTrackClient = new BackendTrackClient(analyticsSession);
+    private final ApiRequestQueue requestQueue = new ApiRequestQueue();
+    private final ApiClient apiClient = new ApiClient(userLoginManager);
+    private final BackendTrackClient backendTrackClient = new BackendTrackClient(requestQueue);
     private final BackendTrackManager backendTrackManager = new BackendTrackManager(backendTrackClient, trackingManager);
     private final BackendTrackAutoHelper autoHelper = new BackendTrackAutoHelper(trackingManager, backendTrackManager);
     private final CarrierRepository carrierRepository = new CarrierRepository();
@@ -115,7 +115,7 @@ public class AppComponentImpl implements AppComponent {
     private final AccountService accountService = new AccountService();
     private final LanguageRepository languageRepository;
     private final UserModelManager userModelManager = new UserModelManager();
-    private final PayManager payManager = new PayManager(requestFactory, analyticsSession, userLoginManager, userModelManager);
+    private final PayManager payManager = new PayManager(requestFactory, requestQueue, userLoginManager, userModelManager);
     private final NetworkClient networkClient = new NetworkClient();
     private final FundamentalTools fundamentalTools = new FundamentalTools();
     private final FileStore fileStore = new FileStore();
@@ -144,10 +144,10 @@ public class AppComponentImpl implements AppComponent {
         languageRepository = new LanguageRepository(resourceManager, appSettings);
         uiBaseSharedPreferences = new UiBaseSharedPreferences(context);
         localSettings = new LocalSettings(context, userLoginManager);
-        syncController = SyncControllerFactory.newSyncController(userLoginManager, analyticsTracker,
-                analyticsSession, new SyncConfig(), trackingManager, orderSyncStore, userLoginManager, autoHelper);
+        syncController = SyncControllerFactory.newSyncController(userLoginManager, apiClient,
+                requestQueue, new SyncConfig(), trackingManager, orderSyncStore, userLoginManager, autoHelper);
         trackCountLogger = TrackCountLoggerFactory.newInstance(logger, trackingManager);
-        petalComponent = new PetalComponent(uiBaseSharedPreferences, analyticsSession);
+        petalComponent = new PetalComponent(uiBaseSharedPreferences, requestQueue);
         TrackPreferences trackPreferences = new TrackPreferences(context);
         TrackNoFilterHelper filterHelper = TrackNoFilterHelperFactory.provideHelper(trackPreferences);
         AppBridge appBridge = new AppBridge();
@@ -157,19 +157,19 @@ public class AppComponentImpl implements AppComponent {
                 new DataSource(), carrierRepository, versionControl, new UserAccount(), resourceManager,
                 carrierRepository, carrierRepository, errorMessageManager, syncController, adsParser,
                 userLoginManager, notificationCenter, orderSyncStore, new TrackRecordStore(), trackingManager,
-                trackingManager, new TrackCache(), fileStore, trackPreferences, analyticsTracker,
-                analyticsSession, new WidgetStore(), filterHelper, appBridge, localSettings,
+                trackingManager, new TrackCache(), fileStore, trackPreferences, apiClient,
+                requestQueue, new WidgetStore(), filterHelper, appBridge, localSettings,
                 new WidgetConfig(context), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools((Application) context),
                 backendTrackClient, new LocalCarrierControl(),
                 new GoogleAdMobParser(versionControl, appSettings, userLoginManager));
         userComponent = UserComponentFactory.create(() -> context, () -> errorMessageManager, () -> resourceManager,
                 () -> versionControl, AccountRepository::new, () -> userLoginManager, () -> languageRepository,
-                () -> new AccountApi(userLoginManager), AppInfo::new, () -> analyticsTracker, () -> analyticsSession, () -> appSettings,
-                () -> notificationCenter, () -> carrierRepository, () -> new UserBusinessAccess(versionControl, analyticsSession), () -> eventBus,
+                () -> new AccountApi(userLoginManager), AppInfo::new, () -> apiClient, () -> requestQueue, () -> appSettings,
+                () -> notificationCenter, () -> carrierRepository, () -> new UserBusinessAccess(versionControl, requestQueue), () -> eventBus,
                 BusinessCache::new, () -> accountStore, CommonConfig::new, () -> accountService, () -> payManager,
                 () -> payConfiguration, () -> requestFactory, PayRecordRequests::new,
                 () -> trackingManager, () -> userModelManager, () -> adsParser,
-                () -> new MessageStore(userLoginManager, notificationCenter, analyticsSession), () -> logger,
+                () -> new MessageStore(userLoginManager, notificationCenter, requestQueue), () -> logger,
                 () -> carrierRepository, () -> fundamentalTools).get();
     }
 

@@ -10,7 +10,7 @@ import belmevo.app.backendpay.pay.model.ValidateResponse;
 import belmevo.app.backendpay.request.RequestFactory;
 import belmevo.app.common.user.UserModelManager;
 import belmevo.app.core.network.volley.request.ApiRequest;
-import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.user.UserInfo;
 import belmevo.app.core.user.UserLoginManager;
 
@@ -28,11 +28,11 @@ public class PayManager {
     private static final int TYPE = 1;
 
     private final RequestFactory requestFactory;
-    private final AnalyticsSession requestQueue;
+    private final ApiRequestQueue requestQueue;
     private final UserLoginManager userLoginManager;
     private final UserModelManager userModelManager;
 
-    public PayManager(RequestFactory requestFactory, AnalyticsSession requestQueue,
+    public PayManager(RequestFactory requestFactory, ApiRequestQueue requestQueue,
                       UserLoginManager userLoginManager, UserModelManager userModelManager) {
         this.requestFactory = requestFactory;
         this.requestQueue = requestQueue;

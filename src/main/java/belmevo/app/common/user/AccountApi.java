@@ -18,7 +18,7 @@ import belmevo.app.network.account.BoundAccount;
 
 /**
  * The account server's client: each call builds one request, which the caller adds to the
- * AnalyticsSession. A call that signs in hands the user of a successful reply to UserLoginManager
+ * ApiRequestQueue. A call that signs in hands the user of a successful reply to UserLoginManager
  * before its listener runs. A call on the signed-in account carries its userId.
  */
 public class AccountApi {

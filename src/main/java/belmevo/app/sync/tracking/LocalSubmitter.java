@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.sync.remote.model.SubmitResultItem;
 import belmevo.app.core.sync.remote.model.SyncItem;
 import belmevo.app.core.sync.tracking.data.OrderSyncResult;
@@ -42,7 +42,7 @@ public class LocalSubmitter implements SyncCallback {
     private Callback callback;
     private boolean submitting;
 
-    public LocalSubmitter(AnalyticsTracker remoteService, AnalyticsSession requestQueue, TrackingManager trackingDal, OrderSyncStore orderSyncDal) {
+    public LocalSubmitter(ApiClient remoteService, ApiRequestQueue requestQueue, TrackingManager trackingDal, OrderSyncStore orderSyncDal) {
         this.trackingDal = trackingDal;
         this.orderSyncDal = orderSyncDal;
         submitter = new SyncSubmitter(remoteService, requestQueue);

@@ -16,8 +16,8 @@ import java.util.Set;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
 import belmevo.app.core.sync.SyncConfig;
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.sync.remote.model.SyncEntry;
 import belmevo.app.core.sync.tracking.data.OrderChangeEvent;
 import belmevo.app.core.sync.tracking.data.OrderStateEvent;
@@ -89,8 +89,8 @@ public class SyncController implements LocalSubmitter.Callback, SyncCallback, Sy
     private boolean observing = false;
 
     SyncController(UserLoginManager appState,
-                   AnalyticsTracker remoteService,
-                   AnalyticsSession requestQueue,
+                   ApiClient remoteService,
+                   ApiRequestQueue requestQueue,
                    SyncConfig requestConfig,
                    TrackingManager dal,
                    OrderSyncStore orderSyncDal,

@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
 import belmevo.app.core.sync.SyncConfig;
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.ordersyncdal.OrderSyncStore;
 import belmevo.app.trackingdal.TrackingManager;
@@ -18,9 +18,9 @@ public final class SyncControllerFactory implements Provider<SyncController> {
    */
   private final Provider<UserLoginManager> dbProviderA;
 
-  private final Provider<AnalyticsTracker> remoteServiceProvider;
+  private final Provider<ApiClient> remoteServiceProvider;
 
-  private final Provider<AnalyticsSession> localCacheProvider;
+  private final Provider<ApiRequestQueue> localCacheProvider;
 
   private final Provider<SyncConfig> requestQueueProvider;
 
@@ -34,8 +34,8 @@ public final class SyncControllerFactory implements Provider<SyncController> {
 
   public SyncControllerFactory(
           Provider<UserLoginManager> dbProviderA,
-          Provider<AnalyticsTracker> remoteServiceProvider,
-          Provider<AnalyticsSession> localCacheProvider,
+          Provider<ApiClient> remoteServiceProvider,
+          Provider<ApiRequestQueue> localCacheProvider,
           Provider<SyncConfig> requestQueueProvider,
           Provider<TrackingManager> trackingDalProvider,
           Provider<OrderSyncStore> orderSyncDalProvider,
@@ -71,8 +71,8 @@ public final class SyncControllerFactory implements Provider<SyncController> {
    */
   public static SyncControllerFactory create(
           Provider<UserLoginManager> dbProviderA,
-          Provider<AnalyticsTracker> remoteServiceProvider,
-          Provider<AnalyticsSession> localCacheProvider,
+          Provider<ApiClient> remoteServiceProvider,
+          Provider<ApiRequestQueue> localCacheProvider,
           Provider<SyncConfig> requestQueueProvider,
           Provider<TrackingManager> trackingDalProvider,
           Provider<OrderSyncStore> orderSyncDalProvider,
@@ -95,8 +95,8 @@ public final class SyncControllerFactory implements Provider<SyncController> {
    */
   public static SyncController newSyncController(
           UserLoginManager appState,
-          AnalyticsTracker remoteService,
-          AnalyticsSession requestQueue,
+          ApiClient remoteService,
+          ApiRequestQueue requestQueue,
           SyncConfig requestConfig,
           TrackingManager dal,
           OrderSyncStore orderSyncDal,

@@ -71,7 +71,7 @@ public class SplashActivity extends YQActivity {
     }
 
     private void openMain() {
-        TrackComponent.getInstance().getAnalyticsSession().add(YQApplication.getComponent().versionControl().configRequest());
+        TrackComponent.getInstance().getRequestQueue().add(YQApplication.getComponent().versionControl().configRequest());
         startActivity(new Intent(this, YQMainActivity.class));
         finish();
     }

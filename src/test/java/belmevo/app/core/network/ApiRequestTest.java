@@ -19,7 +19,7 @@ import belmevo.app.core.network.volley.request.ApiEndpoint;
 import belmevo.app.core.network.volley.request.ApiParams;
 import belmevo.app.core.network.volley.request.ApiRequest;
 import belmevo.app.core.network.volley.request.ApiResponse;
-import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.resource.ErrorMessageManager;
 import belmevo.app.resource.ProviderNames;
@@ -30,7 +30,7 @@ import localserver.LocalServer;
 public class ApiRequestTest {
     @Rule
     public LocalServerRule server = new LocalServerRule();
-    private final AnalyticsSession queue = new AnalyticsSession();
+    private final ApiRequestQueue queue = new ApiRequestQueue();
     private final AtomicReference<ApiResponse<Object>> reply = new AtomicReference<>();
     private final AtomicReference<VolleyError> failure = new AtomicReference<>();
 

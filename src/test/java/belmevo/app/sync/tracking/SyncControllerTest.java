@@ -31,8 +31,8 @@ import belmevo.app.application.YQApplication;
 import belmevo.app.core.network.volley.request.ApiRequest;
 import belmevo.app.core.network.volley.request.ApiResponse;
 import belmevo.app.core.sync.SyncConfig;
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.sync.remote.model.FetchResult;
 import belmevo.app.core.sync.remote.model.SyncItem;
 import belmevo.app.core.sync.tracking.data.OrderStateEvent;
@@ -50,14 +50,14 @@ public class SyncControllerTest {
     private final UserLoginManager otherLogin = new UserLoginManager();
     private final List<OrderStateEvent> events = new ArrayList<>();
     private UserLoginManager login;
-    private AnalyticsSession queue;
+    private ApiRequestQueue queue;
     private TrackingManager store;
 
     @Before
     public void setUp() {
         login = YQApplication.getComponent().userLoginManager();
         store = YQApplication.getComponent().trackingManager();
-        queue = TrackComponent.getInstance().getAnalyticsSession();
+        queue = TrackComponent.getInstance().getRequestQueue();
         TrackComponent.getInstance().getSyncController().getResultObservable().subscribe(events::add);
         otherLogin.signIn(syncUser());
     }
@@ -70,7 +70,7 @@ public class SyncControllerTest {
 
     private Set<String> remoteTrackNos() throws InterruptedException {
         List<ApiResponse<FetchResult>> reply = new ArrayList<>();
-        queue.add(new AnalyticsTracker(otherLogin).createFetchRequest(reply::add, null));
+        queue.add(new ApiClient(otherLogin).createFetchRequest(reply::add, null));
         await(() -> !reply.isEmpty());
         Set<String> trackNos = new HashSet<>();
         for (SyncItem item : reply.get(0).getData().getItems()) {

@@ -11,16 +11,16 @@ import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.Track
 import belmevo.app.core.network.volley.request.ApiEndpoint;
 import belmevo.app.core.network.volley.request.ApiParams;
 import belmevo.app.core.network.volley.request.ApiRequest;
-import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 
 /**
  * The tracking server's client: asks for the results of numbers, {"items": [{"trackNo", "carrier"}]}.
  */
 public class BackendTrackClient {
     private static final ApiEndpoint TRACK = new ApiEndpoint("https://track.parcel.example/trackapi", "track", "a1.0");
-    private final AnalyticsSession requestQueue;
+    private final ApiRequestQueue requestQueue;
 
-    public BackendTrackClient(AnalyticsSession requestQueue) {
+    public BackendTrackClient(ApiRequestQueue requestQueue) {
         this.requestQueue = requestQueue;
     }
 

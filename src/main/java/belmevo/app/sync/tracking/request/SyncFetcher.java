@@ -13,8 +13,8 @@ import java.util.Set;
 import belmevo.app.commonbusinesslayer.TrackNOValidation;
 import belmevo.app.core.network.volley.request.ApiRequest;
 import belmevo.app.core.network.volley.request.ApiResponse;
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.sync.remote.model.FetchResult;
 import belmevo.app.core.sync.remote.model.SyncEntry;
 import belmevo.app.core.sync.remote.model.SyncItem;
@@ -36,8 +36,8 @@ import belmevo.app.trackingdal.TrackingManager;
  */
 public class SyncFetcher {
     public static final String TAG = "belmevo.app.e.a.e.s.k";
-    private final AnalyticsTracker remoteService;
-    private final AnalyticsSession requestQueue;
+    private final ApiClient remoteService;
+    private final ApiRequestQueue requestQueue;
     /** 用于回调告知应该调用提交还是直接完成 */
     private SyncCallback callback;
     /** 远程获取请求 */
@@ -52,7 +52,7 @@ public class SyncFetcher {
      * @param remoteService 同步远程服务
      * @param requestQueue  请求队列
      */
-    public SyncFetcher(AnalyticsTracker remoteService, AnalyticsSession requestQueue, TrackingManager trackingDal, OrderSyncStore orderSyncDal) {
+    public SyncFetcher(ApiClient remoteService, ApiRequestQueue requestQueue, TrackingManager trackingDal, OrderSyncStore orderSyncDal) {
         // Calling setCallback before startSync is required, because both response paths call the
         // callback without a null check.
         this.remoteService = remoteService;

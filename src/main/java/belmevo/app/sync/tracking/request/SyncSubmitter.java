@@ -9,8 +9,8 @@ import java.util.Set;
 
 import belmevo.app.core.network.volley.request.ApiRequest;
 import belmevo.app.core.network.volley.request.ApiResponse;
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.sync.remote.model.SubmitResult;
 import belmevo.app.core.sync.remote.model.SubmitResultItem;
 import belmevo.app.core.sync.tracking.data.SyncBatch;
@@ -22,9 +22,9 @@ public class SyncSubmitter {
   /** 标记,用于logcat */
   public static final String TAG = "belmevo.app.e.a.e.s.l";
   /** 服务器通信接口 */
-  private final AnalyticsTracker remoteService;
+  private final ApiClient remoteService;
   /** 请求队列,用于加入请求 */
-  private final AnalyticsSession requestQueue;
+  private final ApiRequestQueue requestQueue;
   /** 提交结果回调 */
   private SyncCallback callback;
   /** 本地提交请求,应该只有一个 */
@@ -33,7 +33,7 @@ public class SyncSubmitter {
   private SyncBatch pendingResult;
 
   /** 本地数据提交构造函数,初始化后应该立即设置提交监听器 */
-  public SyncSubmitter(AnalyticsTracker remoteService, AnalyticsSession requestQueue) {
+  public SyncSubmitter(ApiClient remoteService, ApiRequestQueue requestQueue) {
     this.remoteService = remoteService;
     this.requestQueue = requestQueue;
   }

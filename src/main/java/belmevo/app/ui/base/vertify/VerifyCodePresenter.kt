@@ -94,7 +94,7 @@ class VerifyCodePresenter(_codeType: CodeType) {
         val apiRequest = UserComponent.getInstance().accountApi.requestCodeImage(codeType.code, { onRequestSuccess(this, it) }, { onRequestError(this, it) })
 
         request.set(apiRequest)
-        UserComponent.getInstance().analyticsSession.add(apiRequest)
+        UserComponent.getInstance().requestQueue.add(apiRequest)
     }
 
     companion object {

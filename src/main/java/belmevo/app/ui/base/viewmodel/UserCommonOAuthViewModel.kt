@@ -162,7 +162,7 @@ abstract class UserCommonOAuthViewModel(imageVerifyCodeType: CodeType) : UserCom
                 { response -> this.onOAuthSuccess(response) },
                 { error -> this.onOAuthError(error) })
 
-        userComponent.analyticsSession.add(request)
+        userComponent.requestQueue.add(request)
         pendingOAuthRequest.set(request)
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import belmevo.app.common.user.AccountApi
 import belmevo.app.core.network.volley.request.ApiRequest
-import belmevo.app.core.sync.remote.AnalyticsSession
+import belmevo.app.core.sync.remote.ApiRequestQueue
 import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.ui.base.vertify.CodeType
 import belmevo.app.ui.base.vertify.VerifyCodePresenter
@@ -30,7 +30,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
 
     protected val requestFactory: AccountApi = userComponent.accountApi
 
-    private val requestManager: AnalyticsSession = userComponent.analyticsSession
+    private val requestManager: ApiRequestQueue = userComponent.requestQueue
 
     val imageVerifyCodeModel: VerifyCodePresenter = VerifyCodePresenter(imageVerifyCodeType)
 

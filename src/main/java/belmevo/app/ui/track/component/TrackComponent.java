@@ -4,8 +4,8 @@ import android.content.Context;
 
 import belmevo.app.AppBridge;
 import belmevo.app.backend.user.ads.GoogleAdMobParser;
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.sync.tracking.AdsParser;
 import belmevo.app.sync.tracking.SyncController;
 import belmevo.app.common.user.NotificationCenter;
@@ -64,8 +64,8 @@ public class TrackComponent {
   private final TrackCache trackCache;
   private final FileStore fileStore;
   private final TrackPreferences trackPreferences;
-  private final AnalyticsTracker analyticsTracker;
-  private final AnalyticsSession analyticsSession;
+  private final ApiClient apiClient;
+  private final ApiRequestQueue requestQueue;
   private final WidgetStore widgetStore;
   private final TrackNoFilterHelper trackNoFilterHelper;
   private final AppBridge appBridge;
@@ -84,8 +84,8 @@ public class TrackComponent {
   public TrackComponent(Context context, AppSettings appSettings, Logger logger, BackendTrackManager backendTrackManager, NetworkClient networkClient, DataSource dataSource, CarrierRepository carrierData, VersionControl versionControl,
                         UserAccount userAccount, ResourceManager resourceManager, CarrierRepository carrierFilter, CarrierRepository carrierList, ErrorMessageManager errorMessageManager,
                         SyncController syncController, AdsParser adsParser, UserLoginManager userLoginManager, NotificationCenter notificationCenter, OrderSyncStore orderSyncStore, TrackRecordStore trackRecordStore,
-                        TrackingManager trackingStore, TrackingManager trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackPreferences trackPreferences, AnalyticsTracker analyticsTracker,
-                        AnalyticsSession analyticsSession, WidgetStore widgetStore, TrackNoFilterHelper trackNoFilterHelper, AppBridge appBridge, LocalSettings localSettings, WidgetConfig widgetConfig,
+                        TrackingManager trackingStore, TrackingManager trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackPreferences trackPreferences, ApiClient apiClient,
+                        ApiRequestQueue requestQueue, WidgetStore widgetStore, TrackNoFilterHelper trackNoFilterHelper, AppBridge appBridge, LocalSettings localSettings, WidgetConfig widgetConfig,
                         BackendTrackAutoHelper autoHelper, CarrierRepository carrierResReader, TrackNoPendingDelHelper trackNoPendingDelHelper, TrackNoListHelper trackNoListHelper,
                         Tools tools, BackendTrackClient backendTrackClient, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {
     this.context = context;
@@ -112,8 +112,8 @@ public class TrackComponent {
     this.trackCache = trackCache;
     this.fileStore = fileStore;
     this.trackPreferences = trackPreferences;
-    this.analyticsTracker = analyticsTracker;
-    this.analyticsSession = analyticsSession;
+    this.apiClient = apiClient;
+    this.requestQueue = requestQueue;
     this.widgetStore = widgetStore;
     this.trackNoFilterHelper = trackNoFilterHelper;
     this.appBridge = appBridge;
@@ -194,12 +194,12 @@ public class TrackComponent {
     return appSettings;
   }
 
-  public AnalyticsSession getAnalyticsSession() {
-    return analyticsSession;
+  public ApiRequestQueue getRequestQueue() {
+    return requestQueue;
   }
 
-  public AnalyticsTracker getAnalyticsTracker() {
-    return analyticsTracker;
+  public ApiClient getApiClient() {
+    return apiClient;
   }
 
   public DataSource getDataSource() {

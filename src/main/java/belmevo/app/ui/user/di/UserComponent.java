@@ -9,8 +9,8 @@ import belmevo.app.backendpay.request.PayRecordRequests;
 import belmevo.app.backendpay.request.RequestFactory;
 import belmevo.app.common.config.CommonConfig;
 import belmevo.app.sync.tracking.AdsParser;
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.common.user.AccountApi;
 import belmevo.app.common.user.AccountRepository;
 import belmevo.app.common.user.AppInfo;
@@ -57,10 +57,10 @@ public class UserComponent {
     private final LanguageRepository languageRepository;
     private final AppInfo appInfo;
     private final AccountApi accountApi;
-    private final AnalyticsSession analyticsSession;
+    private final ApiRequestQueue requestQueue;
     private final AppSettings appSettings;
     private final NotificationCenter notificationCenter;
-    private final AnalyticsTracker analyticsTracker;
+    private final ApiClient apiClient;
     private final UserBusinessAccess userBusinessAccess;
     private final EventBus eventBus;
     private final BusinessCache businessCache;
@@ -96,8 +96,8 @@ public class UserComponent {
             LanguageRepository languageRepository,
             AccountApi accountApi,
             AppInfo appInfo,
-            AnalyticsTracker analyticsTracker,
-            AnalyticsSession analyticsSession,
+            ApiClient apiClient,
+            ApiRequestQueue requestQueue,
             AppSettings appSettings,
             NotificationCenter notificationCenter,
             CarrierRepository carrierRepository,
@@ -128,8 +128,8 @@ public class UserComponent {
         this.languageRepository = languageRepository;
         this.appInfo = appInfo;
         this.accountApi = accountApi;
-        this.analyticsTracker = analyticsTracker;
-        this.analyticsSession = analyticsSession;
+        this.apiClient = apiClient;
+        this.requestQueue = requestQueue;
         this.appSettings = appSettings;
         this.notificationCenter = notificationCenter;
         this.carrierRepository = carrierRepository;
@@ -250,8 +250,8 @@ public class UserComponent {
         return this.appInfo;
     }
 
-    public AnalyticsTracker getAnalyticsTracker() {
-        return this.analyticsTracker;
+    public ApiClient getApiClient() {
+        return this.apiClient;
     }
 
     /**
@@ -261,8 +261,8 @@ public class UserComponent {
         return this.appSettings;
     }
 
-    public AnalyticsSession getAnalyticsSession() {
-        return this.analyticsSession;
+    public ApiRequestQueue getRequestQueue() {
+        return this.requestQueue;
     }
 
     public UserBusinessAccess getUserBusinessAccess() {

@@ -10,8 +10,8 @@ import belmevo.app.backendpay.request.PayRecordRequests;
 import belmevo.app.backendpay.request.RequestFactory;
 import belmevo.app.common.config.CommonConfig;
 import belmevo.app.sync.tracking.AdsParser;
-import belmevo.app.core.sync.remote.AnalyticsSession;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.common.user.AccountApi;
 import belmevo.app.common.user.AccountRepository;
 import belmevo.app.common.user.AppInfo;
@@ -63,9 +63,9 @@ public final class UserComponentFactory implements Provider<UserComponent> {
 
     private final Provider<AppInfo> appInfoProvider;
 
-    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<ApiClient> apiClientProvider;
 
-    private final Provider<AnalyticsSession> analyticsSessionProvider;
+    private final Provider<ApiRequestQueue> requestQueueProvider;
 
     private final Provider<AppSettings> appSettingsProvider;
 
@@ -120,8 +120,8 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             Provider<LanguageRepository> languageRepositoryProvider,
             Provider<AccountApi> accountApiProvider,
             Provider<AppInfo> appInfoProvider,
-            Provider<AnalyticsTracker> analyticsTrackerProvider,
-            Provider<AnalyticsSession> analyticsSessionProvider,
+            Provider<ApiClient> apiClientProvider,
+            Provider<ApiRequestQueue> requestQueueProvider,
             Provider<AppSettings> appSettingsProvider,
             Provider<NotificationCenter> notificationCenterProvider,
             Provider<CarrierRepository> carrierRepositoryProvider,
@@ -151,8 +151,8 @@ public final class UserComponentFactory implements Provider<UserComponent> {
         this.languageRepositoryProvider = languageRepositoryProvider;
         this.accountApiProvider = accountApiProvider;
         this.appInfoProvider = appInfoProvider;
-        this.analyticsTrackerProvider = analyticsTrackerProvider;
-        this.analyticsSessionProvider = analyticsSessionProvider;
+        this.apiClientProvider = apiClientProvider;
+        this.requestQueueProvider = requestQueueProvider;
         this.appSettingsProvider = appSettingsProvider;
         this.notificationCenterProvider = notificationCenterProvider;
         this.carrierRepositoryProvider = carrierRepositoryProvider;
@@ -193,8 +193,8 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             languageRepositoryProvider.get(),
             accountApiProvider.get(),
             appInfoProvider.get(),
-            analyticsTrackerProvider.get(),
-            analyticsSessionProvider.get(),
+            apiClientProvider.get(),
+            requestQueueProvider.get(),
             appSettingsProvider.get(),
             notificationCenterProvider.get(),
             carrierRepositoryProvider.get(),
@@ -231,8 +231,8 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             Provider<LanguageRepository> languageRepositoryProvider,
             Provider<AccountApi> accountApiProvider,
             Provider<AppInfo> appInfoProvider,
-            Provider<AnalyticsTracker> analyticsTrackerProvider,
-            Provider<AnalyticsSession> analyticsSessionProvider,
+            Provider<ApiClient> apiClientProvider,
+            Provider<ApiRequestQueue> requestQueueProvider,
             Provider<AppSettings> appSettingsProvider,
             Provider<NotificationCenter> notificationCenterProvider,
             Provider<CarrierRepository> carrierRepositoryProvider,
@@ -255,7 +255,7 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             Provider<FundamentalTools> fundamentalToolsProvider) {
         // Argument order here must equal the constructor's parameter order, which is also the
         // order of create's parameters.
-        return new UserComponentFactory(contextProvider, errorMessageManagerProvider, resourceManagerProvider, versionControlProvider, accountRepositoryProvider, userLoginManagerProvider, languageRepositoryProvider, accountApiProvider, appInfoProvider, analyticsTrackerProvider, analyticsSessionProvider, appSettingsProvider, notificationCenterProvider, carrierRepositoryProvider, userBusinessAccessProvider, eventBusProvider, businessCacheProvider, accountStoreProvider, commonConfigProvider, accountServiceProvider, payManagerProvider, payConfigProvider, requestFactoryProvider, payRecordRequestsProvider, trackingManagerProvider, userModelManagerProvider, adsParserProvider, messageStoreProvider, loggerProvider, carrierResReaderProvider, fundamentalToolsProvider);
+        return new UserComponentFactory(contextProvider, errorMessageManagerProvider, resourceManagerProvider, versionControlProvider, accountRepositoryProvider, userLoginManagerProvider, languageRepositoryProvider, accountApiProvider, appInfoProvider, apiClientProvider, requestQueueProvider, appSettingsProvider, notificationCenterProvider, carrierRepositoryProvider, userBusinessAccessProvider, eventBusProvider, businessCacheProvider, accountStoreProvider, commonConfigProvider, accountServiceProvider, payManagerProvider, payConfigProvider, requestFactoryProvider, payRecordRequestsProvider, trackingManagerProvider, userModelManagerProvider, adsParserProvider, messageStoreProvider, loggerProvider, carrierResReaderProvider, fundamentalToolsProvider);
     }
 
     /**
@@ -268,8 +268,8 @@ public final class UserComponentFactory implements Provider<UserComponent> {
             ResourceManager resourceManager, VersionControl versionControl,
             AccountRepository accountRepository,
             UserLoginManager userLoginManager, LanguageRepository languageRepository,
-            AccountApi accountApi, AppInfo appInfo, AnalyticsTracker analyticsTracker,
-            AnalyticsSession analyticsSession, AppSettings appSettings,
+            AccountApi accountApi, AppInfo appInfo, ApiClient apiClient,
+            ApiRequestQueue requestQueue, AppSettings appSettings,
             NotificationCenter notificationCenter, CarrierRepository carrierRepository,
             UserBusinessAccess userBusinessAccess, EventBus eventBus,
             BusinessCache businessCache, AccountStore accountStore, CommonConfig commonConfig,
@@ -281,6 +281,6 @@ public final class UserComponentFactory implements Provider<UserComponent> {
         // Passes every argument through positionally in the UserComponent constructor order. For
         // example, carrierRepository is the fourteenth argument there and here, though it is
         // declared later among the fields of UserComponent.
-        return new UserComponent(context, errorMessageManager, resourceManager, versionControl, accountRepository, userLoginManager, languageRepository, accountApi, appInfo, analyticsTracker, analyticsSession, appSettings, notificationCenter, carrierRepository, userBusinessAccess, eventBus, businessCache, accountStore, commonConfig, accountService, payManager, payConfig, requestFactory, payRecordRequests, trackingManager, userModelManager, adsParser, messageStore, logger, carrierResReader, fundamentalTools);
+        return new UserComponent(context, errorMessageManager, resourceManager, versionControl, accountRepository, userLoginManager, languageRepository, accountApi, appInfo, apiClient, requestQueue, appSettings, notificationCenter, carrierRepository, userBusinessAccess, eventBus, businessCache, accountStore, commonConfig, accountService, payManager, payConfig, requestFactory, payRecordRequests, trackingManager, userModelManager, adsParser, messageStore, logger, carrierResReader, fundamentalTools);
     }
 }

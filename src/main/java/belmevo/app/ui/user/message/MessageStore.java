@@ -10,7 +10,7 @@ import belmevo.app.common.user.NotificationCenter;
 import belmevo.app.core.network.volley.request.ApiEndpoint;
 import belmevo.app.core.network.volley.request.ApiParams;
 import belmevo.app.core.network.volley.request.ApiRequest;
-import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.user.UserInfo;
 import belmevo.app.core.user.UserLoginManager;
 
@@ -23,9 +23,9 @@ public class MessageStore {
     private static final String UNREAD_KEY = "UserCenter";
     private final UserLoginManager userLoginManager;
     private final NotificationCenter notificationCenter;
-    private final AnalyticsSession queue;
+    private final ApiRequestQueue queue;
 
-    public MessageStore(UserLoginManager userLoginManager, NotificationCenter notificationCenter, AnalyticsSession queue) {
+    public MessageStore(UserLoginManager userLoginManager, NotificationCenter notificationCenter, ApiRequestQueue queue) {
         this.userLoginManager = userLoginManager;
         this.notificationCenter = notificationCenter;
         this.queue = queue;

@@ -1,6 +1,6 @@
 package belmevo.app.userbusiness.api.access;
 
-import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.fundamental.versioncontrol.VersionControl;
 import belmevo.app.resource.keys.CommonStrings;
@@ -13,9 +13,9 @@ import belmevo.app.uikit.utils.ToastUtils;
  */
 public class UserBusinessAccess {
     private final VersionControl versionControl;
-    private final AnalyticsSession queue;
+    private final ApiRequestQueue queue;
 
-    public UserBusinessAccess(VersionControl versionControl, AnalyticsSession queue) {
+    public UserBusinessAccess(VersionControl versionControl, ApiRequestQueue queue) {
         this.versionControl = versionControl;
         this.queue = queue;
     }

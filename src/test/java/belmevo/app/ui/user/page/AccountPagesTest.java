@@ -252,7 +252,7 @@ public class AccountPagesTest {
     public void countryIsSavedAndASecondTapWhileOneIsSentIsDropped() throws Exception {
         page = fromInformation(3);
         List<Request<?>> queued = new ArrayList<>();
-        UserComponent.getInstance().getAnalyticsSession().addRequestEventListener((request, event) -> {
+        UserComponent.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 queued.add(request);
             }

@@ -1,6 +1,6 @@
 package belmevo.app.ui.cooperate.common.component;
 
-import belmevo.app.core.sync.remote.AnalyticsSession;
+import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.fundamental.contextutil.AppContextHolder;
 import belmevo.app.sync.data.store.UiBaseSharedPreferences;
 import belmevo.app.ui.cooperate.page.component.CooperateComponentOwner;
@@ -10,9 +10,9 @@ import belmevo.app.ui.cooperate.page.component.CooperateComponentOwner;
  */
 public class PetalComponent {
     private final UiBaseSharedPreferences uiKitBaseSharedPreferences;
-    private final AnalyticsSession requestQueue;
+    private final ApiRequestQueue requestQueue;
 
-    public PetalComponent(UiBaseSharedPreferences uiKitBaseSharedPreferences, AnalyticsSession requestQueue) {
+    public PetalComponent(UiBaseSharedPreferences uiKitBaseSharedPreferences, ApiRequestQueue requestQueue) {
         this.uiKitBaseSharedPreferences = uiKitBaseSharedPreferences;
         this.requestQueue = requestQueue;
     }
@@ -25,7 +25,7 @@ public class PetalComponent {
         return uiKitBaseSharedPreferences;
     }
 
-    public AnalyticsSession getRequestQueue() {
+    public ApiRequestQueue getRequestQueue() {
         return requestQueue;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 import belmevo.app.core.network.volley.request.ApiEndpoint;
 import belmevo.app.core.network.volley.request.ApiParams;
 import belmevo.app.core.network.volley.request.ApiRequest;
-import belmevo.app.core.sync.remote.AnalyticsTracker;
+import belmevo.app.core.sync.remote.ApiClient;
 import belmevo.app.network.service.detail.entity.DetailResponse;
 import belmevo.app.ui.track.component.TrackComponent;
 
@@ -17,7 +17,7 @@ import belmevo.app.ui.track.component.TrackComponent;
  */
 public class DetailRequest extends ApiRequest<DetailResponse> {
     public DetailRequest(String trackNo, Listener<DetailResponse> onSuccess, Response.ErrorListener onError) {
-        super(new ApiParams(new ApiEndpoint(AnalyticsTracker.DETAIL, "trackDetail", "a1.0"), param(trackNo)),
+        super(new ApiParams(new ApiEndpoint(ApiClient.DETAIL, "trackDetail", "a1.0"), param(trackNo)),
                 DetailResponse.class, onSuccess, onError, null);
     }
 
@@ -33,6 +33,6 @@ public class DetailRequest extends ApiRequest<DetailResponse> {
     }
 
     public void start() {
-        TrackComponent.getInstance().getAnalyticsSession().add(this);
+        TrackComponent.getInstance().getRequestQueue().add(this);
     }
 }

@@ -50,8 +50,8 @@ class TrackEditMemoViewModel : MVVMViewModel() {
     val detail = ObservableField<TrackDetail?>()
 
     private val appModule = TrackComponent.instance
-    private val requestFactory = appModule.analyticsTracker
-    private val taskRunner = appModule.analyticsSession
+    private val requestFactory = appModule.apiClient
+    private val taskRunner = appModule.requestQueue
     private val resourceProvider = appModule.errorMessageManager
     private val trackingDal = appModule.trackingStore
 

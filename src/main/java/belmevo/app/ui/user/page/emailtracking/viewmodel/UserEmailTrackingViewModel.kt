@@ -11,7 +11,7 @@ import belmevo.app.ui.base.viewmodel.UserCommonSetupAccountViewModel
 
 class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNEEDED) {
     private val api = requestFactory
-    private val requestQueue = userComponent.analyticsSession
+    private val requestQueue = userComponent.requestQueue
     private val errorMessages = userComponent.errorMessageManager
     private val verifyRequest = ObservableField<ApiRequest<*>?>()
     private val listRequest = ObservableField<ApiRequest<*>?>()

@@ -44,7 +44,7 @@ class UserAppLanguageViewModel : MVVMViewModel() {
                 })
         // The request is kept in messageStore and exposed through request while it runs. Both
         // callbacks set request back to null.
-        userModule.analyticsSession.add(switchRequest)
+        userModule.requestQueue.add(switchRequest)
         this.request.set(switchRequest)
     }
 

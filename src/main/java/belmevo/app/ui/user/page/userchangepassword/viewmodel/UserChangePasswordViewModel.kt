@@ -40,7 +40,7 @@ class UserChangePasswordViewModel : MVVMViewModel() {
             pendingRequest.set(null)
             messageEvent.showNetworkError()
         })
-        userComponent.analyticsSession.add(request)
+        userComponent.requestQueue.add(request)
         pendingRequest.set(request)
     }
 }

@@ -44,7 +44,7 @@ class UserCountryViewModel : MVVMViewModel() {
       .changeCountryRequest(this.userRepository.userModel.userId, newCountryIndex,
         ApiRequest.Listener { response -> onCountryChanged(this, newCountryIndex, response) },
         Response.ErrorListener { error -> onCountryChangeFailed(this, error) })
-    UserComponent.getInstance().analyticsSession.add(request)
+    UserComponent.getInstance().requestQueue.add(request)
     requestState.set(request)
   }
 

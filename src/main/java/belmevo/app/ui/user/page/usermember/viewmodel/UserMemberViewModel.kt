@@ -58,7 +58,7 @@ class UserMemberViewModel : MVVMViewModel() {
         // The request must be stored first, because the add call reads it back from the field;
         // swapping these lines would queue the previous value.
         paymentRequest.set(request)
-        UserComponent.getInstance().analyticsSession.add(paymentRequest.get())
+        UserComponent.getInstance().requestQueue.add(paymentRequest.get())
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -64,7 +64,7 @@ class UserNickNameViewModel : MVVMViewModel() {
             currentRequest.set(null)
             listener.onNetworkError()
         })
-        UserComponent.getInstance().analyticsSession.add(request)
+        UserComponent.getInstance().requestQueue.add(request)
         currentRequest.set(request)
     }
 

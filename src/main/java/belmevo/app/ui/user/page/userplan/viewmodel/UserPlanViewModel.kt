@@ -26,7 +26,7 @@ class UserPlanViewModel : MVVMViewModel() {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        component.analyticsSession.add(component.requestFactory.buildBuyerSkuListRequest(PayManager.CURRENCY,
+        component.requestQueue.add(component.requestFactory.buildBuyerSkuListRequest(PayManager.CURRENCY,
             ApiRequest.Listener { if (it.code == 0) plans.set(it.data) else messageEvent.show(message(it)) },
             Response.ErrorListener { messageEvent.showNetworkError() }))
     }

@@ -28,7 +28,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 class UserSocialAccountViewModel : MVVMViewModel() {
     private val oAuthService = UserComponent.getInstance().accountApi
     private val platformUtil = UserComponent.getInstance().networkCallback
-    private val requestQueue = UserComponent.getInstance().analyticsSession
+    private val requestQueue = UserComponent.getInstance().requestQueue
     private val eventBus = UserComponent.getInstance().eventBus
 
     val accounts: List<SocialAccountItemViewModel>

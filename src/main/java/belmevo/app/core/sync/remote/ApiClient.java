@@ -18,15 +18,15 @@ import belmevo.app.core.user.UserLoginManager;
 
 /**
  * The app's remote API client: each method builds one server request, which the caller adds to
- * the AnalyticsSession. Sync requests name the signed-in user's account.
+ * the ApiRequestQueue. Sync requests name the signed-in user's account.
  */
-public class AnalyticsTracker {
+public class ApiClient {
     private static final String SYNC = "https://sync.parcel.example/syncapi";
     /** The server of the users' shipment details. */
     public static final String DETAIL = "https://detail.parcel.example/detailapi";
     private final UserLoginManager userLoginManager;
 
-    public AnalyticsTracker(UserLoginManager userLoginManager) {
+    public ApiClient(UserLoginManager userLoginManager) {
         this.userLoginManager = userLoginManager;
     }
 

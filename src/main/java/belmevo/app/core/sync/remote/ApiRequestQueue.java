@@ -8,8 +8,8 @@ import com.android.volley.toolbox.NoCache;
 /**
  * The app's request queue: add(request) sends it; replies are delivered on the main thread.
  */
-public class AnalyticsSession extends RequestQueue {
-    public AnalyticsSession() {
+public class ApiRequestQueue extends RequestQueue {
+    public ApiRequestQueue() {
         super(new NoCache(), new BasicNetwork(new HurlStack()));
         start();
     }
