@@ -36,9 +36,9 @@ import belmevo.app.core.sync.remote.ApiClient;
 import belmevo.app.core.sync.remote.ApiRequestQueue;
 import belmevo.app.core.user.UserLoginManager;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
+import belmevo.app.fundamental.Tools.ForegroundActivityTracker;
 import belmevo.app.fundamental.Tools.FundamentalTools;
 import belmevo.app.fundamental.Tools.TimeUtils;
-import belmevo.app.fundamental.Tools.Tools;
 import belmevo.app.fundamental.analytics.Analytics;
 import belmevo.app.fundamental.analytics.Logger;
 import belmevo.app.fundamental.settings.AppSettings;
@@ -159,7 +159,7 @@ public class AppComponentImpl implements AppComponent {
                 userLoginManager, notificationCenter, orderSyncStore, new TrackRecordStore(), trackingManager,
                 trackingManager, new TrackCache(), fileStore, trackPreferences, apiClient,
                 requestQueue, new WidgetStore(), filterHelper, appBridge, localSettings,
-                new WidgetConfig(context), autoHelper, carrierRepository, pendingDelHelper, listHelper, new Tools((Application) context),
+                new WidgetConfig(context), autoHelper, carrierRepository, pendingDelHelper, listHelper, new ForegroundActivityTracker((Application) context),
                 backendTrackClient, new LocalCarrierControl(),
                 new GoogleAdMobParser(versionControl, appSettings, userLoginManager));
         userComponent = UserComponentFactory.create(() -> context, () -> errorMessageManager, () -> resourceManager,

@@ -39,7 +39,7 @@ class DeliveredRibbonPrompt @JvmOverloads constructor(mContext: Context, set: At
         DelayedTasks.post { addToWindow(this) }
         // Only an AppCompatActivity gets the pause hook. Otherwise removal waits for the animation
         // to end.
-        val lifecycle = (TrackComponent.getInstance().tools.activity as? AppCompatActivity)?.lifecycle
+        val lifecycle = (TrackComponent.getInstance().activityTracker.activity as? AppCompatActivity)?.lifecycle
         lifecycle?.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_PAUSE) {

@@ -115,7 +115,7 @@ class OperationDonePrompt @JvmOverloads constructor(mContext: Context, set: Attr
             }
             // The observer is registered even when the view was not added. Without an
             // AppCompatActivity, removal relies on the animation ending.
-            val lifecycle = (TrackComponent.getInstance().tools.activity as? AppCompatActivity)?.lifecycle
+            val lifecycle = (TrackComponent.getInstance().activityTracker.activity as? AppCompatActivity)?.lifecycle
             lifecycle?.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_PAUSE) {

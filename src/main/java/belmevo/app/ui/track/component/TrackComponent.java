@@ -19,7 +19,7 @@ import belmevo.app.commonbusinesslayer.localcarrier.LocalCarrierControl;
 import belmevo.app.commonbusinesslayer.account.LocalSettings;
 import belmevo.app.commonbusinesslayer.user.UserAccount;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
-import belmevo.app.fundamental.Tools.Tools;
+import belmevo.app.fundamental.Tools.ForegroundActivityTracker;
 import belmevo.app.fundamental.analytics.Logger;
 import belmevo.app.fundamental.settings.AppSettings;
 import belmevo.app.fundamental.versioncontrol.VersionControl;
@@ -75,7 +75,7 @@ public class TrackComponent {
   private final CarrierRepository carrierResReader;
   private final TrackNoPendingDelHelper trackNoPendingDelHelper;
   private final TrackNoListHelper trackNoListHelper;
-  private final Tools tools;
+  private final ForegroundActivityTracker activityTracker;
   private final BackendTrackClient backendTrackClient;
   private final LocalCarrierControl localCarrierControl;
   private final GoogleAdMobParser googleAdMobParser;
@@ -87,7 +87,7 @@ public class TrackComponent {
                         TrackingManager trackingStore, TrackingManager trackingDataAccess, TrackCache trackCache, FileStore fileStore, TrackPreferences trackPreferences, ApiClient apiClient,
                         ApiRequestQueue requestQueue, WidgetStore widgetStore, TrackNoFilterHelper trackNoFilterHelper, AppBridge appBridge, LocalSettings localSettings, WidgetConfig widgetConfig,
                         BackendTrackAutoHelper autoHelper, CarrierRepository carrierResReader, TrackNoPendingDelHelper trackNoPendingDelHelper, TrackNoListHelper trackNoListHelper,
-                        Tools tools, BackendTrackClient backendTrackClient, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {
+                        ForegroundActivityTracker activityTracker, BackendTrackClient backendTrackClient, LocalCarrierControl localCarrierControl, GoogleAdMobParser googleAdMobParser) {
     this.context = context;
     this.appSettings = appSettings;
     this.logger = logger;
@@ -123,7 +123,7 @@ public class TrackComponent {
     this.carrierResReader = carrierResReader;
     this.trackNoPendingDelHelper = trackNoPendingDelHelper;
     this.trackNoListHelper = trackNoListHelper;
-    this.tools = tools;
+    this.activityTracker = activityTracker;
     this.backendTrackClient = backendTrackClient;
     this.localCarrierControl = localCarrierControl;
     this.googleAdMobParser = googleAdMobParser;
@@ -174,8 +174,8 @@ public class TrackComponent {
     return userAccount;
   }
 
-  public Tools getTools() {
-    return tools;
+  public ForegroundActivityTracker getActivityTracker() {
+    return activityTracker;
   }
 
   public BackendTrackAutoHelper getAutoHelper() {

@@ -8,5 +8,5 @@ import belmevo.app.ui.track.component.TrackComponent
  * while no activity is.
  */
 class ToastWindowProvider {
-    fun windowManager(): WindowManager? = TrackComponent.getInstance().tools.activity?.windowManager
+    fun windowManager(): WindowManager? = TrackComponent.getInstance().activityTracker.activity?.windowManager
 }

@@ -42,7 +42,7 @@ class TrackMainItemAdsBannerBinding :
         val context = vb.root.context
         // Requires TrackComponent to hold an activity when the view is created; !! throws
         // otherwise.
-        val activity= TrackComponent.instance.tools.activity!!
+        val activity= TrackComponent.instance.activityTracker.activity!!
 
         // 获取Activity的WindowManager
         val windowManager = activity.windowManager

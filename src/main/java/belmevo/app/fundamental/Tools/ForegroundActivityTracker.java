@@ -9,10 +9,10 @@ import java.lang.ref.WeakReference;
 /**
  * Knows the activity in front: the last one resumed, until it is destroyed.
  */
-public class Tools implements Application.ActivityLifecycleCallbacks {
+public class ForegroundActivityTracker implements Application.ActivityLifecycleCallbacks {
     private WeakReference<Activity> activity = new WeakReference<>(null);
 
-    public Tools(Application application) {
+    public ForegroundActivityTracker(Application application) {
         application.registerActivityLifecycleCallbacks(this);
     }
 
