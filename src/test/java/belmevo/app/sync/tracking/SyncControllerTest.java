@@ -94,7 +94,7 @@ public class SyncControllerTest {
         rule.addAccountAndSignIn("me@mail.example");
         await(this::synced);
         assertEquals("gift", store.getModelByTrackNo("REMOTE0001").getTrackNoAlias());
-        assertEquals(Collections.singleton("REMOTE0001"), events.get(events.size() - 1).getModifyModel().insertSet);
+        assertEquals(Collections.singleton("REMOTE0001"), events.get(events.size() - 1).getSyncResult().insertSet);
         assertEquals(new HashSet<>(List.of("LOCAL0001", "REMOTE0001")), remoteTrackNos());
 
         sendFromAnotherDevice(model("LOCAL0001", null), 4);

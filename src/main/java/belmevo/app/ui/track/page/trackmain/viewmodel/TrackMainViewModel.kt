@@ -288,10 +288,10 @@ class TrackMainViewModel constructor(
             lifecycleOwner
         ) { event ->
             // 1 表示同步成功
-            if (event.state == 1 && event.modifyModel.insertSet.size > 0) {
+            if (event.state == 1 && event.syncResult.insertSet.size > 0) {
                 this.syncSuccessEvent.set(
                     V6AppUserKeys.orderSyncTipsSuccess.text
-                        .replace("{0}", "" + event.modifyModel.insertSet.size)
+                        .replace("{0}", "" + event.syncResult.insertSet.size)
                 )
             }
 
