@@ -27,8 +27,8 @@ public class GuideFirstFragment extends GuideScrollFragment {
         super.onViewCreated(view, savedInstanceState);
         // The layout must contain tv_title and tv_content. Otherwise these lookups return null and
         // setText throws.
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         // The text is set before onResume, so the later scroll to the bottom accounts for its
         // height.
         tvTitle.setText(GuideText.firstTitle.getText());

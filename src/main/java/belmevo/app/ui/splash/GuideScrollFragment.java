@@ -15,15 +15,14 @@ public class GuideScrollFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // getView() is non-null here only because every subclass returns a view from onCreateView.
-        ScrollView scrollView = (ScrollView) getView().findViewById(R.id.scrollView);
+        ScrollView scrollView = getView().findViewById(R.id.scrollView);
         // Layouts without R.id.scrollView are left as they are.
         if (scrollView != null) {
-            final ScrollView finalScrollView = scrollView;
             // Posting defers the scroll until after layout, so fullScroll sees the measured
             // content height.
             scrollView.post(new Runnable() {
                 public void run() {
-                    finalScrollView.fullScroll(View.FOCUS_DOWN);
+                    scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }
