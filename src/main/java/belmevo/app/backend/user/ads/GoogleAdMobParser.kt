@@ -9,7 +9,7 @@ import belmevo.app.fundamental.versioncontrol.VersionControl
 
 class GoogleAdMobParser(
     private val versionControl: VersionControl,
-    preferencesTools: AppSettings,
+    appSettings: AppSettings,
     private val userLoginManager: UserLoginManager
 ) {
 
@@ -18,7 +18,7 @@ class GoogleAdMobParser(
     /**
      * Bucket is 0..99 for a non-negative seed and stays fixed for the seed's lifetime.
      */
-    private val userPhrase by lazy { (preferencesTools.userSeed % 100).toInt() }
+    private val userBucket by lazy { (appSettings.userSeed % 100).toInt() }
     fun resolveAdsType(): GoogleAdsType {
         if (AppContextHolder.channel != CHANNEL.ABROAD) return GoogleAdsType.NONE
         if (AppContextHolder.isAdsDisabled) return GoogleAdsType.NONE
@@ -37,7 +37,7 @@ class GoogleAdMobParser(
         }
         // the first running total above the user's bucket picks the ad type
         rates.reduceIndexed { index, acc, next ->
-            if (acc >= userPhrase + 1) {
+            if (acc >= userBucket + 1) {
                 // The reduction starts at index 1 with the first rate as acc, hence index - 1.
                 // With "30-30-20-20" and bucket 45: 30 < 46, then 60 >= 46 gives ADAPTIVE_BANNER.
                 return arrayOf(

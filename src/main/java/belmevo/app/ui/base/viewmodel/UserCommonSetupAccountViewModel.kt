@@ -30,7 +30,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
 
     protected val requestFactory: AccountApi = userComponent.accountApi
 
-    private val requestManager: ApiRequestQueue = userComponent.requestQueue
+    private val requestQueue: ApiRequestQueue = userComponent.requestQueue
 
     val imageVerifyCodeModel: VerifyCodePresenter = VerifyCodePresenter(imageVerifyCodeType)
 
@@ -106,7 +106,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
 
         val request = buildAccountRequest()
         if (request != null) {
-            requestManager.add(request)
+            requestQueue.add(request)
             // Nothing in this class clears this slot. Until it is reset, later calls stop at the
             // in-flight check.
             imageCodeRequest.set(request)
@@ -123,7 +123,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
         }
         val request = buildPasswordRequest()
         if (request != null) {
-            requestManager.add(request)
+            requestQueue.add(request)
             emailCodeRequest.set(request)
         }
     }
@@ -137,7 +137,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
         }
         val request = buildOtherRequest()
         if (request != null) {
-            requestManager.add(request)
+            requestQueue.add(request)
             otherRequest.set(request)
         }
     }
@@ -152,7 +152,7 @@ abstract class UserCommonSetupAccountViewModel(imageVerifyCodeType: CodeType) : 
         }
         val request = buildSendCodeRequest()
         if (request != null) {
-            requestManager.add(request)
+            requestQueue.add(request)
             sendCodeRequest.set(request)
         }
     }
