@@ -10,6 +10,6 @@ public class CooperateSearchModuleConfiguration extends ModuleConfiguration {
     static {
         // Runs once, when this class is first initialized, so the provider is registered only if
         // this configuration is loaded.
-        YQSearchResultActivity.moduleRegister.register((new CooperateSearchPetalModuleProvider()));
+        YQSearchResultActivity.moduleRegister.register(new CooperateSearchPetalModuleProvider());
     }
 }

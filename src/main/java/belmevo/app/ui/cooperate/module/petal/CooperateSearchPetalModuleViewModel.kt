@@ -23,7 +23,7 @@ class CooperateSearchPetalModuleViewModel : ModuleViewModel<List<String>>(),
 
     private val component = PetalComponent.getInstance()
 
-    private val supportedCountries = setOf("cn", "us")
+    private val excludedCountries = setOf("cn", "us")
 
     override fun search(text: String?) {
         if (text == null) {
@@ -32,7 +32,7 @@ class CooperateSearchPetalModuleViewModel : ModuleViewModel<List<String>>(),
 
         // Compared in lowercase, so the stored country case does not matter. cn and us never get a
         // request.
-        if (component.uiKitBaseSharedPreferences.isoCountry.lowercase() in supportedCountries) {
+        if (component.uiKitBaseSharedPreferences.isoCountry.lowercase() in excludedCountries) {
             return
         }
 
@@ -66,10 +66,10 @@ class CooperateSearchPetalModuleViewModel : ModuleViewModel<List<String>>(),
         // For example, ["q", ["a","b","c","d"]] gives ["a","b","c"]. Non-string entries among the
         // first three are dropped; a reply for older text is ignored.
         val response = apiList?.takeIf { it.size == 2 && it[0] == searchText }
-        val ids = (response?.get(1) as? List<*>)?.take(3)?.mapNotNull { it as? String }
+        val suggestions = (response?.get(1) as? List<*>)?.take(3)?.mapNotNull { it as? String }
 
-        if (ids != null) {
-            data.set(ids)
+        if (suggestions != null) {
+            data.set(suggestions)
         }
     }
 
