@@ -148,9 +148,9 @@ class YQMainBinding(private val activity: FragmentActivity) : ViewModelBinding<Y
      * dpToPx(200). An odd remainder is dropped by integer division.
      */
     private fun calculateSidePadding(itemCount: Int): Int {
-        val width = DisplayUtils.getResources()
-        val screenWidth = width.configuration.screenWidthDp
-        val itemTotalWidth = (width.getDimension(R.dimen.item_bottom_navigation_max_width) / width.displayMetrics.density).toInt() * itemCount
+        val resources = DisplayUtils.getResources()
+        val screenWidth = resources.configuration.screenWidthDp
+        val itemTotalWidth = (resources.getDimension(R.dimen.item_bottom_navigation_max_width) / resources.displayMetrics.density).toInt() * itemCount
         if (screenWidth <= itemTotalWidth) {
             return 0
         } else if (!AppContextHolder.isLargeScreen()) {

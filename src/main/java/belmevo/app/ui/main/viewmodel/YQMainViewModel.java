@@ -57,12 +57,12 @@ public class YQMainViewModel extends MVVMViewModel {
         dealsUnread.bind(notificationCenter, owner, "Deals");
         userCenterUnread.bind(notificationCenter, owner, "UserCenter");
 
-        final LocalSettings accountGateway = component.localSettings();
+        final LocalSettings localSettings = component.localSettings();
 
         subscriptions.add(
-                accountGateway
+                localSettings
                         .accountChanges()
-                        .register(owner, change -> updateAccountInfo(accountGateway)));
+                        .register(owner, change -> updateAccountInfo(localSettings)));
 
         subscriptions.add(
                 component
@@ -82,11 +82,11 @@ public class YQMainViewModel extends MVVMViewModel {
         ProviderNames.provider().unregister(this);
     }
 
-    private void updateAccountInfo(LocalSettings accountGateway) {
-        UserInfo info = accountGateway.getAccountInfo();
+    private void updateAccountInfo(LocalSettings localSettings) {
+        UserInfo info = localSettings.getAccountInfo();
         this.accountInfo.set(info);
         // The flag maps to 1 when unread and 0 otherwise.
-        this.dealsUnread.set(accountGateway.isDealsUnread() ? 1 : 0);
+        this.dealsUnread.set(localSettings.isDealsUnread() ? 1 : 0);
     }
 
     private void onNightModeChanged(AppComponent component) {

@@ -25,7 +25,7 @@ object BottomNavTabs {
             items.add(2, 4)
         }
 
-        if (shouldHideTrack()) {
+        if (shouldHideDeals()) {
             // 隐藏 deals 入口
             items.remove(1)
         }
@@ -63,7 +63,7 @@ object BottomNavTabs {
         return false
     }
 
-    private fun shouldHideTrack(): Boolean {
+    private fun shouldHideDeals(): Boolean {
         return true
     }
 }
