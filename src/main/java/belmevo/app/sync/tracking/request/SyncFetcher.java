@@ -177,18 +177,17 @@ public class SyncFetcher {
     /**
      * 处理返回
      *
-     * @param result 结果数
+     * @param response 结果数
      */
-    private void onSyncResponse(ApiResponse<FetchResult> result) {
+    private void onSyncResponse(ApiResponse<FetchResult> response) {
         fetchRequest = null;
         // A non-zero code is reported as an error with null, the same path as a network failure.
-        if (result.getCode() != 0) {
+        if (response.getCode() != 0) {
             Logger.info(TAG, "获取全部单号请求返回失败");
             callback.onSubmitError(null);
             return;
         }
-        SyncBatch response = buildSyncResult(result.getData().getItems());
-        callback.onSubmitted(response);
+        callback.onSubmitted(buildSyncResult(response.getData().getItems()));
     }
     /** 取消同步 */
     public void cancelSync() {

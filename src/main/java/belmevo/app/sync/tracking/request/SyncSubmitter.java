@@ -65,16 +65,16 @@ public class SyncSubmitter {
       resultItems.succeeded.put(item.getTrackNo(), item);
     }
     //找出不包含在成功和失败内的请求单号,加入结果
-    Set<String> returnedTrackingNos = new HashSet<>(pendingResult.plan.entries.keySet());
+    Set<String> unansweredTrackNos = new HashSet<>(pendingResult.plan.entries.keySet());
     // Numbers the server neither confirmed nor rejected are treated as removed. For example, a
     // plan of A, B and C with A succeeded and B failed gives removed C.
     for (SubmitResultItem item : success) {
-      returnedTrackingNos.remove(item.getTrackNo());
+      unansweredTrackNos.remove(item.getTrackNo());
     }
     for (SubmitResultItem item : failed) {
-      returnedTrackingNos.remove(item.getTrackNo());
+      unansweredTrackNos.remove(item.getTrackNo());
     }
-    resultItems.removedTrackNos.addAll(returnedTrackingNos);
+    resultItems.removedTrackNos.addAll(unansweredTrackNos);
     // The full batch is returned, plan and fetch changes included, with the submit outcome
     // attached.
     pendingResult.submitChanges = resultItems;
