@@ -60,8 +60,9 @@ public interface AppComponent extends TrackComponentOwner, UserComponentProvider
 	FetchScheduler fetchScheduler();
 
 	/**
-	 * The return type is nested inside two enclosing classes, so the import above must follow that
-	 * path. Moving the class means changing both the import and this line.
+	 * The return type lies in the package BackendTrackServiceProxy.BackendTrackManager, so the
+	 * import above must follow that path. Moving the class means changing both the import and this
+	 * line.
 	 */
 	BackendTrackClient backendTrackClient();
 
