@@ -1,4 +1,4 @@
-// Stand-in for Realm (io.realm.RealmResults, io.realm.e0 in the code): Realm's native library and bytecode enhancer do not run on the JVM.
+// Stand-in for Realm (io.realm.RealmResults): Realm's native library and bytecode enhancer do not run on the JVM.
 package io.realm;
 
 import android.os.Handler;
