@@ -166,23 +166,23 @@ class TrackMainContentBinding : ViewModelBinding<TrackMainViewModel, ViewTrackMa
         topBarBinding.normalSelectText = ListState.selectText.text
 
         topBarBinding.setArchiveClick {
-            m.onItemSelected(m, false)
+            m.activateSelected(m, false)
         }
 
         topBarBinding.normalArchiveText = ListState.archiveText.text
 
         topBarBinding.setMoveClick {
-            m.onSortChanged(m, false)
+            m.archiveSelected(m, false)
         }
         topBarBinding.normalMoveText = ListState.moveText.text
 
         topBarBinding.setShareClick {
-            m.onEditModeChanged(m, false)
+            m.deleteSelected(m, false)
         }
         topBarBinding.normalShareText = ListState.shareText.text
 
         topBarBinding.setRefreshClick {
-            m.bindViewModel(m)
+            m.copySelected(m)
         }
     }
 
@@ -284,7 +284,7 @@ class TrackMainContentBinding : ViewModelBinding<TrackMainViewModel, ViewTrackMa
                     if (isSelectedNone) {
                         m.selectAll()
                     } else {
-                        m.refresh()
+                        m.deselectAll()
                     }
                 })
     }

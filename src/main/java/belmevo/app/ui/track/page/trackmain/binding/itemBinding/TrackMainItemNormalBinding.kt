@@ -35,7 +35,7 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, ItemT
             v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             // Returning true consumes the long press, so the item click handler does not also run
             // and toggle the selection a second time.
-            viewModel.mainViewModel.onSearch(viewModel.trackNo)
+            viewModel.mainViewModel.toggleSelected(viewModel.trackNo)
             true
         }
 
@@ -46,7 +46,7 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, ItemT
         // 点击item：编辑状态下切换选中，否则打开该单号
         vb.setOnItemClick {
             if (viewModel.mainViewModel.hasSelection()) {
-                viewModel.mainViewModel.onSearch(viewModel.trackNo)
+                viewModel.mainViewModel.toggleSelected(viewModel.trackNo)
             } else {
                 viewModel.mainViewModel.navigationEvent.navigate(
                     10001,
@@ -214,7 +214,7 @@ class TrackMainItemNormalBinding: ViewModelBinding<TrackMainItemViewModel, ItemT
             PopupMenuUtils.Item(
                 AppTrackPTrackMainKeys.menuSelect.text
             ) {
-                model.mainViewModel.onSearch(model.trackNo)
+                model.mainViewModel.toggleSelected(model.trackNo)
             },
         ).filterNotNull()
 

@@ -21,8 +21,8 @@ class TrackBatchEditor : TrackMainActions {
     override fun getSelectedNumbers() = selectedNumbers
     private val trackingManager = TrackComponent.instance.trackingStore
 
-    override fun bindViewModel(viewModel: MVVMViewModel) {
-        val manager =
+    override fun copySelected(viewModel: MVVMViewModel) {
+        val clipboard =
             AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // reduce needs a non-empty selection; an empty set makes it throw. The numbers are joined
         // one per line above the footer.
@@ -31,16 +31,16 @@ class TrackBatchEditor : TrackMainActions {
             ======================================
             Powered by www.parcelhub.example
         """.trimIndent())
-        manager.setPrimaryClip(clipData)
+        clipboard.setPrimaryClip(clipData)
         viewModel.navigationEvent.navigate(10007)
         clearSelection()
     }
 
-    override fun refresh() {
+    override fun deselectAll() {
         selectedNumbers.set(emptySet())
     }
 
-    override fun onSearch(trackNo: String) {
+    override fun toggleSelected(trackNo: String) {
         // Builds a copy so the set held by the field is never changed in place. The number is
         // removed if present, otherwise added.
         val mutableSelectedValues = (selectedNumbers.get() ?: emptySet()).toMutableSet()
@@ -52,16 +52,16 @@ class TrackBatchEditor : TrackMainActions {
         })
     }
 
-    override fun onEditModeChanged(viewModel: MVVMViewModel, granted: Boolean) {
-        if (granted) {
-            val toTypedArray = trackingManager.findByTrackNos((selectedNumbers.get() ?: emptySet())
+    override fun deleteSelected(viewModel: MVVMViewModel, confirmed: Boolean) {
+        if (confirmed) {
+            val models = trackingManager.findByTrackNos((selectedNumbers.get() ?: emptySet())
                 .toList())?.takeIf { it.isNotEmpty() }?.toTypedArray() ?: return
-            trackingManager.delete(*toTypedArray)
+            trackingManager.delete(*models)
             viewModel.navigationEvent.navigate(10007)
             clearSelection()
         } else {
             // More than one number asks for confirmation first. One or none goes straight to the
-            // granted path.
+            // confirmed path.
             if ((selectedNumbers.get() ?: emptySet()).size > 1) {
                 val message = MasterMessages.msgDelete.text.replace(
                     "{0}",
@@ -75,13 +75,13 @@ class TrackBatchEditor : TrackMainActions {
                     )
                 )
             } else {
-                onEditModeChanged(viewModel, true)
+                deleteSelected(viewModel, true)
             }
         }
     }
 
-    override fun onItemSelected(viewModel: MVVMViewModel, granted: Boolean) {
-        if (granted) {
+    override fun activateSelected(viewModel: MVVMViewModel, confirmed: Boolean) {
+        if (confirmed) {
             val itemArray = trackingManager.findByTrackNos(selectedNumbers.get()?.toList()
                     ?: emptyList())
             if (itemArray.isNullOrEmpty()) return
@@ -127,12 +127,12 @@ class TrackBatchEditor : TrackMainActions {
                 )
             )
         } else {
-            onItemSelected(viewModel, true)
+            activateSelected(viewModel, true)
         }
     }
 
-    override fun onSortChanged(viewModel: MVVMViewModel, granted: Boolean) {
-        if (granted) {
+    override fun archiveSelected(viewModel: MVVMViewModel, confirmed: Boolean) {
+        if (confirmed) {
             val list = trackingManager.findByTrackNos(selectedNumbers.get()?.toList()
                     ?: listOf())?.takeIf { it.isNotEmpty() }?.toTypedArray()
                 ?: return
@@ -162,7 +162,7 @@ class TrackBatchEditor : TrackMainActions {
                     )
                 )
             } else {
-                onSortChanged(viewModel, true)
+                archiveSelected(viewModel, true)
             }
         }
     }
@@ -173,18 +173,18 @@ class TrackBatchEditor : TrackMainActions {
         resultCode: Int,
         data: Intent?
     ) {
-        // Only an OK result with ACTION_TYPE 1 runs an action. OPERATION picks the granted path,
+        // Only an OK result with ACTION_TYPE 1 runs an action. OPERATION picks the confirmed path,
         // and an unknown or missing value does nothing.
         if (resultCode == Activity.RESULT_OK && data?.getIntExtra("ACTION_TYPE", -1) == 1) {
             when (data.getBundleExtra("CONTEXT")?.getInt("OPERATION")) {
                 TrackMainNavigation.EditOperation.DELETE.value -> {
-                    onEditModeChanged(viewModel, true)
+                    deleteSelected(viewModel, true)
                 }
                 TrackMainNavigation.EditOperation.ACTIVE.value -> {
-                    onItemSelected(viewModel, true)
+                    activateSelected(viewModel, true)
                 }
                 TrackMainNavigation.EditOperation.ARCHIVE.value -> {
-                    onSortChanged(viewModel, true)
+                    archiveSelected(viewModel, true)
                 }
                 else -> Unit
             }

@@ -9,31 +9,32 @@ import java.util.Set;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 
 /**
- * 持有编辑态所有需要反馈的状态:viewmodel绑定，编辑态切换，选择中快递，已全选快递,item选中变化，排序变化,activity result
+ * The track list's edit mode: the selected numbers, the batch actions on them (copy, delete,
+ * activate, archive) and the results of their confirmations.
  */
 public interface TrackMainActions {
 
     /**
-     * 绑定viewModel
+     * Copies the selected numbers to the clipboard and ends the selection.
      */
-    void bindViewModel(MVVMViewModel viewModel);
+    void copySelected(MVVMViewModel viewModel);
 
     /**
-     * 刷新全部运单
+     * Empties the selected track numbers without leaving edit mode.
      */
-    void refresh();
+    void deselectAll();
 
     /**
-     * 搜索
+     * Selects the number, or deselects it when it is selected.
      */
-    void onSearch(String text);
+    void toggleSelected(String trackNo);
 
     /**
-     * 编辑状态变化
+     * Deletes the selected numbers.
      *
-     * @param data true:进入编辑，false:结束编辑
+     * @param confirmed false asks for a confirmation first when more than one number is selected
      */
-    void onEditModeChanged(MVVMViewModel viewModel, boolean data);
+    void deleteSelected(MVVMViewModel viewModel, boolean confirmed);
 
     /**
      * 选中的运单
@@ -41,19 +42,23 @@ public interface TrackMainActions {
     ObservableField<Set<String>> getSelectedNumbers();
 
     /**
-     * item选择状态变化
+     * Takes the selected numbers out of the archive.
+     *
+     * @param confirmed false asks for a confirmation first when more than one number is selected
      */
-    void onItemSelected(MVVMViewModel viewModel, boolean selected);
+    void activateSelected(MVVMViewModel viewModel, boolean confirmed);
 
     /**
-     * Empties the selected track numbers without leaving edit mode.
+     * Drops the selection, which ends edit mode.
      */
     void clearSelection();
 
     /**
-     * check carries the new state of the sort toggle.
+     * Archives the selected numbers.
+     *
+     * @param confirmed false asks for a confirmation first when more than one number is selected
      */
-    void onSortChanged(MVVMViewModel viewModel, boolean check);
+    void archiveSelected(MVVMViewModel viewModel, boolean confirmed);
 
     /**
      * Hands an activity result to the edit-state logic. The implementation decides which
