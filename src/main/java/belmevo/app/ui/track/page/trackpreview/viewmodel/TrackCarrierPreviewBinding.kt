@@ -7,8 +7,8 @@ import belmevo.app.uikit.binding.Binder
  * number. With no record at all it reports true.
  */
 fun TrackCarrierPreviewViewModel.initBinding(binder: Binder, cb: Binder.Callback<Boolean>) {
-    binder.observe(recordModel, trackRequest) { record, trackRequest ->
-        if (record != null && trackRequest == null) {
+    binder.observe(recordModel, backendEntry) { record, backendEntry ->
+        if (record != null && backendEntry == null) {
             return@observe cb.call(false)
         }
         cb.call(true)

@@ -53,7 +53,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
     override val recordModel = ObservableField<TrackingDALModel?>()
 
     @JvmField
-    val trackRequest: CacheField<BackendTrackEntry?> = object : CacheField<BackendTrackEntry?>() {
+    val backendEntry: CacheField<BackendTrackEntry?> = object : CacheField<BackendTrackEntry?>() {
         // Null until recordModel holds a record. Otherwise it looks up the backend entry by that
         // record's track number.
         override fun load(): BackendTrackEntry? {
@@ -122,7 +122,7 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
             checkTrackExists()
         }.let(this.lifecycleObservables::add)
         backendTrackManager.observable.register(owner) {
-            trackRequest.reload()
+            backendEntry.reload()
         }.let(this.lifecycleObservables::add)
 
         backendTrackManager.previewDataObservable.register(owner) {
@@ -130,12 +130,12 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
         }.let(this.lifecycleObservables::add)
 
         // The observers above are registered before addTrack, so a change it publishes to
-        // backendTrackManager.observable reaches trackRequest.reload.
+        // backendTrackManager.observable reaches backendEntry.reload.
         carrierId?.let {
             component.trackPreferences.setSelectedCarrier(it)
             backendTrackManager.addTrack(BackendTrackEntry(trackNo, it, 0, true))
         }
-        // Set last, after the carrier entry is queued, so the first read of trackRequest can
+        // Set last, after the carrier entry is queued, so the first read of backendEntry can
         // already see it.
         recordModel.set(trackingDALManager.getModelByTrackNo(trackNo))
     }
@@ -148,10 +148,10 @@ class TrackCarrierPreviewViewModel : MVVMViewModel(), TrackPreviewContract {
     }
 
     private fun applyPreviewData(data: TrackingDALModel?) {
-        // resultModel and trackRequest are computed from recordModel, so the record must be set
+        // resultModel and backendEntry are computed from recordModel, so the record must be set
         // before the reloads.
         recordModel.set(data)
         resultModel.reload()
-        trackRequest.reload()
+        backendEntry.reload()
     }
 }

@@ -91,7 +91,7 @@ class TrackResultBindings : ViewModelBinding<TrackResultViewModel, PageTrackResu
                 vb.recyclerView.visibility = if (previewing) View.GONE else View.VISIBLE
                 emptyArray()
             }
-            previewBinder.observe(preview.recordModel, preview.trackRequest) { record, entry ->
+            previewBinder.observe(preview.recordModel, preview.backendEntry) { record, entry ->
                 val names = record?.let { TrackDisplay.getCarrierIds(it) }.orEmpty().map { CarrierRepository.getName(it) }
                 confirm.candidates.text = V7TrackPResultKeys.candidates.text.replace("{0}", names.joinToString())
                 confirm.useFirstButton.text = V7TrackPResultKeys.useCarrier.text.replace("{0}", names.firstOrNull().orEmpty())
