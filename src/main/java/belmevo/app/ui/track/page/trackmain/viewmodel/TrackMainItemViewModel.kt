@@ -14,7 +14,7 @@ class TrackMainItemViewModel constructor(
 
     private val component = TrackComponent.getInstance()
     private val trackingManager = component.getTrackingStore()
-    private val trackManager = component.getBackendTrackManager()
+    private val backendTrackManager = component.getBackendTrackManager()
     private val translateService = component.getCarrierData()
     val isLoading = ObservableField<Boolean>()
     /**
@@ -47,11 +47,11 @@ class TrackMainItemViewModel constructor(
         ) {
             dalModel.reload()
         }
-        registrations += this.trackManager.observable.register(
+        registrations += this.backendTrackManager.observable.register(
             mainViewModel.lifecycleOwner
         ) {
             // Loading stays true while the backend manager holds an entry for this trackNo.
-            isLoading.set(trackManager.getTrackingModels()[trackNo] != null)
+            isLoading.set(backendTrackManager.getTrackingModels()[trackNo] != null)
         }
         registrations += this.translateService.observable.register(
             mainViewModel.lifecycleOwner
