@@ -29,9 +29,7 @@ public class OneTrackWidgetConfig extends MVVMActivity<TrackWidgetConfigViewMode
     protected TrackWidgetConfigViewModel createViewModel() {
         // Built with no input. The widget id is read later by the navigator from this activity's
         // intent.
-        TrackWidgetConfigViewModel viewModel = new TrackWidgetConfigViewModel();
-
-        return viewModel;
+        return new TrackWidgetConfigViewModel();
     }
 
 

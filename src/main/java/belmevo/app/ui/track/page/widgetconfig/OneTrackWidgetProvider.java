@@ -32,9 +32,8 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
      * the empty layout when there is no saved number, no record, or the record is archived.
      */
     public static void updateWidget(Context context, int appWidgetId) {
-        // 0 is AppWidgetManager.INVALID_APPWIDGET_ID, which the navigator passes on when the
-        // intent lacks the extra.
-        if (appWidgetId == 0) {
+        // The navigator passes INVALID_APPWIDGET_ID on when the intent lacks the extra.
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             //无效的widget id不处理
             return;
         }
@@ -61,8 +60,7 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
         setClickIntents(context, views, appWidgetId, trackNo);
 
         // Instruct the widget manager to update the widget
-        AppWidgetManager mgr = AppWidgetManager.getInstance(context);
-        mgr.updateAppWidget(appWidgetId, views);
+        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views);
     }
 
     private static void setClickIntents(Context context, RemoteViews views, int appWidgetId, String trackNo) {
@@ -106,13 +104,13 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
             statusBuilder.append(TrackDisplayHelper.getStatusText(data));
         } else {
             TrackComponent component = TrackComponent.getInstance();
-            Map<String, String> trackResultMap = component.getCarrierData().getTranslations(data);
+            Map<String, String> translations = component.getCarrierData().getTranslations(data);
             // The translation map is only applied when translation is switched on for this record.
             // Null formats the original text.
             if (!data.getShowTranslateResult()) {
-                trackResultMap = null;
+                translations = null;
             }
-            statusBuilder.append(TrackDisplayFormatter.format(topEvent, trackResultMap));
+            statusBuilder.append(TrackDisplayFormatter.format(topEvent, translations));
         }
 
         //icon

@@ -25,34 +25,34 @@ public class TrackWidgetConfigBinder extends ViewModelBinding<TrackWidgetConfigV
     @Override
     protected void bind(Binder binder, TrackWidgetConfigViewModel viewModel, ActivityBaseBinding contentBinding) {
         //Toolbar相关绑定
-        AppbarCommonOutlineBinding toolbarViewModel = (AppbarCommonOutlineBinding) BindingUtils.inflate(contentBinding.toolbar, R.layout.appbar_common_outline);
+        AppbarCommonOutlineBinding toolbarBinding = (AppbarCommonOutlineBinding) BindingUtils.inflate(contentBinding.toolbar, R.layout.appbar_common_outline);
         // Removes the up arrow, so the screen is left through the navigator or by back.
-        toolbarViewModel.toolbar.setNavigationIcon(null);
-        toolbarViewModel.setTitle(WidgetConfigStrings.title.getText());
+        toolbarBinding.toolbar.setNavigationIcon(null);
+        toolbarBinding.setTitle(WidgetConfigStrings.title.getText());
 
         //可滚动内容
-        ViewCommonRecyclerviewBinding contentBinding2 = (ViewCommonRecyclerviewBinding) BindingUtils.inflate(contentBinding.content, R.layout.view_common_recyclerview);
+        ViewCommonRecyclerviewBinding listBinding = (ViewCommonRecyclerviewBinding) BindingUtils.inflate(contentBinding.content, R.layout.view_common_recyclerview);
 
         BinderItemList itemList = new BinderItemList();
         // This layout id must match the one used for items below, or the items get no binder.
         itemList.register(R.layout.item_widget_track, new TrackItemBinder());
         //绑定列表
-        RecyclerBinderKt.binder(contentBinding2.recyclerView, itemList, new LinearLayoutManager(contentBinding.getRoot().getContext()));
+        RecyclerBinderKt.binder(listBinding.recyclerView, itemList, new LinearLayoutManager(contentBinding.getRoot().getContext()));
         //运单绑定
-        binder.observe(viewModel.trackNos, trackList -> {
+        binder.observe(viewModel.activeModels, models -> {
             // Null means no data yet. The list is left unchanged.
-            if (trackList == null) {
+            if (models == null) {
                 return new Binder[0];
             }
             // An empty list sends 20002, which the navigator handles by opening a link, redrawing
             // the widget and finishing. No items are set.
-            if (trackList.isEmpty()) {
+            if (models.isEmpty()) {
                 //没有可用运单的情况，直接返回
                 viewModel.navigationEvent.navigate(20002);
                 return new Binder[0];
             }
             //设置ViewModel
-            itemList.submitItems(CollectionTools.map(trackList, e -> new BinderItem(R.layout.item_widget_track, DataPair.of(viewModel, e))));
+            itemList.submitItems(CollectionTools.map(models, model -> new BinderItem(R.layout.item_widget_track, DataPair.of(viewModel, model))));
             return new Binder[0];
         });
     }

@@ -48,11 +48,11 @@ public class WidgetConfigNavigator extends NavigationHandler {
                 break;
             case 20002:
                 //打开链接
-                Intent playIntent = new Intent(Intent.ACTION_VIEW,
+                Intent linkIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(AppLinks.buildLink(null)));
-                playIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                linkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The flag is added so the link opens in a new task.
-                navigation.activity.startActivity(playIntent);
+                navigation.activity.startActivity(linkIntent);
                 //更新widget显示
                 OneTrackWidgetProvider.updateWidget(navigation.activity, appWidgetId);
                 //返回RESULT_OK code，否则widget会被系统删除

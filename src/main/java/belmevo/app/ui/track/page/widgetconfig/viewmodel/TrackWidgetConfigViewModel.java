@@ -19,7 +19,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
  */
 public class TrackWidgetConfigViewModel extends MVVMViewModel {
     /** Null until loaded. */
-    public final ObservableField<List<TrackingDALModel>> trackNos = new ObservableField<>();
+    public final ObservableField<List<TrackingDALModel>> activeModels = new ObservableField<>();
     private int appWidgetId;
 
     @Override
@@ -32,7 +32,7 @@ public class TrackWidgetConfigViewModel extends MVVMViewModel {
     @Override
     public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
-        trackNos.set(TrackComponent.getInstance().getTrackingStore().getActiveModels());
+        activeModels.set(TrackComponent.getInstance().getTrackingStore().getActiveModels());
     }
 
     public void select(TrackingDALModel model) {
