@@ -31,7 +31,7 @@ class TrackInputViewModel : MVVMViewModel() {
     private val trackingRealmManager: TrackingManager by lazy {
         TrackComponent.instance.trackingStore
     }
-    private val trackModifyHelper: AppBridge by lazy {
+    private val appBridge: AppBridge by lazy {
         TrackComponent.instance.appBridge
     }
     private val backendTrackManager: BackendTrackManager by lazy {
@@ -40,10 +40,10 @@ class TrackInputViewModel : MVVMViewModel() {
     private val limitManager: AdsParser by lazy {
         TrackComponent.instance.adsParser
     }
-    private val errorCodeUtils: ErrorMessageManager by lazy {
+    private val errorMessages: ErrorMessageManager by lazy {
         TrackComponent.instance.errorMessageManager
     }
-    private val sharedPreferences: TrackPreferences by lazy {
+    private val trackPreferences: TrackPreferences by lazy {
         TrackComponent.instance.trackPreferences
     }
 
@@ -63,7 +63,7 @@ class TrackInputViewModel : MVVMViewModel() {
     }
 
     @InstanceUtils.InstanceStateField
-    private var multiLineMode: YQObservableBoolean = YQObservableBoolean(sharedPreferences.loadMultiLineMode())
+    private var multiLineMode: YQObservableBoolean = YQObservableBoolean(trackPreferences.loadMultiLineMode())
 
     @InstanceUtils.InstanceStateField
     private var inputText = YQObservableString("")
@@ -138,27 +138,26 @@ class TrackInputViewModel : MVVMViewModel() {
         if (trackerNos == null || trackerNos.isEmpty()) {
             return false
         }
-        val trackerList = trackerNos.toList()
         // Mutable copy: numbers already stored are removed from it below.
-        val validTrackerNos = ArrayList<String>(trackerList)
+        val validTrackerNos = ArrayList<String>(trackerNos)
         val allTrackCount = this.trackingRealmManager.queryAll().size
         val limitCount = this.limitManager.trackNoLimit
         val existedTrackingList = this.trackingRealmManager.findByTrackNos(validTrackerNos) ?: emptyList()
-        val hiddenTrackingSet = this.trackModifyHelper.deletedTrackNos
+        val deletedTrackNos = this.appBridge.deletedTrackNos
 
         // Stored numbers found in the deleted set are reset, not recreated. Every stored number is
         // dropped from the new list, so it does not count against the limit.
         for (tracking in existedTrackingList) {
-            if (hiddenTrackingSet.contains(tracking.trackNo)) {
+            if (deletedTrackNos.contains(tracking.trackNo)) {
                 this.trackingRealmManager.resetState(tracking)
-                hiddenTrackingSet.remove(tracking.trackNo)
+                deletedTrackNos.remove(tracking.trackNo)
             }
             validTrackerNos.remove(tracking.trackNo)
         }
         // Only numbers not yet stored count. Example: 95 stored, limit 100, 7 new gives 102 > 100,
         // so the input is rejected with 95 and the 5 remaining slots.
         if (validTrackerNos.size + allTrackCount > limitCount) {
-            this.messageEvent.show(this.errorCodeUtils.formatMessage(-11010104,
+            this.messageEvent.show(this.errorMessages.formatMessage(-11010104,
                 allTrackCount, limitCount - allTrackCount))
             Analytics.sendEvent("单号输入页-查询异常前端", null, "超过总数量", multiLineValue)
             return false
@@ -191,7 +190,7 @@ class TrackInputViewModel : MVVMViewModel() {
                 // All entries share one carrier id; 0 when none was picked or the result had no
                 // intent.
                 val carrierIdValue = this.carrierId.get() ?: 0
-                backendTrackEntries.add(BackendTrackEntry(trackNo, carrierIdValue, 0))
+                backendTrackEntries.add(BackendTrackEntry(trackNo, carrierIdValue, BackendTrackEntry.WAITING))
             }
             this.backendTrackManager.startTracking(backendTrackEntries.toSet())
             // 单个单号时记录是否带有备注和标签
@@ -239,8 +238,7 @@ class TrackInputViewModel : MVVMViewModel() {
         if (trackingNoCount == 0) {
             Logger.info(TAG, "过滤后单号数量为0 单号:$trackingNos")
             Analytics.sendEvent("单号输入页-查询异常前端", null, "为空", multiLineValue)
-            val eventString = TrackInputTexts.noTrackNoFound.text
-            messageEvent.show(eventString)
+            messageEvent.show(TrackInputTexts.noTrackNoFound.text)
             return
         }
         // 单次最多查询10个单号
@@ -258,7 +256,7 @@ class TrackInputViewModel : MVVMViewModel() {
             // The 200-character note limit applies only outside multi-line mode, because only then
             // is the note attached.
             if ((noteValue?.length ?: 0) > 200 && multiLineMode.get() == false) {
-                messageEvent.show(errorCodeUtils.formatMessage(-11010201, 200))
+                messageEvent.show(errorMessages.formatMessage(-11010201, 200))
                 Analytics.sendEvent("单号输入页-查询异常前端", null, "备注超长", multiLineValue)
                 return
             }
@@ -282,7 +280,7 @@ class TrackInputViewModel : MVVMViewModel() {
         super.onDestroy(owner)
         // When the mode is null, the elvis return skips saving. super.onDestroy has already run by
         // then.
-        sharedPreferences.saveMultiLineMode(multiLineMode.get() ?: return)
+        trackPreferences.saveMultiLineMode(multiLineMode.get() ?: return)
     }
 
     override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
