@@ -1,4 +1,4 @@
-// Stand-in for the third-party sign-in platforms (a sign-in service) behind UserComponent.networkCallback: startOAuth answers at once with a test identity.
+// Stand-in for the third-party sign-in platforms (a sign-in service) behind UserComponent.oAuthPlatforms: startOAuth answers at once with a test identity.
 package belmevo.app.oauth;
 
 import android.app.Activity;

@@ -84,13 +84,12 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
             return
         }
         val component = UserComponent.getInstance()
-        val accountService = component.networkCallback
-        val eventBus = component.networkCallback
+        val oAuthPlatforms = component.oAuthPlatforms
         when {
-            accountService.isSupported(accountInfo.javaClass) -> {
+            oAuthPlatforms.isSupported(accountInfo.javaClass) -> {
                 // The cast throws unless the root view's context is an Activity.
                 val ctx = (item.root.context) as Activity
-                eventBus.startOAuth(ctx, accountInfo.javaClass)
+                oAuthPlatforms.startOAuth(ctx, accountInfo.javaClass)
             }
             else -> {
                 // 进不去该页面

@@ -79,7 +79,7 @@ public class UserComponent {
     private final Logger logger;
     private final CarrierRepository carrierResReader;
     private final FundamentalTools fundamentalTools;
-    private final OAuthPlatforms networkCallback;
+    private final OAuthPlatforms oAuthPlatforms;
 
     /**
      * Arguments are stored as given, with no null checks, so a missing dependency surfaces only
@@ -152,7 +152,7 @@ public class UserComponent {
         this.carrierResReader = carrierResReader;
         this.fundamentalTools = fundamentalTools;
         instance = this;
-        this.networkCallback = new OAuthPlatforms(eventBus);
+        this.oAuthPlatforms = new OAuthPlatforms(eventBus);
     }
 
     /**
@@ -170,8 +170,8 @@ public class UserComponent {
     }
 
     /** The third-party sign-in platforms. */
-    public OAuthPlatforms getNetworkCallback() {
-        return networkCallback;
+    public OAuthPlatforms getOAuthPlatforms() {
+        return oAuthPlatforms;
     }
 
     public LocalSettings getLocalSettings() {

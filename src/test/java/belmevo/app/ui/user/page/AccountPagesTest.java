@@ -210,7 +210,7 @@ public class AccountPagesTest {
 
     @Test
     public void linkedAccountsShowTheBoundPlatformUnbindAfterConfirmingAndBindAgain() throws Exception {
-        rule.server.accounts.link("2:" + UserComponent.getInstance().getNetworkCallback().identity, EMAIL);
+        rule.server.accounts.link("2:" + UserComponent.getInstance().getOAuthPlatforms().identity, EMAIL);
         page = fromInformation(5);
         RecyclerView list = (RecyclerView) view(R.id.recyclerView);
         until(() -> list.getChildCount() == 1 && "Bound".equals(text(list.getChildAt(0), R.id.status)));

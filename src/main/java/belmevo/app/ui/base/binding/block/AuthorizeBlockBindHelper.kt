@@ -20,7 +20,7 @@ object AuthorizeBlockBindHelper {
         val list = vb.root as ViewGroup
         binder.observe(viewModel.canSubmit) { consent ->
             list.removeAllViews()
-            UserComponent.getInstance().networkCallback.shellList.map { accountInfo ->
+            UserComponent.getInstance().oAuthPlatforms.shellList.map { accountInfo ->
                 val item = ItemUserEntranceOauthBinding.inflate(LayoutInflater.from(list.context), list, true)
                 OAuthBinder().bind(ItemHolder<MVVMViewModel, AccountInfo, Boolean>(viewModel, accountInfo, consent == true), item)
             }.toTypedArray()

@@ -30,13 +30,13 @@ class UserEntranceActivity : MVVMActivity<UserEntranceViewModel>() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // Every result is forwarded to networkCallback, which createContentView attaches to this activity.
-    UserComponent.getInstance().networkCallback
+    // Every result is forwarded to oAuthPlatforms, which createContentView attaches to this activity.
+    UserComponent.getInstance().oAuthPlatforms
       .onActivityResult(this, requestCode, resultCode, data)
   }
 
   override fun createContentView(viewModel: UserEntranceViewModel): View {
-    UserComponent.getInstance().networkCallback.attach(this)
+    UserComponent.getInstance().oAuthPlatforms.attach(this)
     val binding = PageUserEntranceBinding.inflate(layoutInflater)
     UserEntranceBinder(supportFragmentManager).bind(viewModel, binding)
     UserEntranceNavigationUtils(this, viewModel.navigationEvent)

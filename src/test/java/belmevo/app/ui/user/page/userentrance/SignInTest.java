@@ -251,7 +251,7 @@ public class SignInTest {
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
         nextStarted(page, UserBindAccountActivity.class);
 
-        rule.server.accounts.link("2:" + UserComponent.getInstance().getNetworkCallback().identity, KNOWN);
+        rule.server.accounts.link("2:" + UserComponent.getInstance().getOAuthPlatforms().identity, KNOWN);
         tapPlatform();
         awaitSignedIn(KNOWN);
         assertTrue(page.isFinishing());
@@ -283,7 +283,7 @@ public class SignInTest {
         assertTrue(page.isFinishing());
 
         login.signOut();
-        UserComponent.getInstance().getNetworkCallback().identity = "other-identity";
+        UserComponent.getInstance().getOAuthPlatforms().identity = "other-identity";
         page = entrance();
         sendBindCode(KNOWN);
         type(page, R.id.codeInput, rule.server.accounts.code(KNOWN));

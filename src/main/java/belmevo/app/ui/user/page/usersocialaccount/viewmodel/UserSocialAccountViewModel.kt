@@ -22,12 +22,12 @@ import belmevo.app.ui.user.page.usersocialaccount.viewmodel.item.SocialAccountIt
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 /**
- * Lists each AccountInfo from platformUtil.shellList, loads which of them are bound, and runs bind
+ * Lists each AccountInfo from oAuthPlatforms.shellList, loads which of them are bound, and runs bind
  * and unbind requests. loadingTask holds the single request in flight.
  */
 class UserSocialAccountViewModel : MVVMViewModel() {
-    private val oAuthService = UserComponent.getInstance().accountApi
-    private val platformUtil = UserComponent.getInstance().networkCallback
+    private val accountApi = UserComponent.getInstance().accountApi
+    private val oAuthPlatforms = UserComponent.getInstance().oAuthPlatforms
     private val requestQueue = UserComponent.getInstance().requestQueue
     private val eventBus = UserComponent.getInstance().eventBus
 
@@ -38,7 +38,7 @@ class UserSocialAccountViewModel : MVVMViewModel() {
     init {
         // Only AccountInfo entries become rows. Each row keeps its concrete class so a click can
         // start login with it.
-        accounts = platformUtil.shellList.filterIsInstance<AccountInfo>().map {
+        accounts = oAuthPlatforms.shellList.filterIsInstance<AccountInfo>().map {
             SocialAccountItemViewModel(this, it.platformId, it::class.java)
         }.toList()
     }
@@ -56,7 +56,7 @@ class UserSocialAccountViewModel : MVVMViewModel() {
         super.onCreate(owner)
         // The owner must be an AppCompatActivity, or the cast throws. It is attached before
         // loadAccounts runs.
-        platformUtil.attach(owner as AppCompatActivity)
+        oAuthPlatforms.attach(owner as AppCompatActivity)
         loadAccounts()
     }
 
@@ -97,7 +97,7 @@ class UserSocialAccountViewModel : MVVMViewModel() {
         // A bind is dropped, not queued, while any load, bind or unbind request is pending.
         if (loadingTask.get() != null) return
         auth ?: return
-        val task = oAuthService.bind(
+        val task = accountApi.bind(
             auth.platformType,
             auth.userId,
             auth.accessToken,
@@ -137,7 +137,7 @@ class UserSocialAccountViewModel : MVVMViewModel() {
 
     private fun loadAccounts() {
         if (loadingTask.get() != null) return
-        val task = oAuthService.loadBindings(
+        val task = accountApi.loadBindings(
             {
                 onLoadAccountsSuccess(it)
             },
@@ -176,7 +176,7 @@ class UserSocialAccountViewModel : MVVMViewModel() {
 
     private fun startUnbind(pType: Int) {
         if (loadingTask.get() != null) return
-        val task = oAuthService.unbind(
+        val task = accountApi.unbind(
             pType,
             {
                 onUnbindSuccess(pType, it)

@@ -16,8 +16,7 @@ import belmevo.app.uikit.binding.ViewModelBinding
  * starts login for its platform.
  */
 class SocialAccountItemBinder : ViewModelBinding<SocialAccountItemViewModel, ItemUserSocialAccountBinding>() {
-    private val oauthService = UserComponent.getInstance().networkCallback
-    private val loginManager = UserComponent.getInstance().networkCallback
+    private val oAuthPlatforms = UserComponent.getInstance().oAuthPlatforms
 
     override fun bind(binder: Binder, v: SocialAccountItemViewModel, b: ItemUserSocialAccountBinding) {
         b.setName(v.name)
@@ -36,7 +35,7 @@ class SocialAccountItemBinder : ViewModelBinding<SocialAccountItemViewModel, Ite
     }
 
     private fun onRetryRequested(b: ItemUserSocialAccountBinding, it: Any?): Array<Binder> {
-        loginManager.clear(b.root.context as Activity)
+        oAuthPlatforms.clear(b.root.context as Activity)
         return emptyArray()
     }
 
@@ -61,8 +60,8 @@ class SocialAccountItemBinder : ViewModelBinding<SocialAccountItemViewModel, Ite
         } else {
             // The click does nothing when the parent has no entry with this platformType.
             val account = v.parent.findAccount(v.platformType) ?: return
-            if (oauthService.isSupported(account.shellClass)) {
-                loginManager.startOAuth(b.root.context as Activity, account.shellClass)
+            if (oAuthPlatforms.isSupported(account.shellClass)) {
+                oAuthPlatforms.startOAuth(b.root.context as Activity, account.shellClass)
             } else {
                 // 10010 carries plain message text instead of a bundle; the account name replaces
                 // {0}.
