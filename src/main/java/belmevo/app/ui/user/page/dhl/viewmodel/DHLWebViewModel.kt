@@ -3,14 +3,13 @@ package belmevo.app.ui.user.page.dhl.viewmodel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.ui.user.page.dhl.binding.DHLUrl
 import belmevo.app.uikit.activityandfragment.partner.viewmodel.BasePartnerViewModel
 
 class DHLWebViewModel : BasePartnerViewModel() {
-    override fun handleArguments(argument: Bundle, data: Intent?): Boolean {
+    override fun handleArguments(argument: Bundle, intent: Intent?): Boolean {
         loadUrl(DHLUrl.HOME.url)
-        return super.handleArguments(argument, data)
+        return super.handleArguments(argument, intent)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -23,7 +22,7 @@ class DHLWebViewModel : BasePartnerViewModel() {
                     // reset() runs before the URL is posted; a missing or empty AUTHORIZE_URL, or
                     // any result other than RESULT_OK, leaves the page untouched.
                     reset()
-                    (openUrlEvent as SingleUIEvent<String>).set(url)
+                    openUrlEvent.set(url)
                 }
             }
         }

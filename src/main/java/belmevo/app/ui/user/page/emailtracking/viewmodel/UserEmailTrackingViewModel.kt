@@ -115,7 +115,7 @@ class UserEmailTrackingViewModel : UserCommonSetupAccountViewModel(CodeType.UNNE
                 // On code 0 the payload replaces emailList and the binding redraws; a null payload
                 // leaves the views unchanged.
                 if (it.code == 0) {
-                    (emailList as ObservableField<Any?>).set(it.data)
+                    emailList.set(it.data)
                 } else {
                     messageEvent.show(errorMessages.getMessage(it.code))
                 }

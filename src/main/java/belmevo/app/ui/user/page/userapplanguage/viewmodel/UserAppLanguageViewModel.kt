@@ -14,8 +14,8 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel
  * 用户应用切换语言的ViewModel
  */
 class UserAppLanguageViewModel : MVVMViewModel() {
-    private val userModule = UserComponent.getInstance()
-    private val languageRepository = userModule.languageRepository
+    private val userComponent = UserComponent.getInstance()
+    private val languageRepository = userComponent.languageRepository
 
     /**
      * 切换语言中
@@ -29,22 +29,22 @@ class UserAppLanguageViewModel : MVVMViewModel() {
 
         // The event is logged as "old->new" before any sync, so it is recorded even when the
         // server call later fails.
-        Analytics.sendEvent("设置-界面语言", null, userModule.appSettings.getLanguage() + "->" + lang)
+        Analytics.sendEvent("设置-界面语言", null, userComponent.appSettings.getLanguage() + "->" + lang)
         // 若不要服务端同步，则立即生效
-        if (!userModule.userLoginManager.isLoggedIn()) {
+        if (!userComponent.userLoginManager.isLoggedIn()) {
             saveLanguage(lang)
             return
         }
         // 服务器同步
-        val switchRequest = userModule.accountApi
+        val switchRequest = userComponent.accountApi
                 .changeLanguage(lang, { response ->
                     onSwitchResult(lang, response)
                 }, { error ->
                     onSwitchError(error)
                 })
-        // The request is kept in messageStore and exposed through request while it runs. Both
+        // The request is sent on the request queue and exposed through request while it runs. Both
         // callbacks set request back to null.
-        userModule.requestQueue.add(switchRequest)
+        userComponent.requestQueue.add(switchRequest)
         this.request.set(switchRequest)
     }
 
@@ -63,9 +63,7 @@ class UserAppLanguageViewModel : MVVMViewModel() {
         // This is cleared before checking the code, so the pending state ends on success and on
         // error alike.
         request.set(null)
-        val errorCode = response
-
-        when (errorCode.code) {
+        when (response.code) {
             0 -> saveLanguage(langKey)
             else -> messageEvent.show(ErrorMessages.resolveErrorMessage(response))
         }

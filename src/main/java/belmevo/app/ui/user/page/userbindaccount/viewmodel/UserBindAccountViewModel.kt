@@ -40,8 +40,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
 
     private fun onBindResult(response: ApiResponse<*>) {
         sendCodeRequest.set(null)
-        val errorCode = response
-        if (errorCode.code == 0) {
+        if (response.code == 0) {
             navigationEvent.navigate(10001)
         } else {
             messageEvent.show(resolveErrorMessage(response))
@@ -56,8 +55,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
     private fun onCodeSent(response: ApiResponse<*>) {
         sendCodeRequest.set(null)
 
-        val errorCode = response
-        if (errorCode.code == 0) {
+        if (response.code == 0) {
             successEvent.set(true)
         } else {
             messageEvent.show(resolveErrorMessage(response))
@@ -137,8 +135,7 @@ class UserBindAccountViewModel : UserCommonSetupAccountViewModel(CodeType.SIGN_U
     private fun onSubmitResult(response: ApiResponse<*>) {
         // The password submit tracks emailCodeRequest, not sendCodeRequest.
         emailCodeRequest.set(null)
-        val errorCode = response
-        if (errorCode.code == 0) {
+        if (response.code == 0) {
             // Navigation happens before the success message is shown.
             navigationEvent.navigate(5)
             messageEvent.showSuccess()

@@ -25,11 +25,10 @@ internal class ChangeEmailBinding: ViewModelBinding<UserChangeEmailViewModel, Ac
             setNavigationClick { viewModel.navigationEvent.navigate(1) }
         }
 
-        val contentVbTemp = vb.content
-        val contentVb = BindingUtils.inflate(contentVbTemp, UserCenterIds.page_user_change_email) as PageUserChangeEmailBinding
-        val inflator = LayoutInflater.from(vb.root.context)
+        val contentVb = BindingUtils.inflate(vb.content, UserCenterIds.page_user_change_email) as PageUserChangeEmailBinding
+        val inflater = LayoutInflater.from(vb.root.context)
 
-        val verifyCodeVb = ViewUserChangeEmailFirstBinding.inflate(inflator)
+        val verifyCodeVb = ViewUserChangeEmailFirstBinding.inflate(inflater)
         // Clearing the container first keeps only one step's layout on screen.
         contentVb.container.removeAllViews()
         contentVb.container.addView(verifyCodeVb.root)
@@ -42,7 +41,7 @@ internal class ChangeEmailBinding: ViewModelBinding<UserChangeEmailViewModel, Ac
                 // acting on the shared view model.
                 verifyBinding.unbind()
 
-                val emailSetupBinding = ViewUserChangeEmailNextBinding.inflate(inflator)
+                val emailSetupBinding = ViewUserChangeEmailNextBinding.inflate(inflater)
                 contentVb.container.removeAllViews()
                 contentVb.container.addView(emailSetupBinding.root)
                 arrayOf(EmailSetupBinding().bind(viewModel, emailSetupBinding))
