@@ -1,7 +1,7 @@
 package belmevo.app.ui.user.page.userplan
 
 import android.view.View
-import belmevo.app.ui.user.page.userplan.view.NavigationHandler
+import belmevo.app.ui.user.page.userplan.view.UserPlanNavigator
 import belmevo.app.ui.user.page.userplan.view.UserPlanBinder
 import belmevo.app.ui.user.page.userplan.viewmodel.UserPlanViewModel
 import belmevo.app.uikit.databinding.ActivityBaseBinding
@@ -20,7 +20,7 @@ class UserPlanActivity : MVVMActivity<UserPlanViewModel>() {
     override fun createContentView(viewModel: UserPlanViewModel): View {
         val viewDataBinding = ActivityBaseBinding.inflate(layoutInflater)
         UserPlanBinder().bind(viewModel, viewDataBinding)
-        NavigationHandler(this, viewModel.navigationEvent)
+        UserPlanNavigator(this, viewModel.navigationEvent)
         return viewDataBinding.root
     }
 }
