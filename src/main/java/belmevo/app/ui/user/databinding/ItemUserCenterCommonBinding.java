@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import belmevo.app.ui.user.RequestCodes;
+import belmevo.app.ui.user.BR;
 
 /**
  * A user-centre row: its title, and what a tap does.
@@ -22,9 +22,9 @@ public class ItemUserCenterCommonBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == RequestCodes.title) {
+        if (variableId == BR.title) {
             title.setText((String) variable);
-        } else if (variableId == RequestCodes.onClick) {
+        } else if (variableId == BR.onClick) {
             getRoot().setOnClickListener((View.OnClickListener) variable);
         } else {
             return false;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import belmevo.app.ui.user.RequestCodes;
+import belmevo.app.ui.user.BR;
 
 /**
  * A tracked email's row: its address, and what a tap does.
@@ -19,9 +19,9 @@ public class ItemUserEmailTrackingBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == RequestCodes.emailAddress) {
+        if (variableId == BR.emailAddress) {
             ((TextView) getRoot()).setText((String) variable);
-        } else if (variableId == RequestCodes.onClick) {
+        } else if (variableId == BR.onClick) {
             getRoot().setOnClickListener((View.OnClickListener) variable);
         } else {
             return false;

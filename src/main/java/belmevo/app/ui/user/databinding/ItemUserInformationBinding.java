@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import belmevo.app.ui.user.R;
-import belmevo.app.ui.user.RequestCodes;
+import belmevo.app.ui.user.BR;
 
 /**
  * A row of the account's information: its title, its value, and what a tap does.
@@ -25,11 +25,11 @@ public class ItemUserInformationBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == RequestCodes.title) {
+        if (variableId == BR.title) {
             title.setText((String) variable);
-        } else if (variableId == RequestCodes.value) {
+        } else if (variableId == BR.value) {
             value.setText((String) variable);
-        } else if (variableId == RequestCodes.onClick) {
+        } else if (variableId == BR.onClick) {
             getRoot().setOnClickListener((View.OnClickListener) variable);
         } else {
             return false;

@@ -8,7 +8,7 @@ import belmevo.app.fundamental.Tools.pair.DataPair
 import belmevo.app.resource.keys.MasterMessages
 import belmevo.app.resource.keys.TextKeys
 import belmevo.app.resource.keys.UserPSocialBindKeys
-import belmevo.app.ui.user.RequestCodes
+import belmevo.app.ui.user.BR
 import belmevo.app.ui.user.UserCenterIds
 import belmevo.app.ui.user.page.emailtracking.UserEmailTrackingActivity
 import belmevo.app.ui.user.page.userchangeemail.UserChangeEmailActivity
@@ -66,6 +66,6 @@ class UserInformationActivity : MVVMActivity<UserInformationViewModel>() {
     private fun open(page: Class<*>) = startActivity(Intent(this, page))
 
     private fun row(title: String?, value: String?, onClick: () -> Unit) = BinderItem(UserCenterIds.item_user_information,
-        arrayOf(DataPair.of(RequestCodes.title, title), DataPair.of(RequestCodes.value, value),
-            DataPair.of(RequestCodes.onClick, View.OnClickListener { onClick() })))
+        arrayOf(DataPair.of(BR.title, title), DataPair.of(BR.value, value),
+            DataPair.of(BR.onClick, View.OnClickListener { onClick() })))
 }

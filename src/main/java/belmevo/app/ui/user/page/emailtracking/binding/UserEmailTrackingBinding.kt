@@ -9,7 +9,7 @@ import belmevo.app.resource.keys.EmailTrackingKeys
 import belmevo.app.resource.keys.ListState
 import belmevo.app.resource.keys.MasterMessages
 import belmevo.app.ui.base.binding.account.UserCommonSetupEmailBinding
-import belmevo.app.ui.user.RequestCodes
+import belmevo.app.ui.user.BR
 import belmevo.app.ui.user.UserCenterIds
 import belmevo.app.ui.user.databinding.PageUserEmailTrackingBinding
 import belmevo.app.ui.user.page.emailtracking.viewmodel.UserEmailTrackingViewModel
@@ -127,8 +127,8 @@ class UserEmailTrackingBinding :
             itemList.add(
                 BinderItem(
                     UserCenterIds.item_user_email_tracking, arrayOf(
-                    DataPair.of(RequestCodes.emailAddress, item.address),
-                    DataPair.of(RequestCodes.onClick, View.OnClickListener {
+                    DataPair.of(BR.emailAddress, item.address),
+                    DataPair.of(BR.onClick, View.OnClickListener {
                         // Each row captures its own item, so the click sends that row's id with
                         // 20002.
                         onEmailClick(vm, item, it)

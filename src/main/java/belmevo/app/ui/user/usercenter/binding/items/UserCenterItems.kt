@@ -3,7 +3,7 @@ package belmevo.app.ui.user.usercenter.binding.items
 import android.view.View
 import belmevo.app.fundamental.Tools.pair.DataPair
 import belmevo.app.resource.keys.AppUserCenterPMainKeys
-import belmevo.app.ui.user.RequestCodes
+import belmevo.app.ui.user.BR
 import belmevo.app.ui.user.UserCenterIds
 import belmevo.app.ui.user.usercenter.viewmodel.UserCenterViewModel
 import belmevo.app.uikit.binding.list.BinderItem
@@ -13,7 +13,7 @@ import belmevo.app.uikit.binding.list.BinderItem
  */
 object UserCenterItems {
     private fun row(title: String, onClick: () -> Unit) = BinderItem(UserCenterIds.rowItem, arrayOf(
-        DataPair.of(RequestCodes.title, title), DataPair.of(RequestCodes.onClick, View.OnClickListener { onClick() })))
+        DataPair.of(BR.title, title), DataPair.of(BR.onClick, View.OnClickListener { onClick() })))
 
     /** The account's name, leading to its information; signed out, the way to sign in. */
     fun userInfo(vm: UserCenterViewModel): BinderItem {

@@ -1,11 +1,11 @@
 package belmevo.app.ui.user;
 
 /**
- * Integer codes for user screens. Every value is distinct and the list ascends in declaration
- * order, from 0 up to 360. Keep both properties when adding a code, so that no two names ever
- * compare equal.
+ * Binding variable ids of the user layouts. Every value is distinct and the list ascends in
+ * declaration order, from 0 up to 362. Keep both properties when adding an id, so that no two names
+ * ever compare equal.
  */
-public class RequestCodes {
+public class BR {
 
     /**
      * All fields are compile-time constants, so callers get the number copied in when they
