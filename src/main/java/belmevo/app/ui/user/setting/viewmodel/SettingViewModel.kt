@@ -1,5 +1,6 @@
 package belmevo.app.ui.user.setting.viewmodel
 
+import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.ObservableField
@@ -37,7 +38,7 @@ class SettingViewModel : MVVMViewModel() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != -1) return
+        if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             20001 -> {
                 val actionType = data?.getIntExtra("ACTION_TYPE", -1)

@@ -79,9 +79,8 @@ class UserCenterNavigator(activity: AppCompatActivity, event: SingleUIEvent<Navi
                 Intent(Intent.ACTION_SENDTO).also { intent ->
                     intent.data = Uri.parse("mailto:feedback@parcel.example")
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Report A Problem")
-                    // The payload is parsed as HTML and sent as styled text; flag 0 selects legacy
-                    // mode.
-                    intent.putExtra(Intent.EXTRA_TEXT, HtmlCompat.fromHtml(extra ?: "", 0))
+                    // The payload is parsed as HTML in legacy mode and sent as styled text.
+                    intent.putExtra(Intent.EXTRA_TEXT, HtmlCompat.fromHtml(extra ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
                 }.let { intent ->
                     try {
                         wrapper.startIntent(intent)

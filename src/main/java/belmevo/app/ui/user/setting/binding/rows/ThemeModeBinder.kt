@@ -19,7 +19,7 @@ class ThemeModeBinder : ViewModelBinding<SettingViewModel, ItemSettingTextBindin
                 AppCompatDelegate.MODE_NIGHT_YES -> vb.setValue(ThemeModeStrings.dark.text)
                 else -> vb.setValue(
                     // 其他取值：SDK 28 及以上显示跟随系统，否则显示浅色
-                    if (Build.VERSION.SDK_INT >= 28)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                         ThemeModeStrings.followSystem.text else ThemeModeStrings.light.text
                 )
             }
