@@ -22,7 +22,7 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
     ) {
         val model = vm.first
         val accountInfo = vm.second
-        val verifyEmail = vm.third
+        val consent = vm.third
         // Name and icon are filled on every bind, so a row rebound to another platform shows it.
         vb.apply(
                         fun ItemUserEntranceOauthBinding.() {
@@ -62,15 +62,15 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
                         }
 
                 )
-        // The handler captures this bind's verifyEmail and accountInfo, so a rebind must replace
+        // The handler captures this bind's consent and accountInfo, so a rebind must replace
         // it.
         vb.setOnClick {
-            onOAuthClick(verifyEmail, model, accountInfo, vb, it)
+            onOAuthClick(consent, model, accountInfo, vb, it)
         }
     }
 
     private fun onOAuthClick(
-            verifyEmail: Boolean,
+            consent: Boolean,
             model: MVVMViewModel,
             accountInfo: AccountInfo,
             item: ItemUserEntranceOauthBinding,
@@ -78,7 +78,7 @@ class OAuthBinder : ViewModelBinding<ItemHolder<MVVMViewModel, AccountInfo, Bool
     ): Unit {
         // Without consent, code 10009 makes LoginNavigator show a confirm dialog, and no OAuth
         // flow starts.
-        if (!verifyEmail) {
+        if (!consent) {
             // privacy policy not accepted yet
             model.navigationEvent.navigate(10009)
             return

@@ -38,7 +38,7 @@ class UserCenterBinding : ViewModelBinding<UserCenterViewModel, PageUserCenterBi
             buildToolbarActions(headerBinding, viewModel, it)
         }
 
-        val recyclerViewModel = BinderItemList().also { itemList ->
+        val rows = BinderItemList().also { itemList ->
             itemList.register(UserCenterIds.carrierListItem, CarrierListItem())
             itemList.register(UserCenterIds.sectionItem, DefaultItem())
             itemList.register(UserCenterIds.rowItem, DefaultItem())
@@ -47,11 +47,11 @@ class UserCenterBinding : ViewModelBinding<UserCenterViewModel, PageUserCenterBi
             itemList.register(UserCenterIds.donateItem, DonateItem())
         }
         val recyclerView: RecyclerView = vb.recyclerView
-        recyclerView.binder(recyclerViewModel, layoutManager = LinearLayoutManager(vb.root.context))
+        recyclerView.binder(rows, layoutManager = LinearLayoutManager(vb.root.context))
 
         // navigation ids are handled by UserCenterNavigator; the rows follow the account
         binder.observe(viewModel.account) {
-            recyclerViewModel.submitItems(
+            rows.submitItems(
                 listOf<BinderItem>(
                     UserCenterItems.userInfo(viewModel),
                     UserCenterItems.spacer(),
