@@ -1,7 +1,7 @@
 package belmevo.app.ui.user.di;
 
 /**
- * The application context must implement this; UserComponent casts it during class initialisation.
+ * Implemented by the application and its component, which hand out the UserComponent.
  */
 public interface UserComponentProvider {
     UserComponent getUserComponent();
