@@ -31,10 +31,10 @@ class EmailTrackingNavigator(activity: AppCompatActivity, event: SingleUIEvent<N
                 )
                 // A non-String payload gives a null EMAIL_ID, which verifyEmail in the view model
                 // ignores.
-                val data = navObj.data as? String
+                val emailId = navObj.data as? String
                 // The view model reads CONTEXT and EMAIL_ID back from the result data for request
                 // code 20002.
-                args.putBundle("CONTEXT", bundleOf("EMAIL_ID" to data))
+                args.putBundle("CONTEXT", bundleOf("EMAIL_ID" to emailId))
                 wrapper.showDialogForResult(
                     ConfirmDialogFragment::class.java,
                     args,
