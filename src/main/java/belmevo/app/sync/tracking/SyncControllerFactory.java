@@ -16,13 +16,13 @@ public final class SyncControllerFactory implements Provider<SyncController> {
    * Two fields supply UserLoginManager. Their order decides which one becomes appState and which
    * becomes eventState in newSyncController.
    */
-  private final Provider<UserLoginManager> dbProviderA;
+  private final Provider<UserLoginManager> starterLoginManagerProvider;
 
   private final Provider<ApiClient> remoteServiceProvider;
 
-  private final Provider<ApiRequestQueue> localCacheProvider;
+  private final Provider<ApiRequestQueue> requestQueueProvider;
 
-  private final Provider<SyncConfig> requestQueueProvider;
+  private final Provider<SyncConfig> syncConfigProvider;
 
   private final Provider<TrackingManager> trackingDalProvider;
 
@@ -33,18 +33,18 @@ public final class SyncControllerFactory implements Provider<SyncController> {
   private final Provider<BackendTrackAutoHelper> autoHelperProvider;
 
   public SyncControllerFactory(
-          Provider<UserLoginManager> dbProviderA,
+          Provider<UserLoginManager> starterLoginManagerProvider,
           Provider<ApiClient> remoteServiceProvider,
-          Provider<ApiRequestQueue> localCacheProvider,
-          Provider<SyncConfig> requestQueueProvider,
+          Provider<ApiRequestQueue> requestQueueProvider,
+          Provider<SyncConfig> syncConfigProvider,
           Provider<TrackingManager> trackingDalProvider,
           Provider<OrderSyncStore> orderSyncDalProvider,
           Provider<UserLoginManager> eventStateProvider,
           Provider<BackendTrackAutoHelper> autoHelperProvider) {
-    this.dbProviderA = dbProviderA;
+    this.starterLoginManagerProvider = starterLoginManagerProvider;
     this.remoteServiceProvider = remoteServiceProvider;
-    this.localCacheProvider = localCacheProvider;
     this.requestQueueProvider = requestQueueProvider;
+    this.syncConfigProvider = syncConfigProvider;
     this.trackingDalProvider = trackingDalProvider;
     this.orderSyncDalProvider = orderSyncDalProvider;
     this.eventStateProvider = eventStateProvider;
@@ -56,10 +56,10 @@ public final class SyncControllerFactory implements Provider<SyncController> {
     // A new SyncController is built on every call. Each one registers itself with its
     // UserLoginManager and may start syncing at once if the user is already logged in.
     return newSyncController(
-        dbProviderA.get(),
+        starterLoginManagerProvider.get(),
         remoteServiceProvider.get(),
-        localCacheProvider.get(),
         requestQueueProvider.get(),
+        syncConfigProvider.get(),
         trackingDalProvider.get(),
         orderSyncDalProvider.get(),
         eventStateProvider.get(),
@@ -70,19 +70,19 @@ public final class SyncControllerFactory implements Provider<SyncController> {
    * This only stores the arguments. Nothing is fetched from them until get().
    */
   public static SyncControllerFactory create(
-          Provider<UserLoginManager> dbProviderA,
+          Provider<UserLoginManager> starterLoginManagerProvider,
           Provider<ApiClient> remoteServiceProvider,
-          Provider<ApiRequestQueue> localCacheProvider,
-          Provider<SyncConfig> requestQueueProvider,
+          Provider<ApiRequestQueue> requestQueueProvider,
+          Provider<SyncConfig> syncConfigProvider,
           Provider<TrackingManager> trackingDalProvider,
           Provider<OrderSyncStore> orderSyncDalProvider,
           Provider<UserLoginManager> eventStateProvider,
           Provider<BackendTrackAutoHelper> autoHelperProvider) {
     return new SyncControllerFactory(
-            dbProviderA,
+            starterLoginManagerProvider,
             remoteServiceProvider,
-            localCacheProvider,
             requestQueueProvider,
+            syncConfigProvider,
             trackingDalProvider,
             orderSyncDalProvider,
             eventStateProvider,
